@@ -1,0 +1,33 @@
+package app.account.remote
+
+import app.endpoints.EndpointKeys
+import app.network.BaseUrlProvider
+import app.network.error.ApiError
+import app.prefs.saveTokens
+import app.prefs.saveUser
+import app.result.Error
+import app.result.ResourceSuccess
+import com.lanvibex.android.data.model.request.CheckAuthCodeRequest
+
+/**
+ * Exchanges the auth code for a user and tokens, storing both on success.
+ */
+class CheckAuthCodeCall(private val sources: UserRepository, private val authCode: String) {
+    suspend operator fun invoke(): Any {
+        val resp = sources.api.checkAuthCode(
+            BaseUrlProvider.baseUrl() + EndpointKeys.checkAuthCodePath(),
+            CheckAuthCodeRequest(authCode)
+        ).result
+
+        // Reject a response lacking either user or tokens before saving anything, so settings
+        // never hold one without the other.
+        if (resp?.user == null || resp.tokens == null) {
+            return Error(ApiError(null, 3))
+        }
+
+        sources.context.saveUser(sources.settings, resp.user!!)
+        sources.context.saveTokens(sources.settings, resp.tokens!!)
+
+        return ResourceSuccess(resp)
+    }
+}

@@ -1,0 +1,36 @@
+package app.account.remote
+
+import app.endpoints.EndpointKeys
+import app.network.BaseUrlProvider
+import app.network.error.ApiError
+import app.prefs.getMovieRatings
+import app.result.Error
+import app.result.ResourceSuccess
+import com.lanvibex.android.data.model.response.MovieResponse
+
+class ContinueWatchingCall(private val sources: UserRepository) {
+    suspend operator fun invoke(): Any {
+        // Ratings are read once before the request and matched against each movie below.
+        val ratingList = sources.context.getMovieRatings(sources.settings)
+        val dataList = sources.api.getContinueWatch(BaseUrlProvider.baseUrl() + EndpointKeys.continueWatchPath())
+            .result ?: return Error(ApiError(null, 3))
+        val result = arrayListOf<MovieResponse>()
+        dataList.forEach { response ->
+            val m = response.movie ?: return@forEach
+            m.relatedItems = sources.genres.genreDao()
+                .queryGenresByIds(m.genreIds ?: listOf())
+                .map { s -> s.name.orEmpty() }
+            m.continueProgress = response.seasonNumber
+            m.continueDuration = response.episodeNumber
+            m.continuePosition = response.time
+            m.continueRemaining = response.duration
+
+            // An unmatched rating leaves the subtitle empty rather than null.
+            val rating = ratingList.find { r -> r.id == response.movie?.rating }
+            m.subtitle = rating?.title ?: ""
+            result.add(m)
+        }
+
+        return ResourceSuccess(result)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads.skip
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import app.util.formatMillis
+import kotlinx.coroutines.delay
+
+internal suspend fun VideoAdDialogFragment.runVideoCountdown(duration: Long, skipAfter: Long?) {
+    val state = ProgressState()
+    // Polls once a second; while the player is missing or paused, time does not advance.
+    while (true) {
+        val player = player
+        if (player == null || !player.isPlaying) {
+            delay(1000L)
+            continue
+        }
+        val elapsedMs = player.currentPosition
+        // Whole seconds by integer division, e.g. 4999 ms gives 4.
+        val elapsed = elapsedMs / 1000
+        val remaining = duration - elapsed
+        // The end is set by the duration argument, not the media length.
+        if (remaining <= 0) break
+
+        val label = skipAfter?.let { it - elapsed } ?: remaining
+        when {
+            skipAfter != null -> binding.countdownLabel.setText(R.string.ads_skip_after)
+            else -> binding.countdownLabel.setText(R.string.ads_skip_label)
+        }
+
+        if (skipAfter != null && elapsed >= skipAfter && binding.buttonSkip.visibility != View.VISIBLE) {
+            binding.focusHolder.isFocusable = false
+            binding.focusHolder.isFocusableInTouchMode = false
+            binding.buttonSkip.isFocusable = true
+            binding.buttonSkip.isFocusableInTouchMode = true
+            binding.groupCountdown.visibility = View.GONE
+            binding.buttonSkip.visibility = View.VISIBLE
+            binding.buttonSkip.post { onSkipReady() }
+        }
+
+        // Scale is 0 to 1000, e.g. duration 20 at 5 s elapsed gives 250.
+        val targetProgress = ((elapsed.toFloat() / duration.toFloat()) * 1000f).toInt()
+        animator = ValueAnimator.ofInt(state.progress, targetProgress).apply {
+            this.duration = 1000
+            interpolator = LinearInterpolator()
+            addUpdateListener(ProgressAnimatorListener(this@runVideoCountdown, state, 1))
+            start()
+        }
+
+        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatMillis(remaining))
+        binding.remainingText.text = label.toString()
+
+        delay(1000L)
+    }
+    // Reached only when remaining hits zero; cancelling the job skips this.
+    finishPlayback()
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanvibex.android.tv.view.ro.RoButton;
+
+import app.core.BaseBinding;
+
+public abstract class ButtonImageTextBinding extends BaseBinding {
+  public final RoButton actionButton;
+  
+  public final ImageView iconView;
+  
+  public final TextView labelText;
+  
+  /**
+   * Fields are final and set once, in argument order; subclasses decide which mapped slot fills
+   * each one.
+   */
+  public ButtonImageTextBinding(View paramView, RoButton paramRoButton, ImageView paramImageView, TextView paramTextView) {
+    super(0, paramView, null);
+    this.actionButton = paramRoButton;
+    this.iconView = paramImageView;
+    this.labelText = paramTextView;
+  }
+}

@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
+
+public final class DpadTitleBinding extends ViewBindingBase  {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The count 3 passed to L is the largest value plus one.
+    sViewsWithIds.put(2131362670, 1);
+    sViewsWithIds.put(2131362450, 2);
+  }
+
+  public DpadTitleBinding(View root) {
+    this(root, U.e_2.L(root, 3, sViewsWithIds));
+  }
+  private DpadTitleBinding(View root, Object[] bindings) {
+    // No view is handed to the superclass; slots 1 and 2 are only type-checked.
+    super(0, root, null
+      );
+    // checks the types of views that have no field
+    DpadRecyclerView recyclerView = (DpadRecyclerView) bindings[2];
+    TextView textView = (TextView) bindings[1];
+    ((FrameLayout) bindings[0]).setTag(null);
+    P(root);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    N();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+
+import com.lanvibex.android.tv.view.ro.RoItemMenu;
+
+import core.BaseBinding;
+
+public final class ItemMenuBinding extends BaseBinding {
+
+    public static final int DEFAULT_FLAG = 0x0;
+
+    public final RoItemMenu menu;
+
+    public long dirtyFlags;
+
+    public ItemMenuBinding(View rootView) {
+        // One slot and no id table: slot 0 is the root itself, cast to RoItemMenu, so the root
+        // must be of that type.
+        this(rootView, (RoItemMenu) BaseBinding.mapViews(rootView, 1, null)[0]);
+    }
+
+    private ItemMenuBinding(View rootView, RoItemMenu menu) {
+        super(0, rootView, null);
+        this.menu = menu;
+        // Assigned after super returns; before this line the flag holds the default 0.
+        dirtyFlags = -1L;
+        this.menu.setTag((Object)null);
+        registerRoot(rootView);
+        synchronized(this) {
+            // Set before scheduling, so runBindings has a pending change to clear.
+            dirtyFlags = 0x1L;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public final void runBindings() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

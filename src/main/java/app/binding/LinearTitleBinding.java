@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
+
+public final class LinearTitleBinding extends ViewBindingBase  {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362670, 1);
+    // The count 3 passed to L is the largest value plus one.
+    sViewsWithIds.put(2131362450, 2);
+  }
+
+  public LinearTitleBinding(View root) {
+    this(root, U.e_2.L(root, 3, sViewsWithIds));
+  }
+  private LinearTitleBinding(View root, Object[] bindings) {
+    // No view goes to the superclass; slots 1 and 2 are only type-checked, and slot 0 must be a
+    // LinearLayout.
+    super(0, root, null
+      );
+    // checks the types of views that have no field
+    DpadRecyclerView recyclerView = (DpadRecyclerView) bindings[2];
+    TextView textView = (TextView) bindings[1];
+    ((LinearLayout) bindings[0]).setTag(null);
+    P(root);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    N();
+  }
+
+  @Override
+  public final void I() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import com.lanvibex.android.tv.view.ro.RoButton;
+import com.lanvibex.android.tv.view.ro.RoLoadingView;
+import com.lanvibex.android.tv.view.ro.RoSurfacePlayerView;
+
+import core.BaseBinding;
+
+/**
+ * Base for a layout with a button, a loading view and a player view. Each field is final and set
+ * once from the subclass's mapped views.
+ */
+public abstract class LoadingPlayerBinding extends BaseBinding {
+
+    public final RoButton button;
+
+    public final RoLoadingView loadingView;
+
+    public final RoSurfacePlayerView playerView;
+
+    public LoadingPlayerBinding(View rootView, RoButton button, RoLoadingView loadingView, RoSurfacePlayerView playerView) {
+        super(0, rootView, null);
+        this.button = button;
+        this.loadingView = loadingView;
+        this.playerView = playerView;
+    }
+
+}

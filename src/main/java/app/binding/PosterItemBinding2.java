@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import core.BaseBinding;
+
+public abstract class PosterItemBinding2 extends BaseBinding {
+
+    public final View divider;
+
+    public final ShapeableImageView posterImage;
+
+    public final TextView ratingView;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    /**
+     * Three TextView parameters (title, subtitle and rating) are taken by position, so a subclass
+     * passing them swapped still compiles.
+     */
+    public PosterItemBinding2(View rootView, ShapeableImageView posterImage, TextView titleView, TextView subtitleView, TextView ratingView, View divider) {
+        super(0, rootView, null);
+        this.posterImage = posterImage;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.ratingView = ratingView;
+        this.divider = divider;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bindingsupport.DataBindingBase;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds a shaped image, two texts and a divider; parameters arrive as image, title, subtitle,
+ * divider, and the root is slot 0.
+ */
+public abstract class ShapeTextPairBaseBinding extends DataBindingBase {
+
+    public static final int rootIndex = 0;
+    public final ShapeableImageView imageView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final View dividerView;
+
+    public ShapeTextPairBaseBinding(View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView1, View view1) {
+        super(rootIndex, view, null);
+
+        imageView = shapeableImageView;
+        titleText = textView;
+        subtitleText = textView1;
+        dividerView = view1;
+    }
+}

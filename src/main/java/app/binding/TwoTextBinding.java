@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.BaseBinding;
+
+public final class TwoTextBinding extends BaseBinding {
+  public static final int SENTINEL = 0;
+  
+  public final TextView firstText;
+  
+  public final TextView secondText;
+  
+  public long dirtyFlags;
+  
+  public TwoTextBinding(View[] paramArrayOfView) {
+    this(paramArrayOfView, mapMergedBindings(paramArrayOfView, 2, null));
+  }
+  
+  // Receives the mapped views so they can be assigned after the superclass constructor.
+  private TwoTextBinding(View[] paramArrayOfView, Object[] bindings) {
+    // The first merged view is the root, so an empty array throws.
+    super(0, paramArrayOfView[0], null);
+    // Slots don't follow the field names: firstText is slot 1 and secondText is slot 0.
+    TextView textView2 = (TextView)bindings[1];
+    this.firstText = textView2;
+    textView2 = (TextView)bindings[0];
+    this.secondText = textView2;
+    this.dirtyFlags = -1L;
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    setRootTags(paramArrayOfView);
+    synchronized (this) {
+      // Replaces the -1 set above with the single flag bit, then requests a first binding pass.
+      this.dirtyFlags = 1L;
+    } 
+    invalidateAll();
+  }
+  
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+}

@@ -1,0 +1,94 @@
+package app.carousel;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Edges depend on mode. Mode 0 insets left and right using H() and I() and reports top and start
+ * as 0. Other modes inset top and bottom using J() and G(). Their start is n when P0() is true,
+ * else 0.
+ */
+public final class CarouselScrollHelper extends OrientationHelper {
+    public final int mode;
+    public final CarouselLayoutManager layoutManager;
+
+    public CarouselScrollHelper(CarouselLayoutManager layoutManager, int mode) {
+        // Mode 1 starts with flags 0, and any other mode with flags 1. kind is 0 in both cases, so
+        // toString falls back to the default.
+        super(mode == 1 ? 0 : 1, 0);
+        this.mode = mode;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final int getParentBottom() {
+        switch (this.mode) {
+            case 0:
+                return this.layoutManager.o;
+            default:
+                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
+                return carouselLayoutManager.o - carouselLayoutManager.G();
+        }
+    }
+
+    @Override
+    public final int getParentLeft() {
+        switch (this.mode) {
+            case 0:
+                return this.layoutManager.H();
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final int getParentRight() {
+        switch (this.mode) {
+            case 0:
+                return this.layoutManager.n - this.layoutManager.I();
+            default:
+                return this.layoutManager.n;
+        }
+    }
+
+    @Override
+    public final int getParentStart() {
+        switch (this.mode) {
+            case 0:
+                return 0;
+            default:
+                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
+                return carouselLayoutManager.P0() ? carouselLayoutManager.n : 0;
+        }
+    }
+
+    @Override
+    public final int getParentTop() {
+        switch (this.mode) {
+            case 0:
+                return 0;
+            default:
+                return this.layoutManager.J();
+        }
+    }
+
+    // The read/write operations have no meaning for an orientation helper.
+    @Override
+    public final void read(Y1.c_2 data) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void readRange(Y1.c_2 data, int size, int offset) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void write(Y1.c_2 data) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void writeRange(Y1.c_2 data, int size, int offset) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+package app.castdetail
+
+fun CastDetailViewModel.CastDetailLoader(personId: String) {
+    // On failure uiState keeps its previous value, so placeholders stay shown.
+    launch {
+        getCastDetailUseCase.loadCastDetail(personId)
+            .onSuccess { uiState.value = it }
+            .onFailure { handleError(it) }
+    }
+}

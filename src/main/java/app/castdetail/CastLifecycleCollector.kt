@@ -1,0 +1,12 @@
+package app.castdetail
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.lanvibex.android.tv.screen.cast_detail.CastDetailFragment
+
+suspend fun CastDetailFragment.CastLifecycleCollector() {
+    // Restarts the collector on each reach of CREATED, cancelling it below that state.
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
+        CastDetailLaunchCollector()
+    }
+}

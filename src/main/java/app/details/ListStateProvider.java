@@ -1,0 +1,31 @@
+package app.details;
+
+import f7.Function0;
+import g7.Lambda;
+
+/**
+ * kind picks the state: 0 is selected, 1 is list, and any other value is detail.
+ */
+public final class ListStateProvider extends Lambda implements Function0 {
+
+	public final int kind;
+	public final CountdownFragment owner;
+
+	public ListStateProvider(CountdownFragment owner, int index) {
+		super(0);
+		this.kind = index;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0:
+				return this.owner.getStateHolder().getSelectedState();
+			case 1:
+				return this.owner.getStateHolder().getListState();
+			default:
+				return this.owner.getStateHolder().getDetailState();
+		}
+	}
+}

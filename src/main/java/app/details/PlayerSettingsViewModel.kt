@@ -1,0 +1,10 @@
+package app.details
+
+import app.ui.base.BaseViewModel
+
+/**
+ * Holds the chosen settings section across dialog instances. It starts at quality.
+ */
+class PlayerSettingsViewModel : BaseViewModel() {
+    var selectedSection: SettingsSection = SettingsSection.PLAY_QUALITY
+}

@@ -1,0 +1,41 @@
+package app.details;
+
+import app.ui.adapter.SelectionAdapter;
+
+/**
+ * Builds a new SelectionAdapter on every call. Only index 0 sets the first flag and pairs it with
+ * handler 3 (quality). Index 1 uses size, 2 uses position, and any other value uses speed through
+ * handler 0.
+ */
+public final class QualityOptionsSupplier implements f7.a_2 {
+    public final int which;
+    public final PlayerSettingsDialog owner;
+
+    public QualityOptionsSupplier(PlayerSettingsDialog playerSettingsDialog, int which) {
+        this.which = which;
+        this.owner = playerSettingsDialog;
+    }
+
+    @Override
+    public final Object e() {
+        PlayerSettingsDialog dialog = this.owner;
+        switch (which) {
+            case 0: {
+                String tag = PlayerSettingsDialog.TAG;
+                return new SelectionAdapter(true, new SettingsSelectionHandler(dialog, 3));
+            }
+            case 1: {
+                String tag = PlayerSettingsDialog.TAG;
+                return new SelectionAdapter(false, new SettingsSelectionHandler(dialog, 1));
+            }
+            case 2: {
+                String tag = PlayerSettingsDialog.TAG;
+                return new SelectionAdapter(false, new SettingsSelectionHandler(dialog, 2));
+            }
+            default: {
+                String tag = PlayerSettingsDialog.TAG;
+                return new SelectionAdapter(false, new SettingsSelectionHandler(dialog, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.details;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface SettingsHost {
+}

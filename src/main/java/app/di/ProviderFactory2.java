@@ -1,0 +1,202 @@
+package app.di;
+
+import app.about.VersionViewModel;
+import app.account.AccountViewModel;
+import app.castdetail.CastDetailViewModel;
+import app.collection.CollectionViewModel;
+import app.converter.ConverterFactory;
+import app.data.AppContextScope;
+import app.home.section.HomeRepository;
+import app.data.MovieLoader;
+import app.details.PlaybackStateViewModel;
+import app.details.PlayerSettingsViewModel;
+import app.download.FileDownloader;
+import app.favorites.FavoritesViewModel;
+import app.genre.GenreViewModel;
+import app.history.PlayerViewModel;
+import app.home.HomeViewModel;
+import app.login.LoginViewModel;
+import app.mapper.EpisodeMapper;
+import app.mapper.ResponseMapper;
+import app.menu.MenuViewModel;
+import app.module.DataModule;
+import app.movie.MovieRepository;
+import app.movie.detail.MovieDetailViewModel;
+import app.network.ApiService;
+import app.player.PlaybackStore;
+import app.playlist.PlaylistViewModel;
+import app.search.SearchViewModel;
+import app.settings.SettingsRepository;
+import app.splash.SplashViewModel;
+import app.startup.StartupManager;
+import app.state.ScrollPositionStore;
+import app.support.MapperAdapter;
+import app.text.LabelFormatter;
+import app.topic.TopicFilterViewModel;
+import app.transform.ResponseTransformer;
+import app.tv.profile.ProfileViewModel;
+import app.tv.startup.MainViewModel;
+import app.ui.MovieMappers;
+import app.update.UpdateChecker;
+import app.usecase.AppConfigUseCase;
+import app.usecase.AppSettingUseCase;
+import app.usecase.CastDetailUseCase;
+import app.usecase.CastSearchUseCase;
+import app.usecase.CheckVersionUseCase;
+import app.usecase.CurrentUserUseCase;
+import app.usecase.GetCurrentUserUseCase;
+import app.usecase.GetEpisodeListUseCase;
+import app.usecase.GetFavoriteCastsUseCase;
+import app.usecase.GetFavoriteMoviesUseCase;
+import app.usecase.GetMovieDetailUseCase;
+import app.usecase.GetMovieListUseCase;
+import app.usecase.GetSettingsUseCase;
+import app.usecase.GetUserListUseCase;
+import app.usecase.HomeBannerUseCase;
+import app.usecase.HomeContinueUseCase;
+import app.usecase.HomeFlagUseCase;
+import app.usecase.HomeListUseCase;
+import app.usecase.HomeSectionsUseCase;
+import app.usecase.LoadFlags;
+import app.usecase.LoginCodeUseCase;
+import app.usecase.MovieFilterUseCase;
+import app.usecase.MovieListUseCase;
+import app.usecase.MovieStatusUseCase;
+import app.usecase.SearchMovieUseCase;
+import app.usecase.SettingFlagUseCase;
+import app.usecase.SettingsSyncLauncher;
+import app.usecase.UpdateFavoriteUseCase;
+import app.usecase.UpdateUserUseCase;
+import app.usecase.UserSettingUseCase;
+import app.usecase.UserUpdateUseCase;
+import app.usecase.WatchHistoryUseCase;
+
+import android.app.Application;
+
+import com.google.android.gms.internal.measurement.K1_2;
+
+/**
+ * One factory per id. get() builds a new view model for its id on every call. Dependencies come
+ * partly from the component's providers and partly from objects constructed inline for that call.
+ */
+public final class ProviderFactory2 implements O6.c_2 {
+  public final AppComponent containerImpl;
+
+  public final ProviderSet serviceImpl;
+
+  /**
+   * Valid ids are 0 to 20. Any other id is accepted here, but get() then throws AssertionError.
+   */
+  public final int id;
+
+  public ProviderFactory2(AppComponent containerImpl, ProviderSet serviceImpl, int id) {
+    this.containerImpl = containerImpl;
+    this.serviceImpl = serviceImpl;
+    this.id = id;
+  }
+
+  @Override
+  public final Object get() {
+    switch (id) {
+      case 0:
+        return new AccountViewModel((GetCurrentUserUseCase) containerImpl.provider11.get());
+
+      case 1:
+        return new CastDetailViewModel((CastDetailUseCase) containerImpl.provider14.get());
+
+      case 2:
+        // This AppSettingUseCase is created fresh with 1 as its second argument. Case 13 passes 0
+        // and case 18 passes 2, so keep each value with its case.
+        return new VersionViewModel((CheckVersionUseCase) containerImpl.provider16.get(), new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 1));
+
+      case 3:
+        return new FavoritesViewModel((MovieListUseCase) containerImpl.provider17.get(), (HomeListUseCase) containerImpl.provider18.get());
+
+      case 4:
+        return new GenreViewModel(new HomeRepository((ApiService) serviceImpl.container.provider19.get(), new ResponseTransformer(5)));
+
+      case 5:
+        return new HomeViewModel((HomeSectionsUseCase) containerImpl.provider20.get(), (HomeFlagUseCase) containerImpl.provider21.get(), (GetCurrentUserUseCase) containerImpl.provider11.get(), (HomeBannerUseCase) containerImpl.provider22.get(), (HomeContinueUseCase) containerImpl.provider23.get(), (LoadFlags) containerImpl.provider24.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
+
+      case 6:
+        return new MenuViewModel((GetCurrentUserUseCase) containerImpl.provider11.get());
+
+      case 7:
+        return new LoginViewModel((UserUpdateUseCase) containerImpl.provider25.get(), (LoginCodeUseCase) containerImpl.provider26.get());
+
+      case 8:
+        // The null comparison is always true, so provider29 is always read. The last argument is
+        // the application module's y field, not a provider.
+        return new MainViewModel((CurrentUserUseCase) containerImpl.provider27.get(), (UpdateUserUseCase) containerImpl.provider28.get(), new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 1), (VersionCheckUseCaseHolder.Type) null == null ? (app.usecase.VersionCheckUseCase) containerImpl.provider29.get() : null, (GetSettingsUseCase) containerImpl.provider30.get(), (AppConfigUseCase) containerImpl.provider32.get(), containerImpl.appModule.y);
+
+      case 9:
+        // Cases 9, 11, 12 and 16 take no dependencies.
+        return new ProfileViewModel();
+
+      case 10:
+        return new MovieDetailViewModel((GetSettingsUseCase) containerImpl.provider30.get(), (GetEpisodeListUseCase) containerImpl.provider33.get(), (GetMovieListUseCase) containerImpl.provider34.get(), (MovieFilterUseCase) containerImpl.provider35.get(), (MovieStatusUseCase) containerImpl.provider36.get(), (UserSettingUseCase) containerImpl.provider37.get(), (GetCurrentUserUseCase) containerImpl.provider11.get(), (UpdateFavoriteUseCase) containerImpl.provider38.get(), (UpdateUserUseCase) containerImpl.provider28.get());
+
+      case 11:
+        return new PlayerSettingsViewModel();
+
+      case 12:
+        return new PlaybackStateViewModel();
+
+      case 13: {
+        // When ProviderSet builds this factory, serviceImpl.container and containerImpl are the
+        // same component, so mixing the two reads the same providers.
+        AppComponent container = serviceImpl.container;
+        LabelFormatter labelFormatter = new LabelFormatter(new ConverterFactory(7));
+        MovieLoader movieLoader = new MovieLoader((MovieRepository) container.provider31.get(), new MapperAdapter(16, new DataModule(5), new EpisodeMapper()), new ResponseMapper(new MovieMappers(6), 1));
+        // provider31 is read twice, once for MovieLoader and once here. The two receivers share an
+        // instance only if provider31 returns the same one.
+        MovieRepository movieRepository = (MovieRepository) container.provider31.get();
+        MapperAdapter mapperAdapter = new MapperAdapter(19, new ResponseMapper(new MovieMappers(6), 1));
+        // The store is built empty and both fields are set before it is handed to PlayerViewModel.
+        ScrollPositionStore scrollPositionStore = new ScrollPositionStore();
+        scrollPositionStore.movieRepository = movieRepository;
+        scrollPositionStore.mapperAdapter = mapperAdapter;
+        AppContextScope contextScope = new AppContextScope(container.appModule.y, (y8.y_2) container.provider0.get());
+        return new PlayerViewModel(labelFormatter, movieLoader, scrollPositionStore, contextScope, (WatchHistoryUseCase) containerImpl.provider39.get(), new MapperAdapter((PlaybackStore) container.provider12.get()), new AppSettingUseCase((SettingsRepository) container.provider2.get(), 0), new ConverterFactory(7));
+      }
+
+      case 14:
+        return new PlaylistViewModel((GetCurrentUserUseCase) containerImpl.provider11.get(), (GetUserListUseCase) containerImpl.provider40.get(), (UpdateFavoriteUseCase) containerImpl.provider38.get());
+
+      case 15:
+        return new SearchViewModel((GetMovieDetailUseCase) containerImpl.provider41.get(), (CastSearchUseCase) containerImpl.provider42.get(), (SearchMovieUseCase) containerImpl.provider43.get());
+
+      case 16:
+        return new app.search.ui.SearchViewModel();
+
+      case 17: {
+        // Loads SplashViewModel's companion before construction.
+        Object companion = SplashViewModel.Companion;
+        return new SplashViewModel((HomeFlagUseCase) containerImpl.provider21.get(), (CheckVersionUseCase) containerImpl.provider16.get(), (SettingFlagUseCase) containerImpl.provider44.get(), (HomeSectionsUseCase) containerImpl.provider20.get(), containerImpl.appModule.y, (StartupManager) containerImpl.provider45.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
+      }
+
+      case 18: {
+        AppComponent container = serviceImpl.container;
+        AppContextScope contextScope = new AppContextScope(container.appModule.y, (y8.y_2) container.provider0.get());
+        return new TopicFilterViewModel(contextScope, new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 2));
+      }
+
+      case 19:
+        return new CollectionViewModel((GetFavoriteMoviesUseCase) containerImpl.provider46.get(), (GetFavoriteCastsUseCase) containerImpl.provider47.get());
+
+      case 20: {
+        // A null Application fails here with NullPointerException instead of reaching
+        // UpdateChecker.
+        Application application = K1_2.m(containerImpl.appModule.y);
+        if (application == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return new UpdateChecker(application, (FileDownloader) containerImpl.provider48.get());
+      }
+
+      // Reached only for an id outside 0 to 20.
+      default:
+        throw new AssertionError(id);
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package app.di;
+
+/**
+ * Holds one ProviderFactory2 for each id from 0 to 20, all bound to this set and the same
+ * component.
+ */
+public final class ProviderSet implements K6.e_2, N6.a_2 {
+  public final AppComponent container;
+
+  public final ProviderFactory2 factory0;
+
+  public final ProviderFactory2 factory1;
+
+  public final ProviderFactory2 factory2;
+
+  public final ProviderFactory2 factory3;
+
+  public final ProviderFactory2 factory4;
+
+  public final ProviderFactory2 factory5;
+
+  public final ProviderFactory2 factory6;
+
+  public final ProviderFactory2 factory7;
+
+  public final ProviderFactory2 factory8;
+
+  public final ProviderFactory2 factory9;
+
+  public final ProviderFactory2 factory10;
+
+  public final ProviderFactory2 factory11;
+
+  public final ProviderFactory2 factory12;
+
+  public final ProviderFactory2 factory13;
+
+  public final ProviderFactory2 factory14;
+
+  public final ProviderFactory2 factory15;
+
+  public final ProviderFactory2 factory16;
+
+  public final ProviderFactory2 factory17;
+
+  public final ProviderFactory2 factory18;
+
+  public final ProviderFactory2 factory19;
+
+  public final ProviderFactory2 factory20;
+
+  public ProviderSet(AppComponent container, ServiceModule module) {
+    this.container = container;
+    // this is passed out before the remaining fields are assigned. ProviderFactory2's constructor
+    // only stores the reference, so nothing reads the set until get() runs.
+    this.factory0 = new ProviderFactory2(container, this, 0);
+    this.factory1 = new ProviderFactory2(container, this, 1);
+    this.factory2 = new ProviderFactory2(container, this, 2);
+    this.factory3 = new ProviderFactory2(container, this, 3);
+    this.factory4 = new ProviderFactory2(container, this, 4);
+    this.factory5 = new ProviderFactory2(container, this, 5);
+    this.factory6 = new ProviderFactory2(container, this, 6);
+    this.factory7 = new ProviderFactory2(container, this, 7);
+    this.factory8 = new ProviderFactory2(container, this, 8);
+    this.factory9 = new ProviderFactory2(container, this, 9);
+    this.factory10 = new ProviderFactory2(container, this, 10);
+    this.factory11 = new ProviderFactory2(container, this, 11);
+    this.factory12 = new ProviderFactory2(container, this, 12);
+    this.factory13 = new ProviderFactory2(container, this, 13);
+    this.factory14 = new ProviderFactory2(container, this, 14);
+    this.factory15 = new ProviderFactory2(container, this, 15);
+    this.factory16 = new ProviderFactory2(container, this, 16);
+    this.factory17 = new ProviderFactory2(container, this, 17);
+    this.factory18 = new ProviderFactory2(container, this, 18);
+    this.factory19 = new ProviderFactory2(container, this, 19);
+    // factory20 is the highest id. Adding a factory needs a matching case in
+    // ProviderFactory2.get(), or get() throws AssertionError.
+    this.factory20 = new ProviderFactory2(container, this, 20);
+  }
+}

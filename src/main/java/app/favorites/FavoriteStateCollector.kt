@@ -1,0 +1,14 @@
+package app.favorites
+
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class FavoriteStateCollector(fragment: FavoritesFragment) {
+    private val fragment = fragment
+
+    suspend operator fun invoke() {
+        // The shared event flow is read through a read-only view, and a newer event cancels
+        // unfinished handling.
+        fragment.viewModel.eventChannel.asSharedFlow().collectLatest(DetailStateObserverContinuation(fragment))
+    }
+}

@@ -1,0 +1,28 @@
+package app.favorites
+
+class LoadMoreMoviesTask(private val viewModel: FavoritesViewModel, private val curSize: Int) {
+
+    suspend operator fun invoke() {
+        // Skips while any load is running, while 20 or more items already lie beyond curSize, or
+        // when no further page is expected.
+        if (viewModel.isLoading || viewModel.castState.value.size - curSize >= 20 || !viewModel.hasMoreMovies) {
+            return
+        }
+        viewModel.isLoading = true
+        // pageNumber is one counter shared with LoadMoreCastTask, so either task advances it.
+        viewModel.pageNumber++
+        viewModel.getListFavoriteCastUseCase.getFavoriteCasts(viewModel.pageNumber).also {
+            it.getOrNull()?.let { response ->
+                val newItems = ArrayList(viewModel.castState.value)
+                newItems.addAll(response.data)
+                viewModel.castState.value = newItems
+                viewModel.hasMoreMovies = response.hasMore
+                viewModel.isLoading = false
+            }
+
+            it.exceptionOrNull()?.let { throwable ->
+                viewModel.handleError(throwable)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.home;
+
+import app.movie.model.ItemConfig;
+import app.tv.startup.MainViewModel;
+import app.tv.startup.StartupNone;
+import app.tv.startup.StartupReady;
+import app.tv.startup.StartupState;
+import app.tv.startup.UpdateUserInfoAction;
+import app.ui.base.PlayerScreen;
+import app.ui.base.SingleUseValue;
+
+import com.lanvibex.android.tv.screen.home.HomeFragment;
+import com.lanvibex.android.tv.screen.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coroutine step run once per SingleUseValue of StartupState. l copies the value into a fresh
+ * instance, and p then handles it.
+ */
+public final class HomeWatchNextLoader extends W6.i_2 implements Function2 {
+
+    public Object result;
+    public final HomeFragment fragment;
+
+    public HomeWatchNextLoader(Continuation continuation, HomeFragment homeFragment) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object continuation) {
+        ((HomeWatchNextLoader) l((Continuation) continuation, (SingleUseValue) o)).p(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation l(final Continuation c, final Object a) {
+        HomeWatchNextLoader loader = new HomeWatchNextLoader(c, this.fragment);
+        loader.result = a;
+        return loader;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        SingleUseValue result2 = (SingleUseValue) this.result;
+        Q8.l_2.Q(result);
+        // A ready config with a link opens its dialog; otherwise the user info is refreshed.
+        final StartupState currentState = (StartupState) result2.take();
+        // A null value from take() does nothing.
+        if (currentState != null) {
+            if (currentState instanceof StartupReady) {
+                HomeFragment fragment = this.fragment;
+                PlayerScreen activity = fragment.getPlayerScreen();
+                // Only a MainActivity host goes on. Under any other screen, neither the dialog nor
+                // the refresh runs.
+                MainActivity component = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (component != null) {
+                    final ItemConfig itemConfig = ((StartupReady) currentState).config;
+                    final String link = itemConfig.link;
+                    // A link and a runtime of zero or more are both required. For example, runtime
+                    // -1 falls through to the user info refresh.
+                    if (link != null && !w8.h_2.w0(link) && itemConfig.runtime >= 0L) {
+                        y8.A_2.t(j0.Q_2.e(component), null, null,
+                                new HomeNavigationCoroutine(component, fragment, currentState, null), 3);
+                    } else {
+                        final MainViewModel homeViewModel = fragment.getHomeViewModel();
+                        homeViewModel.launchWithBlock(false, new UpdateUserInfoAction(homeViewModel, null));
+                    }
+                }
+            } else if (!Intrinsics.areEqual(currentState, StartupNone.INSTANCE)) {
+                throw new D2.h_2(0);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.home
+
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+
+internal class LoadMoviesJob(private val owner: HomeViewModel) {
+    suspend operator fun invoke() {
+        // Without a local user the job ends silently, with no error handling.
+        owner.getLocalUserUseCase().getOrNull() ?: return
+
+        val result = owner.getContinueListUseCase()
+        val continueList = result.getOrNull()
+        if (continueList != null && continueList.isNotEmpty()) {
+            val currentHome = owner.homeState.value.toMutableList()
+
+            // An existing continue row is replaced in place and the job stops.
+            owner.homeState.value.forEachIndexed { existingIndex, row ->
+                if (row is RowContinue) {
+                    currentHome[existingIndex] = RowContinue(row.id, row.title, continueList)
+                    owner.homeState.value = currentHome
+                    return
+                }
+            }
+
+            var attempts = 0
+            // Tries up to 11 times, 5 s apart (about 55 s); index 1 needs at least one row already
+            // present.
+            while (attempts < 11) {
+                if (currentHome.isNotEmpty()) {
+                    val type = "CONTINUE".lowercase()
+                    val title = owner.getTitleContinueRowUseCase().getOrNull() ?: ""
+                    currentHome.add(1, RowContinue(type, title, continueList))
+                    break
+                }
+                delay(5.seconds)
+                attempts++
+            }
+            owner.homeState.value = currentHome
+        }
+
+        val error = result.exceptionOrNull() ?: return
+        owner.handleError(error)
+    }
+}

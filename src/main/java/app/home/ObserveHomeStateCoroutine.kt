@@ -1,0 +1,13 @@
+package app.home
+
+import com.lanvibex.android.tv.screen.home.HomeFragment
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class ObserveHomeStateCoroutine(private val fragment: HomeFragment) {
+
+  suspend fun invoke() {
+    // A newer section list cancels the updater's unfinished run.
+    fragment.viewModel.homeState.asStateFlow().collectLatest(HomeContinueListUpdater(fragment))
+  }
+}

@@ -1,0 +1,13 @@
+package app.home
+
+import com.lanvibex.android.tv.screen.home.HomeFragment
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class ObserveVersionStateCoroutine(private val fragment: HomeFragment) {
+
+  suspend fun invoke() {
+    // A newer version value cancels the updater's unfinished run.
+    fragment.mainViewModel.versionState.asStateFlow().collectLatest(HomeVersionUpdater(fragment))
+  }
+}

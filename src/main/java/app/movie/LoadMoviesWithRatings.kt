@@ -1,0 +1,49 @@
+package app.movie
+
+import app.network.BaseUrlProvider
+import app.network.EndpointKeys
+import app.prefs.getMovieRatings
+import app.resource.ApiError
+import app.resource.Error
+import app.resource.Resource
+import app.resource.ResourceSuccess
+import com.lanvibex.android.data.model.response.MovieResponse
+import kotlin.random.Random
+
+class LoadMoviesWithRatings(
+    private val movies: List<MovieResponse>,
+    private val repo: MovieRepository
+) {
+    suspend operator fun invoke(): Resource<List<MovieResponse>> {
+        // Any exception ends as the same ApiError that a null response body gives.
+        try {
+            // Query with at most three movies, picked at random
+            val queryMovies = mutableListOf<MovieResponse>()
+            // Picks are independent, so with more than three movies the same one can be sent more
+            // than once. Three or fewer are sent whole.
+            if (movies.size > 3) {
+                queryMovies.add(movies[Random.nextInt(movies.size)])
+                queryMovies.add(movies[Random.nextInt(movies.size)])
+                queryMovies.add(movies[Random.nextInt(movies.size)])
+            } else {
+                queryMovies.addAll(movies)
+            }
+            val ratings = getMovieRatings(repo.context, repo.settings)
+            val result = repo.api.getMoviesByGenres(
+                BaseUrlProvider.baseUrl() + EndpointKeys.moviesByGenresPath(), queryMovies
+            ).data
+                ?: return Error(ApiError())
+
+            // Movies are updated in place. A null genre name or an unmatched rating id gives an
+            // empty string.
+            result.forEach { movie ->
+                val genres = repo.genreQuery.genreDao().queryGenresByIds(movie.genreIds ?: listOf())
+                movie.relatedItems = genres.map { genre -> genre.name ?: "" }
+                movie.subtitle = ratings.find { it.id == movie.rating }?.title ?: ""
+            }
+            return ResourceSuccess(result)
+        } catch (ex: Exception) {
+            return Error(ApiError())
+        }
+    }
+}

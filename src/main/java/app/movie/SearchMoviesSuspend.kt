@@ -1,0 +1,38 @@
+package app.movie
+
+import app.network.BaseUrlProvider
+import app.network.EndpointKeys
+import app.prefs.getMovieRatings
+import app.resource.ApiError
+import app.resource.Error
+import app.resource.Resource
+import app.resource.ResourceSuccess
+import com.lanvibex.android.data.model.response.SearchMovieResponse
+
+class SearchMoviesSuspend(
+    private val repo: MovieRepository,
+    private val query: String,
+    private val page: Int
+) {
+    /**
+     * Exceptions from the request or the genre lookup are not caught here and reach the caller.
+     */
+    suspend operator fun invoke(): Resource<SearchMovieResponse> {
+        val response = repo.api.searchMovies(
+            BaseUrlProvider.baseUrl() + EndpointKeys.searchPath(), query, page
+        ).data
+        val movies = response?.movies ?: listOf()
+        val ratings = getMovieRatings(repo.context, repo.settings)
+        movies.forEach { movie ->
+            val genres = repo.genreQuery.genreDao().queryGenresByIds(movie.genreIds ?: listOf())
+            movie.relatedItems = genres.map { genre -> genre.name ?: "" }
+            movie.subtitle = ratings.find { it.id == movie.rating }?.title ?: ""
+        }
+        // A null body becomes an error only after the genre and rating loop has run over an empty
+        // list.
+        return if (response != null)
+            ResourceSuccess(SearchMovieResponse(movies, response.totalCount))
+        else
+            Error(ApiError())
+    }
+}

@@ -1,0 +1,71 @@
+package app.movie.model;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.ObjectHelper;
+
+import java.util.List;
+
+/**
+ * Titled row of cast entries. items is kept as Object and cast back to List in getItems.
+ */
+public final class RowCast extends Row {
+
+    public final String id;
+
+    public final String title;
+
+    public final Object items;
+
+    /**
+     * Unlike id and title, items is not null-checked.
+     */
+    public RowCast(String id, String title, List items) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.id = id;
+        this.title = title;
+        this.items = items;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final List getItems() {
+        // The cast always succeeds, because the constructor only accepts a List.
+        return (List) this.items;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RowCast)) {
+            return false;
+        }
+        RowCast rowCast = (RowCast) obj;
+        return Intrinsics.areEqual(this.id, rowCast.id) && Intrinsics.areEqual(this.title, rowCast.title) && this.items.equals(rowCast.items);
+    }
+
+    public final int hashCode() {
+        // Combines items, id and title, the same three fields equals compares.
+        return this.items.hashCode() + ObjectHelper.mixHash(this.id.hashCode() * 31, 31, this.title);
+    }
+
+    public final String toString() {
+        String id = this.id;
+        String title = this.title;
+        Object items = this.items;
+        StringBuilder builder = ObjectHelper.startBuilder("RowCast(id=", id, ", title=", title, ", items=");
+        builder.append(items);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.player.ui;
+
+import android.view.SurfaceView;
+
+import app.platform.SystemCompat;
+
+import g7.i_2;
+
+public final class SurfaceSetupHelper {
+    public static final SurfaceSetupHelper INSTANCE = new SurfaceSetupHelper();
+
+    /**
+     * surfaceView must be non-null. The surface is passed to SystemCompat.useSurfaceLifecycle.
+     */
+    public final void primeSurface(SurfaceView surfaceView) {
+        i_2.f(surfaceView, "surfaceView");
+        SystemCompat.useSurfaceLifecycle(surfaceView);
+    }
+}

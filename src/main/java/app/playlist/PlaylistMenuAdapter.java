@@ -1,0 +1,63 @@
+package app.playlist;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.ItemMenuBinding;
+import app.castdetail.ItemDiffCallback;
+import app.movie.model.Playlist;
+
+import com.lanvibex.android.tv.view.ro.RoItemMenu;
+
+import M1.H;
+import M1.q0_2;
+
+public final class PlaylistMenuAdapter extends H {
+
+    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(7);
+    /**
+     * Adapter position of the highlighted row; as an int field it starts at 0, so row 0 is
+     * highlighted first.
+     */
+    public int selectedIndex;
+    public final N1.g playlistClickListener;
+
+    public PlaylistMenuAdapter(N1.g playlistClickListener2) {
+        super(diffCallback);
+        this.playlistClickListener = playlistClickListener2;
+    }
+
+    @Override
+    public final void f(q0_2 menuViewHolder, int i) {
+        MenuViewHolder viewHolder = (MenuViewHolder) menuViewHolder;
+
+        Playlist playlist = (Playlist) m(i);
+        RoItemMenu itemMenu = viewHolder.binding.menu;
+
+        // Both branches set the foreground, so a reused holder never keeps an earlier position's
+        // highlight.
+        if (i == selectedIndex) {
+            itemMenu.setForeground(itemMenu.getContext().getDrawable(2131230901));
+        } else {
+            itemMenu.setForeground(null);
+        }
+
+        itemMenu.setPrimary(playlist.name);
+        // The secondary text is the format string filled with playlist.totalMovie.
+        String string = itemMenu.getContext().getString(2131951761, Integer.valueOf(playlist.totalMovie));
+        g7.i_2.e(string, "getString(...)");
+        itemMenu.setSecondary(string);
+        // A new kind-0 listener per bind captures this playlist and holder.
+        viewHolder.a.setOnClickListener(new IndexedClickListener(this, playlist, viewHolder, 0));
+
+    }
+
+    @Override
+    public final q0_2 g(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int flag = ItemMenuBinding.DEFAULT_FLAG;
+        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) U.b_2.b(from, 2131558521, viewGroup, false);
+        g7.i_2.e(itemMenuBinding, "inflate(...)");
+        return new MenuViewHolder(itemMenuBinding);
+    }
+}

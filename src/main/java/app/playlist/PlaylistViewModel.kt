@@ -1,0 +1,143 @@
+package app.playlist
+
+import app.movie.model.Movie
+import app.movie.model.Playlist
+import app.ui.base.BaseViewModel
+import app.ui.base.TextIdMessage
+import app.usecase.GetLocalUserUseCase
+import app.usecase.GetMovieInPlaylistUseCase
+import app.usecase.UpdatePlaylistUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PlaylistViewModel(
+	private val getLocalUserUseCase: GetLocalUserUseCase,
+	private val getMovieInPlaylistUseCase: GetMovieInPlaylistUseCase,
+	private val updatePlaylistUseCase: UpdatePlaylistUseCase
+) : BaseViewModel() {
+	
+
+    
+    private val playlistState = MutableStateFlow<List<Playlist>>(emptyList())
+	
+				val playlistFlow: StateFlow<List<Playlist>> = playlistState.asStateFlow()
+    
+    private var currentPlaylist: Playlist? = null
+	
+			// Playlist id -> (has more pages, movies loaded so far)
+			private val movieCache = HashMap<String, Pair<Boolean, List<Movie>>>()
+	
+			private val moviesState = MutableStateFlow<List<Movie>>(emptyList())
+	
+				val moviesFlow: StateFlow<List<Movie>> = moviesState.asStateFlow()
+	
+    /**
+     * Last page number requested. Page 1 comes from loadPlaylistItems, so the first loadNextPage
+     * asks for page 2.
+     */
+    private var requestCounter = 1
+	
+		/**
+		 * Keeps loadNextPage from starting a second request while one is pending.
+		 */
+		private var isLoading = false
+	
+	init {
+        createViewModelScope(isScoped = false) {
+		val result = getLocalUserUseCase.getCurrentUser()
+		result.onSuccess { user ->
+			playlistState.value = user.playlists
+			// With no playlists, nothing is loaded and the movie list stays empty.
+			if (user.playlists.isNotEmpty()) {
+				val firstPlaylist = user.playlists.first()
+				loadPlaylistItems(firstPlaylist)
+			}
+		}
+	}
+	}
+	
+	private fun loadPlaylistItems(playlist: Playlist) {
+		createViewModelScope(isScoped = false) {
+		currentPlaylist = playlist
+		val key = playlist.id
+		// A cached playlist is shown without a new request.
+		if (movieCache.containsKey(key)) {
+			val second = movieCache[key]?.second ?: emptyList()
+			moviesState.value = second
+			return@createViewModelScope
+		}
+		
+		val result = getMovieInPlaylistUseCase.invoke(1, key)
+		result.onSuccess { body ->
+			movieCache[playlist.id] = Pair(body.hasMore, body.data)
+			moviesState.value = body.data
+		}
+		result.onFailure { exception ->
+			handleError(exception)
+		}
+		}
+	}
+	
+	// Requests the next page once fewer than three movies remain after the given position.
+	suspend fun loadNextPage(currentIndex: Int) {
+		if (isLoading) return
+		// With 20 movies, index 18 leaves 2 and loads more. Index 17 leaves 3 and does not.
+		val remainingItems = moviesState.value.size - currentIndex
+		if (remainingItems < 3) {
+			// Stops if no playlist is selected, its first page isn't cached, or no pages remain.
+			val item = currentPlaylist ?: return
+			val key = item.id
+			val second = movieCache[key] ?: return
+			if (!second.first) return
+			isLoading = true
+			val update = requestCounter + 1
+			requestCounter = update
+			val result = getMovieInPlaylistUseCase.invoke(update, key)
+			result.onSuccess { body ->
+				val mutableList = ArrayList(moviesState.value)
+				mutableList.addAll(body.data)
+				moviesState.value = mutableList
+				// The cache holds every loaded page, so reopening this playlist restores all of
+				// them.
+				movieCache[item.id] = Pair(body.hasMore, mutableList)
+				isLoading = false
+			}
+			result.onFailure { exception ->
+				handleError(exception)
+			}
+		}
+	}
+	
+	suspend fun movePlaylistItem(item: String, playlist: String) {
+		val mutablePlaylists = ArrayList(playlistState.value)
+		val pos = mutablePlaylists.indexOfFirst { it.id == playlist }
+		if (pos < 0) return
+		val oldItem = mutablePlaylists[pos]
+		
+		val current = oldItem.id
+		val newPlaylist = Playlist(oldItem.totalMovie, current, oldItem.name)
+		val record = movieCache[current]
+		val mutableList = ArrayList(record?.second ?: emptyList())
+		// Without a cache record, hasMore is stored as false.
+		val hasMore = record != null && record.first
+		// Local state changes before the update request is sent. The success message follows only
+		// on success.
+		mutableList.removeAll { it.id == item }
+		movieCache[current] = Pair(hasMore, mutableList)
+		
+		newPlaylist.totalMovie = mutableList.size
+		mutablePlaylists.removeAt(pos)
+		mutablePlaylists.add(pos, newPlaylist)
+		playlistState.value = mutablePlaylists
+		moviesState.value = mutableList
+		
+		val result = updatePlaylistUseCase.invoke(item, playlist, false)
+		result.onSuccess {
+			emit(TextIdMessage(
+				R.string.message_move_success,
+				R.drawable.ic_success,
+			))
+		}
+	}
+}

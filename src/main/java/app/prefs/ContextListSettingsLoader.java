@@ -1,0 +1,28 @@
+package app.prefs;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class ContextListSettingsLoader extends W6.c_2 {
+    public Context context;
+    public List newItems;
+    public List oldItems;
+    public int count;
+    public int index;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // getFavoriteList receives null and this object; both lists, count and index are carried
+        // as fields here.
+        return PreferenceOps.getFavoriteList(null, this);
+    }
+
+    public ContextListSettingsLoader(U6.c_2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,27 @@
+package app.prefs;
+
+import android.content.Context;
+
+/**
+ * Keeps context and two counters alive while incrementPopupCount is suspended; p re-enters it with
+ * this object.
+ */
+public final class ContextWriteStep extends W6.c_2 {
+    public Context context;
+    public int intValue;
+    public int otherIntValue;
+    public Object result;
+    public int label;
+
+    public ContextWriteStep(U6.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // sign bit marks a call resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        return PrefsKt.incrementPopupCount(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.prefs;
+
+/**
+ * Keeps flag across suspension of refreshSession; p re-enters refreshSession with this object.
+ */
+public final class FlagCheckStep extends W6.c_2 {
+    public Boolean flag;
+    public Object result;
+    public int label;
+
+    public FlagCheckStep(U6.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // sign bit marks a call resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        return PrefsKt.refreshSession(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.prefs;
+
+import crypto.EncryptionNoOp;
+
+/**
+ * Stores now.y as a decimal string, passed through EncryptionNoOp.encode, under lastTimeKey.
+ */
+public final class LengthStoreStep extends W6.i_2 implements f7.c_2 {
+    public Object receiver;
+    public final g7.s_2 now;
+
+    public LengthStoreStep(g7.s_2 now, U6.c_2 completion) {
+        super(2, completion);
+        this.now = now;
+    }
+
+    @Override
+    public final U6.c_2 l(U6.c_2 completion, Object value) {
+        LengthStoreStep step = new LengthStoreStep(this.now, completion);
+        step.receiver = value;
+        return step;
+    }
+
+    @Override
+    public final Object k(Object value, Object completion) {
+        Y.b_2 preferences = (Y.b_2) value;
+        LengthStoreStep step = (LengthStoreStep) l((U6.c_2) completion, preferences);
+        Q6.o_2 unit = Q6.o_2.a;
+        step.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        Y.b_2 preferences = (Y.b_2) this.receiver;
+        Q8.l_2.Q(result);
+        // now.y is read when p runs, not when the step is built; 42 is written as "42".
+        preferences.e(PrefsKt.lastTimeKey, EncryptionNoOp.INSTANCE.encode(String.valueOf(this.now.y)));
+        return Q6.o_2.a;
+    }
+}

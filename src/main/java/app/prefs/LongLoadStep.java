@@ -1,0 +1,22 @@
+package app.prefs;
+
+/**
+ * Keeps value across suspension of getAdCount; p re-enters getAdCount passing this object.
+ */
+public final class LongLoadStep extends W6.c_2 {
+    public Long value;
+    public Object result;
+    public int label;
+
+    public LongLoadStep(U6.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // sign bit marks a call resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        return PrefsKt.getAdCount(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.prefs;
+
+/**
+ * Keeps raw across suspension of getLastPreRequest; p re-enters it passing this object.
+ */
+public final class StringLoadStep extends W6.c_2 {
+    public String raw;
+    public Object result;
+    public int label;
+
+    public StringLoadStep(U6.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        // sign bit marks a call resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        return PrefsKt.getLastPreRequest(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.prefs;
+
+public final class StringPreferenceWriter extends W6.i_2 implements f7.c_2 {
+    public Object editor;
+    public final String value;
+
+    public StringPreferenceWriter(String value, U6.c_2 completion) {
+        super(2, completion);
+        this.value = value;
+    }
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return ((StringPreferenceWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    }
+
+    @Override
+    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+        // Each copy keeps the same value and holds the receiver as its editor.
+        StringPreferenceWriter writer = new StringPreferenceWriter(this.value, completion);
+        writer.editor = receiver;
+        return writer;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        Y.b_2 editor = (Y.b_2) this.editor;
+        Q8.l_2.Q(obj);
+
+        // value is stored as given, without the null or blank check the Base64 writers make.
+        editor.e(PreferenceOps.lastUpdatedKey, this.value);
+        return Q6.o_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.search.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+internal suspend fun SearchViewModel.debouncedSearch(scope: CoroutineScope, query: String) {
+    // If this coroutine is cancelled during the 500 ms wait, no request is sent.
+    delay(500)
+    // Resets paging so later page loads continue from page 2.
+    pageNumber = 1
+    val suggestionJob = scope.async {
+        val result = searchMovieUseCase.searchMovies(1, query)
+        if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val list = response.data.toMutableList()
+            hasMore = response.hasMore
+            if (hasMore) {
+                prefetch(list)
+            }
+            movies.value = list
+        }
+        result.exceptionOrNull()?.let { handleError(it) }
+        result
+    }
+    // Both searches run concurrently and both write hasMore, so whichever finishes last decides
+    // it.
+    val searchJob = scope.async {
+        val result = castSearchUseCase.searchCast(1, query)
+        if (result.isSuccess) {
+            val response = result.getOrThrow()
+            casts.value = response.data
+            hasMore = response.hasMore
+        }
+        result.exceptionOrNull()?.let { handleError(it) }
+        result
+    }
+    // Waits for both searches; neither result is returned.
+    suggestionJob.await()
+    searchJob.join()
+}

@@ -1,0 +1,133 @@
+package app.search.ui;
+
+import app.binding.MainScreenBinding2;
+import app.ui.base.BindingFragment;
+import app.ui.base.TextFormatMessage;
+import app.ui.base.TextIdMessage;
+import com.lanvibex.android.tv.screen.search.SearchFragment;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Drives the voice-search UI of the fragment from speech recognizer callbacks; resources supplies
+ * the hint string shown after an error.
+ */
+public final class SpeechRecognitionHandler implements RecognitionListener {
+   public final SearchFragment fragment;
+   public final L6.h_2 resources;
+
+   public SpeechRecognitionHandler(SearchFragment fragment, L6.h_2 resources) {
+      this.fragment = fragment;
+      this.resources = resources;
+   }
+
+   @Override
+   public final void onBeginningOfSpeech() {
+   }
+
+   @Override
+   public final void onBufferReceived(byte[] buffer) {
+   }
+
+   @Override
+   public final void onEndOfSpeech() {
+   }
+
+   @Override
+   public final void onError(int error) {
+      SearchFragment fragment = this.fragment;
+      // isVoiceCancelled is set true only in onReadyForSpeech in this class and cleared by onError
+      // and onResults, so it marks a listening session in progress.
+      fragment.isVoiceCancelled = false;
+      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).dotsVoice;
+      dotsVoice.setVisibility(View.GONE);
+      ((MainScreenBinding2) fragment.getBinding()).textThree.setHint(this.resources.getString(2131951778));
+      ((MainScreenBinding2) fragment.getBinding()).posterImage.setImageResource(2131231150);
+      // The numeric error code is passed through as text into the formatted message.
+      fragment.showMessage(new TextFormatMessage(2131951998, 28, e4.b_2.A(String.valueOf(error))));
+   }
+
+   @Override
+   public final void onEvent(int eventType, Bundle params) {
+   }
+
+   @Override
+   public final void onPartialResults(Bundle bundle) {
+      // First non-blank partial recognition, if any
+      String partial = null;
+      if (bundle != null) {
+         // A missing bundle or results list leaves partial null, which clears the hint below.
+         ArrayList<String> results = bundle.getStringArrayList("results_recognition");
+         if (results != null) {
+            for (String candidate : results) {
+               if (candidate != null && !w8.h_2.w0(candidate)) {
+                  partial = candidate;
+                  break;
+               }
+            }
+         }
+      }
+
+      BindingFragment host = this.fragment;
+      ((MainScreenBinding2) host.getBinding()).textThree.setHint(partial == null ? "" : partial);
+
+      // With a usable partial the dots stay visible and only the poster image changes; otherwise
+      // listening is shown as stopped.
+      if (partial != null && !w8.h_2.w0(partial)) {
+         ((MainScreenBinding2) host.getBinding()).posterImage.setImageResource(2131231149);
+         return;
+      }
+      View dotsVoice = ((MainScreenBinding2) host.getBinding()).dotsVoice;
+      dotsVoice.setVisibility(View.GONE);
+      ((MainScreenBinding2) host.getBinding()).posterImage.setImageResource(2131231150);
+   }
+
+   @Override
+   public final void onReadyForSpeech(Bundle params) {
+      SearchFragment fragment = this.fragment;
+      fragment.isVoiceCancelled = true;
+      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).dotsVoice;
+      dotsVoice.setVisibility(View.VISIBLE);
+      ((MainScreenBinding2) fragment.getBinding()).textThree.setHint(2131952000);
+   }
+
+   @Override
+   public final void onResults(Bundle bundle) {
+      SearchFragment fragment = this.fragment;
+      // The UI is reset before the result is examined, so it returns to idle even when nothing was
+      // recognized.
+      fragment.isVoiceCancelled = false;
+      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).dotsVoice;
+      dotsVoice.setVisibility(View.GONE);
+      ((MainScreenBinding2) fragment.getBinding()).textThree.setHint("");
+      ((MainScreenBinding2) fragment.getBinding()).posterImage.setImageResource(2131231150);
+      // First non-blank recognition result, if any
+      String result = null;
+      if (bundle != null) {
+         ArrayList<String> results = bundle.getStringArrayList("results_recognition");
+         if (results != null) {
+            for (String candidate : results) {
+               if (candidate != null && !w8.h_2.w0(candidate)) {
+                  result = candidate;
+                  break;
+               }
+            }
+         }
+      }
+
+      // An empty or missing result leaves the field text unchanged and shows a message instead.
+      if (result != null && result.length() != 0) {
+         ((MainScreenBinding2) fragment.getBinding()).textThree.setText(result);
+         return;
+      }
+      fragment.showMessage(new TextIdMessage(2131951994, 0, null, 14));
+   }
+
+   @Override
+   public final void onRmsChanged(float rmsdB) {
+   }
+}

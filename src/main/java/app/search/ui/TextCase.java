@@ -1,0 +1,10 @@
+package app.search.ui;
+
+/**
+ * Declaration order sets each constant's ordinal, so reordering changes ordinal() results.
+ */
+public enum TextCase {
+    LOWER,
+    UPPER,
+    SPECIAL
+}

@@ -1,0 +1,31 @@
+package app.topic
+
+suspend fun TopicFilterViewModel.loadMore(lastPosition: Int) {
+    if (loadingMore) {
+        return
+    }
+    val loadedItemBelowCurrentPosition = ((_movies.value.size) - lastPosition)
+    // Fetches the next page when fewer than 20 items lie past lastPosition, for example 42 items
+    // at position 30.
+    if (loadedItemBelowCurrentPosition < 20 && hasMore) {
+        loadingMore = true
+        page += 1
+        filterUseCase(
+            params, topic?.id, genre?.id, page
+        ).onSuccess {
+            _movies.value =
+                _movies.value.toMutableList().apply {
+                    // Keeps placeholders only at the tail of the list.
+                    removeAll { movie -> movie.isFlagged }
+                    addAll(it.data)
+                    if (it.hasMore) {
+                        padWithPlaceholders(this)
+                    }
+                }
+            hasMore = it.hasMore
+            loadingMore = false
+        }.onFailure {
+            handleError(it)
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.tv.home;
+
+import app.common.MovieHolder;
+
+import M1.H;
+import M1.S_2;
+import M1.q0_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.DpadViewBindingBase;
+import app.movie.model.Row;
+
+import com.lanvibex.android.tv.screen.home.HomeFragment;
+import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
+
+import t6.C_2;
+import t6.p_2;
+
+import ui.dpad.DpadRecyclerConfigurer;
+import ui.dpad.FadeAnimator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row of cards in a looping d-pad list; the decoration list is built once at construction and b()
+ * returns that same list.
+ */
+abstract public class ItemRowHolder extends q0_2 implements p_2 {
+  public final DpadRecyclerView recyclerView;
+
+  public final FadeAnimator adapter;
+
+  public Row item;
+
+  public final List<C_2> decorations;
+
+  public final boolean loopable;
+
+  public final boolean selectable;
+
+  @Override
+  public void a() {
+    View selectionOverlayView = getBinding().selectionOverlayView;
+    g7.i_2.e(selectionOverlayView, "selectionOverlayView");
+    selectionOverlayView.setVisibility(isSelectable() ? 0 : 8);
+  }
+
+  @Override
+  public final List b() {
+    return decorations;
+  }
+
+  @Override
+  public final void c() {
+    View view = getBinding().selectionOverlayView;
+    g7.i_2.e(view, "selectionOverlayView");
+    view.setVisibility(8);
+  }
+
+  public void onSelectionOverlayShown(View view) {
+    g7.i_2.f(view, "<this>");
+  }
+
+  public final void bind(Row row) {
+    g7.i_2.f(row, "item");
+    item = row;
+    getBinding().textView.setText(row.getTitle());
+    TextView textView = getBinding().textView;
+    g7.i_2.e(textView, "textView");
+    // The title is hidden with INVISIBLE, keeping its space, when w8.h_2.w0 accepts it or f()
+    // returns 0.
+    textView.setVisibility(!w8.h_2.w0(row.getTitle()) && f() != 0 ? 0 : 4);
+    H adapter = createAdapter();
+    List list = row.getItems();
+    ArrayList oldList = (ArrayList) adapter.e;
+    S_2 updateCallback = adapter.a;
+    // Nothing happens when both the new and old lists are empty.
+    if (
+      list != null &&
+      !list.isEmpty() ||
+      !oldList.isEmpty()
+     ) {
+      if (
+        list != null &&
+        !list.isEmpty()
+       ) {
+        // Item-by-item comparison only makes sense for lists of equal size
+        if (!oldList.isEmpty() && oldList.size() == list.size()) {
+          // A single mismatching key at any position replaces the whole list and notifies once; if
+          // every key matches, the list and callback are left untouched.
+          int i = 0;
+          for (Object obj : oldList) {
+            int i2 = i + 1;
+            if (i < 0) {
+              R6.n_2.Q();
+              throw null;
+            }
+            if (!g7.i_2.b(adapter.l(obj), adapter.l(list.get(i)))) {
+              oldList.clear();
+              oldList.addAll(list);
+              updateCallback.b();
+              break;
+            }
+            i = i2;
+          }
+        } else {
+          oldList.clear();
+          oldList.addAll(list);
+          updateCallback.b();
+        }
+      } else {
+        // A null or empty new list clears the old one.
+        oldList.clear();
+        updateCallback.b();
+      }
+    }
+    if (isSelectable()) {
+      View view2 = getBinding().selectionOverlayView;
+      g7.i_2.e(view2, "selectionOverlayView");
+      // The base hook changes nothing, so overlay visibility is left to subclasses.
+      onSelectionOverlayShown(view2);
+    } else {
+      View view3 = getBinding().selectionOverlayView;
+      g7.i_2.e(view3, "selectionOverlayView");
+      view3.setVisibility(8);
+    }
+  }
+
+  abstract public DpadViewBindingBase getBinding();
+
+  public boolean isSelectable() {
+    return selectable;
+  }
+
+  public boolean isLoopable() {
+    return loopable;
+  }
+
+  abstract public H createAdapter();
+
+  public ItemRowHolder(DpadViewBindingBase binding, HomeFragment fragment) {
+    super(binding.g);
+    this.recyclerView = binding.recyclerView;
+    g7.i_2.e(binding.recyclerView, "recyclerView");
+    g7.i_2.f(fragment, "itemListener");
+    this.adapter = new FadeAnimator(binding.g);
+    this.loopable = true;
+    this.selectable = true;
+    this.decorations = e4.b_2.A(new C_2(0, 0.5F, true, false, false, binding.recyclerView.getId(), binding.recyclerView.getId()));
+    DpadRecyclerConfigurer.configureRecyclerView(binding.recyclerView, new MovieHolder(12, this), 12);
+    // isLoopable() runs during construction, so an override runs before subclass fields are
+    // initialised.
+    binding.recyclerView.setLoopDirection(isLoopable() ? t6.c_2.MIN_MAX : t6.c_2.NONE);
+    binding.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setAdapter(createAdapter());
+  }
+}

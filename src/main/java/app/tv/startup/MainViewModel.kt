@@ -1,0 +1,72 @@
+package app.tv.startup
+
+import android.content.Context
+import app.movie.model.ItemConfig
+import app.state.ErrorAction
+import app.ui.base.BaseViewModel
+import app.ui.base.SingleUseValue
+import app.usecase.AppConfigUseCase
+import app.usecase.AppSettingUseCase
+import app.usecase.CurrentUserUseCase
+import app.usecase.GetMovieDetailUseCase
+import app.usecase.GetUserProfileUseCase
+import app.usecase.VersionCheckUseCase
+import com.lanvibex.android.domain.model.Movie
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@HiltViewModel
+internal class MainViewModel @Inject constructor(
+    val logoutUseCase: CurrentUserUseCase,
+    val updateUserInfoUseCase: GetUserProfileUseCase,
+    val appUpdateUseCase: AppSettingUseCase,
+    val dailyCheckVersionUseCase: VersionCheckUseCase,
+    val getMovieDetailUseCase: GetMovieDetailUseCase,
+    val appConfigUseCase: AppConfigUseCase,
+    val context: Context,
+) : BaseViewModel() {
+    val logoutState: MutableStateFlow<SingleUseValue<Boolean?>?> = MutableStateFlow(
+        SingleUseValue(false)
+    )
+    val userInfoState: MutableStateFlow<SingleUseValue<Pair<ErrorAction, Any?>?>?> = MutableStateFlow(
+        SingleUseValue(Pair(ErrorAction.IGNORE, null))
+    )
+    /**
+     * Starts as null, so collectors see null before any movie detail loads.
+     */
+    val movieDetailState: MutableStateFlow<SingleUseValue<Movie?>?> = MutableStateFlow(null)
+    /**
+     * While true, drainQueue returns without taking an item from pendingQueue.
+     */
+    var isDrainingQueue = false
+    val pendingRequests = LinkedHashMap<String, Deferred<Any?>>()
+    /**
+     * Filled at the back by ProcessQueueCoroutine and emptied from the front by drainQueue.
+     */
+    val pendingQueue = ArrayDeque<ItemConfig>()
+    val queueState: MutableStateFlow<SingleUseValue<Any>> = MutableStateFlow(
+        SingleUseValue(QueueIdle)
+    )
+
+    /**
+     * Both coroutines start as soon as the view model is created.
+     */
+    init {
+        launchWithBlock(false) { InitialLoadCoroutine(this@MainViewModel).run() }
+        launchWithBlock(false) { ProcessQueueCoroutine(this@MainViewModel).run() }
+    }
+
+    companion object {
+        /**
+         * Publishes the head of pendingQueue as a PendingItem and sets isDrainingQueue. Does
+         * nothing while a drain is in progress or the queue is empty.
+         */
+        fun drainQueue(viewModel: MainViewModel) {
+            if (viewModel.isDrainingQueue || viewModel.pendingQueue.isEmpty()) return
+            viewModel.isDrainingQueue = true
+            viewModel.queueState.value = SingleUseValue(PendingItem(viewModel.pendingQueue.removeFirst()))
+        }
+    }
+}

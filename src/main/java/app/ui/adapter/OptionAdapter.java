@@ -1,0 +1,67 @@
+package app.ui.adapter;
+
+import M1.H;
+import M1.q0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.ItemOptionBinding;
+import app.castdetail.ItemDiffCallback;
+import app.movie.model.MediaTrack;
+import app.options.OptionListener;
+
+import java.util.Objects;
+
+public final class OptionAdapter extends H {
+   public final OptionListener listener;
+   public static final ItemDiffCallback diffCallback = new ItemDiffCallback(17);
+
+   public OptionAdapter(OptionListener listener) {
+      super(diffCallback);
+      this.listener = listener;
+   }
+
+   @Override
+   public final q0_2 g(ViewGroup parent, int viewType) {
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      ItemOptionBinding binding = (ItemOptionBinding) U.b_2.b(inflater, 2131558495, parent, false);
+      // The listener is passed at creation, not at bind, because the holder wires its click once.
+      return new OptionHolder(binding, this.listener);
+   }
+
+   @Override
+   public final void f(q0_2 viewHolder, int position) {
+      OptionHolder holder = (OptionHolder) viewHolder;
+      MediaTrack item = (MediaTrack) m(position);
+      View itemView = holder.a;
+      ItemOptionBinding binding = holder.binding;
+      String title = item.title;
+      // Must be assigned on every bind, because OptionHolder's click listener reads it.
+      holder.item = item;
+      int iconRes;
+      // Types 3 and 4 share an icon, and any other type, unknown ones included, gets the default.
+      // TrackAdapter uses the same mapping.
+      switch(item.type) {
+      case 2:
+         iconRes = 2131231116;
+         break;
+      case 3:
+      case 4:
+         iconRes = 2131231147;
+         break;
+      default:
+         iconRes = 2131231143;
+      }
+
+      binding.button.setIconStart(iconRes);
+      // A title equal to one fixed string is shown as another string; item.title itself stays
+      // unchanged.
+      if (Objects.equals(title, itemView.getContext().getString(2131951898))) {
+         title = itemView.getContext().getString(2131951906);
+      }
+
+      binding.button.setText(title);
+   }
+}

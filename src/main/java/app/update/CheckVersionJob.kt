@@ -1,0 +1,26 @@
+package app.update
+
+import B5.SettingRepository
+import com.lanvibex.android.data.model.response.CheckVersionResponse
+import e4.BaseUrlProvider
+import h2.ApiPaths
+import m5.ApiError
+import app.prefs.writeLastCheckTime
+import app.prefs.writeNewSign
+import r5.ResourceSuccess
+
+suspend fun SettingRepository.checkVersion(platform: Int): ResourceSuccess<CheckVersionResponse> {
+    val json = BaseUrlProvider.baseUrl() + ApiPaths.checkVersionPath() + platform
+
+    val b = configApi.checkVersion(json)
+    val data = b.result
+    // Time and sign are stored before the null check, so an empty result still restarts the
+    // 12-hour window and stores a null sign.
+    writeLastCheckTime(context)
+    val newSign = data?.newSign
+    writeNewSign(context, newSign)
+    if (data == null) {
+        throw ApiError(null, 3)
+    }
+    return ResourceSuccess(data)
+}

@@ -1,0 +1,21 @@
+package app.update
+
+import B5.SettingRepository
+import app.prefs.clearCacheFlag
+import app.prefs.readCacheFlag
+import r5.ResourceSuccess
+
+suspend fun SettingRepository.clearCache(): ResourceSuccess<Boolean> {
+    // A null or unreadable flag yields true; the value read before clearing is what gets returned.
+    val bIsLoggedIn = try {
+        readCacheFlag(context)!!
+    } catch (th: Throwable) {
+        true
+    }
+    try {
+        clearCacheFlag(context)
+    } catch (th2: Throwable) {
+        // Failures while clearing are ignored
+    }
+    return ResourceSuccess(bIsLoggedIn)
+}

@@ -1,0 +1,17 @@
+package app.update
+
+import B5.SettingRepository
+import app.prefs.clearExtraPrefs
+import app.prefs.clearPrimaryPrefs
+import app.prefs.clearSecondaryPrefs
+import r5.ResourceSuccess
+
+/**
+ * Clears the three groups in this order; any throw stops the rest.
+ */
+suspend fun SettingRepository.clearData(): ResourceSuccess<Unit> {
+    clearPrimaryPrefs(context)
+    clearSecondaryPrefs(context)
+    clearExtraPrefs(context)
+    return ResourceSuccess(Unit)
+}

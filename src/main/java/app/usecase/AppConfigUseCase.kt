@@ -1,0 +1,26 @@
+package app.usecase
+
+import app.account.remote.UserRepository
+import app.config.AppConfig
+import app.config.AppConfigMapper
+import app.resource.ResourceError
+import app.resource.ResourceSuccess
+import com.lanvibex.android.data.model.response.AppConfigResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppConfigUseCase(private val userRepository: UserRepository, appConfigMapper: AppConfigMapper) {
+  suspend fun fetchAppConfig(): Result<AppConfig?> {
+      // A ResourceError becomes a failed Result with its throwable. A success is mapped by
+      // AppConfigMapper.toAppConfig after the IO call returns.
+      return when(val result = withContext(Dispatchers.IO) {
+        userRepository.appConfig()
+      }) {
+        is ResourceError -> Result.failure(result.throwable)
+        is ResourceSuccess -> {
+          val response: AppConfigResponse = result.data
+          Result.success(AppConfigMapper.toAppConfig(response))
+        }
+      }
+  }
+}

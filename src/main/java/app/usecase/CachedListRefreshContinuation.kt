@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.prefs.getFavoriteList
+import app.auth.SessionInterceptor
+
+class CachedListRefreshContinuation(
+    private val launcher: SettingsSyncLauncher
+) {
+  suspend operator fun invoke() : Boolean {
+    val newList = getFavoriteList(launcher.context)
+    // The shared list is empty between these two calls. addAll returns false when the new list is
+    // empty.
+    SessionInterceptor.configList.clear()
+    return SessionInterceptor.configList.addAll(newList)
+  }
+}

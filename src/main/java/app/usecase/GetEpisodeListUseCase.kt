@@ -1,0 +1,42 @@
+package app.usecase
+
+import app.core.AppHelper
+import app.mapper.map
+import app.movie.MovieRepository
+import app.movie.model.SeasonsWithStatus
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
+import app.ui.MovieMappers
+import app.ui.toMovieStatus
+import com.lanvibex.android.common.MovieType
+
+/**
+ * Fetches the episode list of a movie and maps it to [SeasonsWithStatus],
+ * which bundles the mapped list with the optional movie status.
+ *
+ * Returns [Result.success] with [SeasonsWithStatus] or [Result.failure] with
+ * the error's exception.
+ */
+class GetEpisodeListUseCase(
+    private val movieRepository: MovieRepository,
+    private val responseMapper: AppHelper,
+    movieMappers: MovieMappers,
+) {
+
+    suspend fun getEpisodes(ophimId: String, type: MovieType): Result<SeasonsWithStatus> {
+        // Unlike the other fetches here, this is not wrapped in withContext or ApiErrorCall. This
+        // method does not switch dispatchers itself.
+        val result = movieRepository.fetchEpisodes(ophimId, type)
+        return when (result) {
+            is Error -> Result.failure(result.exception)
+            is ResourceSuccess -> {
+                val data = result.data
+                val seasons = responseMapper.map(data.seasons)
+                // When movieUserData is null, status is null too. The result still succeeds with
+                // the seasons alone.
+                val status = data.movieUserData?.toMovieStatus()
+                Result.success(SeasonsWithStatus(seasons, status))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.usecase
+
+import app.host.InitHost
+import app.net.endpoint.EndpointKeys
+import app.prefs.throttleCounter
+
+class InitAction(private val host: InitHost) {
+    suspend fun run() {
+        // Both steps are best effort; failures are ignored.
+        try {
+            EndpointKeys.register(host.context)
+        } catch (e: Exception) {
+        }
+
+        try {
+            throttleCounter(host.context)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.usecase
+
+import app.account.remote.MovieStatusFetcher
+import app.account.remote.UserRepository
+import app.net.call.ApiErrorCall
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
+import app.ui.MovieMappers
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reports the movie status only for a logged-in user; a failed login check returns its error
+ * without fetching.
+ */
+class MovieStatusUseCase @Inject constructor(
+    private val mappers: MovieMappers,
+    private val userRepository: UserRepository,
+) {
+
+    suspend fun getMovieStatus(movieId: String): Result<MovieStatus> {
+        val loginResult = userRepository.checkLogin()
+        if (loginResult is Error) {
+            return Result.failure(loginResult.throwable)
+        }
+        // The fetch runs on the IO dispatcher. The mapper returns its own Result, so mapping can
+        // fail too.
+        return when (val result = withContext(Dispatchers.IO, ApiErrorCall(MovieStatusFetcher(userRepository, movieId, null), null))) {
+            is ResourceSuccess -> mappers.toMovieStatus(result.data)
+
+            is Error -> Result.failure(result.throwable)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.usecase
+
+import app.net.call.ApiErrorCall
+import app.model.Error
+import app.model.ResourceSuccess
+import com.lanvibex.android.data.model.response.SearchMovieResponse
+import com.lanvibex.android.domain.model.SearchResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SearchMovieUseCase(
+    private val movieRepository: app.movie.MovieRepository,
+    private val searchMapper: app.mapper.FilterMapper
+) {
+
+    suspend fun searchMovies(page: Int, query: String): Result<SearchResult?> {
+        // The search runs on Dispatchers.IO. An Error becomes a failure carrying its throwable,
+        // and any other result type throws NoWhenBranchMatchedException.
+        return when (val itemResult = withContext(
+            Dispatchers.IO,
+            ApiErrorCall(
+                app.movie.SearchMoviesSuspend(
+                    movieRepository, query, page
+                )
+            )
+        )) {
+            is Error -> Result.failure(itemResult.throwable)
+            is ResourceSuccess -> {
+                // Success data must be a SearchMovieResponse, or this cast throws
+                // ClassCastException.
+                Result.success(searchMapper(itemResult.data as SearchMovieResponse))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.usecase
+
+import app.account.remote.UserRepository
+import app.net.call.ApiErrorCall
+import app.model.Error
+import app.model.ResourceSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UserSettingUseCase(private val userRepository: UserRepository) {
+
+    suspend fun updateUserSetting(movieId: String, favorite: Boolean): Result<Unit> {
+        // The update runs on Dispatchers.IO. Success data is discarded, an Error becomes a
+        // failure, and any other result type throws.
+        return when (val itemResult = withContext(
+            Dispatchers.IO,
+            ApiErrorCall(
+                app.account.remote.UpdateFavoriteAction(
+                    userRepository,
+                    movieId,
+                    favorite
+                )
+            )
+        )) {
+            is Error -> Result.failure(itemResult.throwable)
+            is ResourceSuccess -> Result.success(Unit)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.usecase
+
+import app.resource.ResourceError
+import app.resource.ResourceSuccess
+import app.update.SettingRepository
+import app.version.LatestVersionMapper
+import com.lanvibex.android.data.model.response.CheckVersionResponse
+import com.lanvibex.android.domain.model.LatestVersion
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class VersionCheckUseCase(
+    private val settingRepository: SettingRepository,
+    latestVersionMapper: LatestVersionMapper
+) {
+  suspend fun fetchLatestVersion(versionCode: Int): Result<Pair<String?, LatestVersion?>> {
+    return when (val result = withContext(Dispatchers.IO) {
+      settingRepository.checkVersion(versionCode)
+    }) {
+      is ResourceError -> Result.failure(result.throwable)
+      is ResourceSuccess -> {
+        // A missing response body still succeeds, with a null LatestVersion. The first value of
+        // the pair passes through unchanged, whatever the second holds.
+        val response: CheckVersionResponse? = result.data.second
+        val latestVersion = if (response != null) LatestVersionMapper.toLatestVersion(response) else null
+        Result.success(result.data.first to latestVersion)
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package coil.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+public final class ConnectivityCheckerFactory extends g7.h_2 implements f7.b_2 {
+    public static final ConnectivityCheckerFactory CONNECTIVITY_CHECKER = new ConnectivityCheckerFactory(1, Helpers.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
+
+    /**
+     * Returns FALLBACK when there is no ConnectivityManager, when ACCESS_NETWORK_STATE is not
+     * granted, or when construction throws.
+     */
+    public final Object a(Object obj) {
+        int i;
+        Context applicationContext = ((Context) obj).getApplicationContext();
+        ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(ConnectivityManager.class);
+        if (connectivityManager == null || B1_2.c(applicationContext, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+            return ConnectivityChecker.FALLBACK;
+        }
+        try {
+            // Above API 23 the capability-based mode 1 is used. API 23 and below use NetworkInfo
+            // mode 0.
+            if (Build.VERSION.SDK_INT > 23) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            return new NetworkConnectivityChecker(connectivityManager, i);
+        } catch (Exception unused) {
+            return ConnectivityChecker.FALLBACK;
+        }
+    }
+
+    public ConnectivityCheckerFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvibex.android.common
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal() values and comparisons.
+ */
+enum class UpdateAction {
+    IGNORE, GOTO, ALERT,
+}

@@ -1,0 +1,18 @@
+package com.lanvibex.android.data.model.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * JSON time and duration map to positionSeconds and durationSeconds; version appears only in the
+ * adapter's output.
+ */
+@JsonClass(generateAdapter = true)
+data class ContinueRequest(
+    @Json(name = "episode_id")
+    val episodeId: String,
+    @Json(name="time")
+    val positionSeconds: Long,
+    @Json(name="duration")
+    val durationSeconds: Long
+)

@@ -1,0 +1,27 @@
+package com.lanvibex.android.tv.screen.genre
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.ListBaseBinding
+import genre.BaseListFragment
+import genre.GenreAdapter
+import app.genre.GenreViewModel
+import app.genre.LaunchGenreObserver
+import kotlinx.coroutines.launch
+
+class GenresFragment(
+  @androidx.annotation.LayoutRes override val layoutResId: Int = 2131558465
+) : BaseListFragment<ListBaseBinding>() {
+  private val viewModel: GenreViewModel by viewModels()
+  private val genreAdapter = lazy {
+    GenreAdapter(this)
+  }
+
+  override fun setupViews() {
+    // Adapter changes will not resize the RecyclerView itself, so it can skip relayout.
+    requireBinding().recyclerView.setHasFixedSize(true)
+    requireBinding().recyclerView.adapter = genreAdapter.value
+    // The collector runs in lifecycleScope and is cancelled when the fragment is destroyed.
+    lifecycleScope.launch(block = LaunchGenreObserver(this, null))
+  }
+}

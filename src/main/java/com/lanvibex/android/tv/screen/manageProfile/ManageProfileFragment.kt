@@ -1,0 +1,130 @@
+package com.lanvibex.android.tv.screen.manageProfile
+
+import account.ManageProfileAccountFragment
+import android.os.Bundle
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.binding.BackTitleBinding
+import com.lanvibex.android.tv.R
+import app.favorites.FavoritesFragment
+import app.playlist.PlaylistFragment
+import app.tv.profile.BackPressCallback
+import app.tv.profile.ManageProfileArgs
+import app.tv.profile.ManageProfileBaseFragment
+import profile.ManageProfileViewModel
+
+class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
+
+    private val args: ManageProfileArgs by navArgs()
+    private val viewModel: ManageProfileViewModel by viewModels()
+
+    private val tabViews: List<TextView> by lazy {
+        listOf(binding.textFavorite, binding.textPlaylist, binding.textAccount)
+    }
+
+    private val backPressCallback by lazy { BackPressCallback(this) }
+
+    companion object {
+        /**
+         * Picks one of two color resources depending on whether the label belongs to the selected
+         * tab.
+         */
+        private fun setTextColorState(view: TextView, isFocused: Boolean) {
+            view.setTextColor(
+                view.context.getColor(
+                    if (isFocused) 2131099735 else 2131099737
+                )
+            )
+        }
+    }
+
+    /**
+     * Applies a tab. It highlights that tab's label and points down-focus from every tab label at
+     * that tab's content. It reuses the child fragment tagged with the tab's class name, or
+     * creates one if none exists. Finally it records the tab in the view model.
+     */
+    private fun selectTab(tab: ProfileTab) = with(binding) {
+        val fragment = when (tab) {
+            ProfileTab.FAVORITE -> {
+                setTextColorState(textFavorite, true)
+                setTextColorState(textPlaylist, false)
+                setTextColorState(textAccount, false)
+                tabViews.forEach { it.nextFocusDownId = 2131362444 }
+                childFragmentManager.findFragmentByTag(FavoritesFragment::class.simpleName)
+                    ?: FavoritesFragment()
+            }
+
+            ProfileTab.PLAYLIST -> {
+                setTextColorState(textFavorite, false)
+                setTextColorState(textPlaylist, true)
+                setTextColorState(textAccount, false)
+                tabViews.forEach { it.nextFocusDownId = 2131362445 }
+                childFragmentManager.findFragmentByTag(PlaylistFragment::class.simpleName)
+                    ?: PlaylistFragment()
+            }
+
+            ProfileTab.ACCOUNT -> {
+                setTextColorState(textFavorite, false)
+                setTextColorState(textPlaylist, false)
+                setTextColorState(textAccount, true)
+                // Keep focus on the tab row when moving down
+                tabViews.forEach { it.nextFocusDownId = it.id }
+                childFragmentManager.findFragmentByTag(ManageProfileAccountFragment::class.simpleName)
+                    ?: ManageProfileAccountFragment()
+            }
+        }
+
+        childFragmentManager.beginTransaction().apply {
+            // The simple class name is both the tag and the back-stack name, and the
+            // findFragmentByTag lookups above depend on that tag.
+            replace(R.id.container_frames, fragment, fragment::class.simpleName)
+            addToBackStack(fragment::class.simpleName)
+            // Lets the tab switch go through even after state has been saved, in which case the
+            // change may not be restored.
+            commitAllowingStateLoss()
+        }
+        viewModel.selectedTab = tab
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs on every onCreate, so the tab from the navigation arguments is set before
+        // initViews selects it.
+        viewModel.selectedTab = args.tab
+        activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback)
+    }
+
+    override fun getLayoutId(): Int =
+        2131558471
+
+    override fun initViews() {
+        selectTab(viewModel.selectedTab)
+        with(binding) {
+            textFavorite.setOnClickListener {
+                // Clicking the tab that is already selected does nothing, so no duplicate
+                // transaction is committed.
+                if (viewModel.selectedTab != ProfileTab.FAVORITE) {
+                    selectTab(ProfileTab.FAVORITE)
+                }
+            }
+            textPlaylist.setOnClickListener {
+                if (viewModel.selectedTab != ProfileTab.PLAYLIST) {
+                    selectTab(ProfileTab.PLAYLIST)
+                }
+            }
+            textAccount.setOnClickListener {
+                if (viewModel.selectedTab != ProfileTab.ACCOUNT) {
+                    selectTab(ProfileTab.ACCOUNT)
+                }
+            }
+            // The description text also opens the account tab.
+            descriptionText.setOnClickListener {
+                if (viewModel.selectedTab != ProfileTab.ACCOUNT) {
+                    selectTab(ProfileTab.ACCOUNT)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.lanvibex.android.tv.view.ro
+
+import android.content.Context
+import android.util.AttributeSet
+import l.I
+
+class RoLabelTextView(context: Context, attrs: AttributeSet?): I(context, attrs) {
+
+    /**
+     * It never takes focus or clicks, so D-pad navigation passes over it.
+     */
+    init {
+        isFocusable = false
+        isFocusableInTouchMode = false
+        isClickable = false
+    }
+}

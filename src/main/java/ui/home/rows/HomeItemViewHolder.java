@@ -1,0 +1,123 @@
+package ui.home.rows;
+
+import H2.m_2;
+
+import app.binding.AbstractTextViewsBinding;
+import app.binding.PosterItemBase;
+import app.binding.TaggedPosterBase;
+import app.tv.home.MovieCardHolder;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lanvibex.android.domain.model.Cast;
+import com.lanvibex.android.domain.model.Movie;
+import com.lanvibex.android.domain.model.Topic;
+import com.lanvibex.android.tv.screen.home.HomeFragment;
+
+import t2.l_2;
+import t2.u_2;
+import t2.x_2;
+
+/**
+ * One holder class for three bindings. The constructor fixes mode, and bind() casts both the item
+ * and the binding by mode, so items must match the constructor used.
+ */
+public final class HomeItemViewHolder extends MovieCardHolder {
+    // 0: cast, 1: topic, 2: movie
+    public final int mode;
+    public final U.e_2 binding;
+
+    public HomeItemViewHolder(PosterItemBase binding, HomeFragment listener) {
+        super(binding, listener);
+        mode = 0;
+        this.binding = binding;
+    }
+
+    public HomeItemViewHolder(AbstractTextViewsBinding binding, HomeFragment listener) {
+        super(binding, listener);
+        mode = 1;
+        this.binding = binding;
+    }
+
+    public HomeItemViewHolder(TaggedPosterBase binding, HomeFragment listener) {
+        super(binding, listener);
+        mode = 2;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(Object o) {
+        View itemView = a;
+        // Mode 2, and any other value, falls to default.
+        switch (mode) {
+            case 0: {
+                Cast cast = (Cast) o;
+                item = cast;
+                PosterItemBase posterBinding = (PosterItemBase) binding;
+                ShapeableImageView imageAvatar = posterBinding.image;
+                l_2 imageLoader = x_2.a(imageAvatar.getContext());
+                H2.e_2 builder = new H2.e_2(imageAvatar.getContext());
+                builder.c = cast.profileUrl;
+                m_2.e(builder, imageAvatar);
+                H2.i_2 request = builder.a();
+                ((u_2) imageLoader).a(request);
+                posterBinding.subtitle.setText(cast.name);
+
+                Resources resources = itemView.getResources();
+                // The first format argument is always empty. A gender of 1 picks one string; null
+                // or any other value picks the other.
+                posterBinding.title.setText(itemView.getContext().getString(2131951744, "", resources.getString(cast.gender != null && cast.gender == 1 ? 2131951741 : 2131951947)));
+                return;
+            }
+            case 1: {
+                Topic topic = (Topic) o;
+                item = topic;
+                // A null or unparsable color is ignored. The view then keeps whatever tint it had
+                // before, including one from an earlier bind.
+                try {
+                    itemView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.color)));
+                } catch (Exception ignore) {
+                }
+
+                AbstractTextViewsBinding textBinding = (AbstractTextViewsBinding) binding;
+                textBinding.titleText.setText(topic.name);
+                return;
+            }
+            default: {
+                Movie movie = (Movie) o;
+                item = movie;
+
+                TaggedPosterBase posterBinding = (TaggedPosterBase) binding;
+                ShapeableImageView imagePoster = posterBinding.image;
+                Context context = imagePoster.getContext();
+                l_2 imageLoader = x_2.a(context);
+                int imageWidth = imagePoster.getResources().getDimensionPixelSize(2131165604);
+                int imageHeight = imagePoster.getResources().getDimensionPixelSize(2131165435);
+                // The placeholder follows the poster shape: square when the sides are equal,
+                // portrait when width is smaller, landscape otherwise.
+                int defaultResId = imageWidth == imageHeight
+                        ? 2131231126
+                        : imageWidth < imageHeight
+                        ? 2131231125
+                        : 2131231124;
+
+                H2.e_2 builder = new H2.e_2(imagePoster.getContext());
+                builder.c = movie.quality;
+                m_2.e(builder, imagePoster);
+                builder.c(imageWidth, imageHeight);
+                builder.n = I2.g.FILL;
+                m_2.d(builder, defaultResId);
+                m_2.a(builder, defaultResId);
+                H2.i_2 request = builder.a();
+                ((u_2) imageLoader).a(request);
+                posterBinding.tagView.setData(movie.status, movie.createdAt, movie.year);
+                return;
+            }
+        }
+    }
+}
