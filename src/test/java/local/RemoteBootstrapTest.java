@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Remote Config is out of reach here, so each refresh falls back to the cached base URL. */
+/** Remote Config's stand-in answers from the setting stub.api_base_url; without it, a refresh falls back to the cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteBootstrapTest {
@@ -34,6 +34,16 @@ public class RemoteBootstrapTest {
         awaitLoaded();
         assertFalse(RemoteBootstrap.isReady());
         assertEquals("https://bootstrap.invalid/", RemoteBootstrap.retrofitBase());
+
+        // A remote loopback http base is accepted in this debuggable build.
+        System.setProperty("stub.api_base_url", "http://127.0.0.1:8080");
+        try {
+            RemoteBootstrap.refresh();
+            awaitLoaded();
+        } finally {
+            System.clearProperty("stub.api_base_url");
+        }
+        assertEquals("http://127.0.0.1:8080/", RemoteBootstrap.getBase());
     }
 
     private static void cache(Application app, String url) {
