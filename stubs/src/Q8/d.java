@@ -1,9 +1,9 @@
 /*
  * Stand-in for Firebase Remote Config, the host that local.RemoteBootstrap reaches by reflection
  * under these obfuscated names (Q8.d, U4.*, M4.e, L4.b, I0.L, w3.o, o4.c, ConfigFetchHttpClient).
- * Firebase can't be had here. The one parameter it serves, api_base_url, comes from the system
- * property "stub.api_base_url" (pointed at the stubs/ server on this machine); without it, a
- * fetch fails as an unreachable Remote Config would.
+ * Firebase can't be had here: ConfigFetchHttpClient fetches the values (api_base_url) from the URL
+ * in the system property "stub.remote_config_url", which points at the stubs/ server on this
+ * machine; when nothing answers there, a fetch fails as an unreachable Remote Config would.
  */
 package Q8;
 

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanvibex.android.tv.R;
+
 /**
  * Splash screen shown until RemoteBootstrap has an API base. It then opens the main screen once
  * and finishes itself.
