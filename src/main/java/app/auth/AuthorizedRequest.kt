@@ -1,7 +1,7 @@
 package app.auth
 
 import Z8.p_2
-import app.endpoint.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.error.ApiError
 import app.network.BaseUrlProvider
 import app.network.api.TokenApi

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.endpoint.EndpointKeys
+import app.endpoints.EndpointKeys
 import kotlinx.coroutines.delay
 import okhttp3.Interceptor
 import okhttp3.Response

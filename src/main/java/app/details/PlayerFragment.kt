@@ -16,7 +16,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
 import app.binding.PlayerSurfaceBase
-import app.core.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.history.PlayerViewModel
 import app.ui.base.BindingDialogFragment
 import app.utils.formatToStringDuration

@@ -10,7 +10,7 @@ import app.auth.ChainInterceptor;
 import app.auth.SessionInterceptor;
 import app.cast.CastRepository;
 import app.channel.ChannelRepository;
-import app.config.EndpointKeys;
+import app.endpoints.EndpointKeys;
 import app.core.AppHelper;
 import app.data.DataModule;
 import app.download.FileDownloader;

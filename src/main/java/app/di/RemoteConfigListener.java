@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.EndpointKeys;
+import app.endpoints.EndpointKeys;
 import app.usecase.RemoteDcPollFactory;
 import app.usecase.SettingsSyncLauncher;
 

@@ -2,7 +2,7 @@ package app.history;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.endpoint.EndpointKeys;
+import app.endpoints.EndpointKeys;
 
 /**
  * Reloads the view model's cache from EndpointKeys.

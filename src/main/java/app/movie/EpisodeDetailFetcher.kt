@@ -1,8 +1,8 @@
 package app.movie
 
-import app.config.BaseUrlProvider
+import app.network.BaseUrlProvider
 import app.error.ApiError
-import app.network.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.prefs.getAdCount
 import app.prefs.getDailyCount
 import app.prefs.getLastPreRequest

@@ -1,8 +1,8 @@
 package app.movie
 
-import app.config.BaseUrlProvider
+import app.network.BaseUrlProvider
 import app.error.ApiError
-import app.network.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.prefs.getMovieRatings
 import app.resource.Error
 import app.resource.Resource

@@ -1,7 +1,7 @@
 package app.movie
 
 import app.network.BaseUrlProvider
-import app.network.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.prefs.getMovieRatings
 import app.resource.ApiError
 import app.resource.Error

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.util.Base64;
 
-import crypto.EndpointKeys;
+import app.endpoints.EndpointKeys;
 
 public final class Base64FallbackWriter extends W6.i_2 implements f7.c_2 {
     public Object editor;

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import app.endpoint.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.model.PlayerPrefs
 import app.state.SubPosition
 import app.state.SubSize

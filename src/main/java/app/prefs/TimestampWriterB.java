@@ -1,6 +1,6 @@
 package app.prefs;
 
-import crypto.EndpointKeys;
+import app.endpoints.EndpointKeys;
 
 public final class TimestampWriterB extends W6.i_2 implements f7.c_2 {
     public Object editor;

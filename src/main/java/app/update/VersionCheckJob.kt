@@ -2,8 +2,8 @@ package app.update
 
 import B5.SettingRepository
 import com.lanvibex.android.data.model.response.CheckVersionResponse
-import e4.BaseUrlProvider
-import h2.ApiPaths
+import app.network.BaseUrlProvider
+import app.endpoints.EndpointKeys as ApiPaths
 import app.state.ErrorAction
 import app.prefs.readLastCheckTime
 import app.prefs.writeLastCheckTime

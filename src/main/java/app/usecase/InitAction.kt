@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.host.InitHost
-import app.net.endpoint.EndpointKeys
+import app.endpoints.EndpointKeys
 import app.prefs.throttleCounter
 
 class InitAction(private val host: InitHost) {
