@@ -9,13 +9,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
 
 /** Remote Config's stand-in fetches from the setting stub.remote_config_url; when that fails, a refresh falls back to the cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,24 +37,16 @@ public class RemoteBootstrapTest {
         assertEquals("https://bootstrap.invalid/", RemoteBootstrap.retrofitBase());
 
         // A remote loopback http base is accepted in this debuggable build.
-        HttpServer config = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        config.createContext("/config", exchange -> {
-            byte[] body = "{\"api_base_url\":\"http://127.0.0.1:8080\"}".getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        config.start();
-        System.setProperty("stub.remote_config_url",
-                "http://127.0.0.1:" + config.getAddress().getPort() + "/config");
+        StubServer server = StubServer.start();
+        System.setProperty("stub.remote_config_url", server.baseUrl() + "stub/remote-config");
         try {
             RemoteBootstrap.refresh();
             awaitLoaded();
         } finally {
             System.clearProperty("stub.remote_config_url");
-            config.stop(0);
+            server.stop();
         }
-        assertEquals("http://127.0.0.1:8080/", RemoteBootstrap.getBase());
+        assertEquals(server.baseUrl(), RemoteBootstrap.getBase());
     }
 
     private static void cache(Application app, String url) {

@@ -365,6 +365,10 @@ public final class StubServer {
         if (p.startsWith("/media/") && m.equals("GET")) {
             return media(p.substring(7));
         }
+        if (p.equals("/stub/remote-config") && m.equals("GET")) {
+            // What the Remote Config stand-in (stubs/src/Q8) fetches: this server as the API base.
+            return jsonReply(200, Map.of("api_base_url", base));
+        }
         if (p.equals("/stub/approve") && m.equals("POST")) {
             boolean approved = accounts.approve(c.q("code"), c.q("user"));
             if (!approved) {
