@@ -1,7 +1,7 @@
 package com.lanvibex.android.data.model.local
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; a missing or null key fails parsing.

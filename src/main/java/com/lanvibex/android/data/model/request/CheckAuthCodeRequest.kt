@@ -1,7 +1,7 @@
 package com.lanvibex.android.data.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only code is a property; the adapter adds device_code when writing and drops it when reading.

@@ -1,7 +1,7 @@
 package com.lanvibex.android.data.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Seven Long fields and one String, all required; continueS is written under the JSON key

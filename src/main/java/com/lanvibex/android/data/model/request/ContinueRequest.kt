@@ -1,7 +1,7 @@
 package com.lanvibex.android.data.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON time and duration map to positionSeconds and durationSeconds; version appears only in the

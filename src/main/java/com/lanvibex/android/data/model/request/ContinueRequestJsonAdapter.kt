@@ -1,13 +1,13 @@
 package com.lanvibex.android.data.model.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import local.PlaybackSelection
-import jsonoptions.Options
+import com.squareup.moshi.JsonReader.Options
 
 class ContinueRequestJsonAdapter(
   moshi: Moshi,

@@ -1,42 +1,40 @@
 package com.lanvibex.android.data.model.response
 
-import E6.A_2
-import E6.k_2
-import E6.n_2
-import E6.q_2
-import p2.s_2
-import t.d_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class DirectorResponseJsonAdapter(moshi: A_2) : k_2() {
+class DirectorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
 
   /**
    * The index of each name matches its branch in the when below.
    */
-  val options: s_2 = s_2.z("_id", "slug", "name", "original_name",)
+  val options: JsonReader.Options = JsonReader.Options.of("_id", "slug", "name", "original_name",)
 
-  val stringAdapter: k_2 = moshi.a(String::class.java, emptySet<Annotation>(), "id")
+  val stringAdapter: JsonAdapter<Any?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "id")
 
-  override fun a(reader: n_2): Any {
-    reader.g()
+  override fun fromJson(reader: JsonReader): Any {
+    reader.beginObject()
     var id: String? = null
     var slug: String? = null
     var name: String? = null
     var originalName: String? = null
-    while (reader.s()) {
-      when (reader.N(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // Each field stays null if its key is absent. A repeated key keeps the last value.
-        0 -> id = stringAdapter.a(reader) as String?
-        1 -> slug = stringAdapter.a(reader) as String?
-        2 -> name = stringAdapter.a(reader) as String?
-        3 -> originalName = stringAdapter.a(reader) as String?
+        0 -> id = stringAdapter.fromJson(reader) as String?
+        1 -> slug = stringAdapter.fromJson(reader) as String?
+        2 -> name = stringAdapter.fromJson(reader) as String?
+        3 -> originalName = stringAdapter.fromJson(reader) as String?
         -1 -> {
           // Names outside options take this branch and are not stored.
-          reader.X()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return DirectorResponse(
       id = id,
       slug = slug,
@@ -45,26 +43,26 @@ class DirectorResponseJsonAdapter(moshi: A_2) : k_2() {
     )
   }
 
-  override fun e(writer: q_2, value: Any?) {
+  override fun toJson(writer: JsonWriter, value: Any?) {
     val response = value as DirectorResponse?
     if (response == null) {
       // A null value throws rather than being written.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.m("_id")
-    stringAdapter.e(writer, response.id)
-    writer.m("slug")
-    stringAdapter.e(writer, response.slug)
-    writer.m("name")
-    stringAdapter.e(writer, response.name)
-    writer.m("original_name")
-    stringAdapter.e(writer, response.originalName)
-    writer.h()
+    writer.beginObject()
+    writer.name("_id")
+    stringAdapter.toJson(writer, response.id)
+    writer.name("slug")
+    stringAdapter.toJson(writer, response.slug)
+    writer.name("name")
+    stringAdapter.toJson(writer, response.name)
+    writer.name("original_name")
+    stringAdapter.toJson(writer, response.originalName)
+    writer.endObject()
   }
 
   /**
    * 38 is the length of the string passed with it.
    */
-  override fun toString(): String = d_2.e("GeneratedJsonAdapter(DirectorResponse)", 38)
+  override fun toString(): String = "GeneratedJsonAdapter(DirectorResponse)"
 }

@@ -1,12 +1,12 @@
 package com.lanvibex.android.data.model.response
 
-import E6.i_2
-import E6.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeDetailResponse(
-  @i_2(name = "stream_data") val streamData: List<StreamDataResponse>?,
-  @i_2(name = "headers") val headers: List<StreamHeadersResponse>?,
-  @i_2(name = "config_data") val optionalList: List<OptionalDataResponse>?,
-  @i_2(name = "config_stream") val configStream: OptionalConfigResponse?,
+  @Json(name = "stream_data") val streamData: List<StreamDataResponse>?,
+  @Json(name = "headers") val headers: List<StreamHeadersResponse>?,
+  @Json(name = "config_data") val optionalList: List<OptionalDataResponse>?,
+  @Json(name = "config_stream") val configStream: OptionalConfigResponse?,
 )

@@ -1,11 +1,11 @@
 package com.lanvibex.android.data.model.response
 
-import E6.i_2
-import E6.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeListResponse(
-  @i_2(name = "seasons") val seasons: List<SeasonResponse>?,
-  @i_2(name = "episodes") val episodes: List<EpisodeResponse>?,
-  @i_2(name = "movieUserData") val movieUserData: MovieStatusResponse?,
+  @Json(name = "seasons") val seasons: List<SeasonResponse>?,
+  @Json(name = "episodes") val episodes: List<EpisodeResponse>?,
+  @Json(name = "movieUserData") val movieUserData: MovieStatusResponse?,
 )

@@ -1,43 +1,41 @@
 package com.lanvibex.android.data.model.response
 
-import E6.A_2
-import E6.F_2
-import E6.k_2
-import E6.n_2
-import E6.q_2
-import p2.s_2
-import t.d_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class EpisodeListResponseJsonAdapter(moshi: A_2) : k_2() {
+class EpisodeListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
 
   /**
    * The index of each name matches its when branch. movieUserData is matched case for case.
    */
-  val options: s_2 = s_2.z("seasons", "episodes", "movieUserData",)
+  val options: JsonReader.Options = JsonReader.Options.of("seasons", "episodes", "movieUserData",)
 
-  val seasonListAdapter: k_2 = moshi.a(F_2.f(SeasonResponse::class.java), emptySet<Annotation>(), "seasons")
-  val episodeListAdapter: k_2 = moshi.a(F_2.f(EpisodeResponse::class.java), emptySet<Annotation>(), "episodes")
-  val movieUserDataAdapter: k_2 = moshi.a(MovieStatusResponse::class.java, emptySet<Annotation>(), "movieUserData")
+  val seasonListAdapter: JsonAdapter<Any?> = moshi.adapter(Types.newParameterizedType(List::class.java, SeasonResponse::class.java), emptySet<Annotation>(), "seasons")
+  val episodeListAdapter: JsonAdapter<Any?> = moshi.adapter(Types.newParameterizedType(List::class.java, EpisodeResponse::class.java), emptySet<Annotation>(), "episodes")
+  val movieUserDataAdapter: JsonAdapter<Any?> = moshi.adapter(MovieStatusResponse::class.java, emptySet<Annotation>(), "movieUserData")
 
-  override fun a(reader: n_2): Any {
-    reader.g()
+  override fun fromJson(reader: JsonReader): Any {
+    reader.beginObject()
     // Each field stays null when its key is absent. There is no required-field check.
     var seasons: List<SeasonResponse>? = null
     var episodes: List<EpisodeResponse>? = null
     var movieUserData: MovieStatusResponse? = null
-    while (reader.s()) {
-      when (reader.N(options)) {
-        0 -> seasons = seasonListAdapter.a(reader) as List<SeasonResponse>?
-        1 -> episodes = episodeListAdapter.a(reader) as List<EpisodeResponse>?
-        2 -> movieUserData = movieUserDataAdapter.a(reader) as MovieStatusResponse?
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> seasons = seasonListAdapter.fromJson(reader) as List<SeasonResponse>?
+        1 -> episodes = episodeListAdapter.fromJson(reader) as List<EpisodeResponse>?
+        2 -> movieUserData = movieUserDataAdapter.fromJson(reader) as MovieStatusResponse?
         -1 -> {
           // Names outside options take this branch and are not stored.
-          reader.X()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return EpisodeListResponse(
       seasons = seasons,
       episodes = episodes,
@@ -45,24 +43,24 @@ class EpisodeListResponseJsonAdapter(moshi: A_2) : k_2() {
     )
   }
 
-  override fun e(writer: q_2, value: Any?) {
+  override fun toJson(writer: JsonWriter, value: Any?) {
     val response = value as EpisodeListResponse?
     if (response == null) {
       // A null value throws rather than being written.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.m("seasons")
-    seasonListAdapter.e(writer, response.seasons)
-    writer.m("episodes")
-    episodeListAdapter.e(writer, response.episodes)
-    writer.m("movieUserData")
-    movieUserDataAdapter.e(writer, response.movieUserData)
-    writer.h()
+    writer.beginObject()
+    writer.name("seasons")
+    seasonListAdapter.toJson(writer, response.seasons)
+    writer.name("episodes")
+    episodeListAdapter.toJson(writer, response.episodes)
+    writer.name("movieUserData")
+    movieUserDataAdapter.toJson(writer, response.movieUserData)
+    writer.endObject()
   }
 
   /**
    * 41 is the length of the string passed with it.
    */
-  override fun toString(): String = d_2.e("GeneratedJsonAdapter(EpisodeListResponse)", 41)
+  override fun toString(): String = "GeneratedJsonAdapter(EpisodeListResponse)"
 }

@@ -1,16 +1,16 @@
 package com.lanvibex.android.data.model.response
 
-import E6.i_2
-import E6.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeResponse(
-  @i_2(name = "_id") val id: String?,
-  @i_2(name = "movie_id") val movieId: String?,
-  @i_2(name = "season_id") val seasonId: String?,
-  @i_2(name = "episode_number") val episodeNumber: Float?,
-  @i_2(name = "name") val name: String?,
-  @i_2(name = "air_date") val airDate: String?,
-  @i_2(name = "image_path") val imagePath: String?,
-  @i_2(name = "versions") val versions: List<VersionEpisodeResponse>?,
+  @Json(name = "_id") val id: String?,
+  @Json(name = "movie_id") val movieId: String?,
+  @Json(name = "season_id") val seasonId: String?,
+  @Json(name = "episode_number") val episodeNumber: Float?,
+  @Json(name = "name") val name: String?,
+  @Json(name = "air_date") val airDate: String?,
+  @Json(name = "image_path") val imagePath: String?,
+  @Json(name = "versions") val versions: List<VersionEpisodeResponse>?,
 )

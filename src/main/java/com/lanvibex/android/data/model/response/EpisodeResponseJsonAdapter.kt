@@ -1,28 +1,26 @@
 package com.lanvibex.android.data.model.response
 
-import E6.A_2
-import E6.F_2
-import E6.k_2
-import E6.n_2
-import E6.q_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import local.EpisodeLabels
-import p2.s_2
-import t.d_2
 
-class EpisodeResponseJsonAdapter(moshi: A_2) : k_2() {
+class EpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
 
   /**
    * The index of each name matches its when branch below. Every String field at indices 0–2 and
    * 4–6 shares stringAdapter.
    */
-  val options: s_2 = s_2.z("_id", "movie_id", "season_id", "episode_number", "name", "air_date", "image_path", "versions",)
+  val options: JsonReader.Options = JsonReader.Options.of("_id", "movie_id", "season_id", "episode_number", "name", "air_date", "image_path", "versions",)
 
-  val stringAdapter: k_2 = moshi.a(String::class.java, emptySet<Annotation>(), "id")
-  val episodeNumberAdapter: k_2 = moshi.a(Float::class.javaObjectType, emptySet<Annotation>(), "episodeNumber")
-  val versionsListAdapter: k_2 = moshi.a(F_2.f(VersionEpisodeResponse::class.java), emptySet<Annotation>(), "versions")
+  val stringAdapter: JsonAdapter<Any?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "id")
+  val episodeNumberAdapter: JsonAdapter<Any?> = moshi.adapter(Float::class.javaObjectType, emptySet<Annotation>(), "episodeNumber")
+  val versionsListAdapter: JsonAdapter<Any?> = moshi.adapter(Types.newParameterizedType(List::class.java, VersionEpisodeResponse::class.java), emptySet<Annotation>(), "versions")
 
-  override fun a(reader: n_2): Any {
-    reader.g()
+  override fun fromJson(reader: JsonReader): Any {
+    reader.beginObject()
     // Every field starts null, so a missing key leaves it null and a repeated key keeps the last
     // value.
     var id: String? = null
@@ -33,24 +31,24 @@ class EpisodeResponseJsonAdapter(moshi: A_2) : k_2() {
     var airDate: String? = null
     var imagePath: String? = null
     var versions: List<VersionEpisodeResponse>? = null
-    while (reader.s()) {
-      when (reader.N(options)) {
-        0 -> id = stringAdapter.a(reader) as String?
-        1 -> movieId = stringAdapter.a(reader) as String?
-        2 -> seasonId = stringAdapter.a(reader) as String?
-        3 -> episodeNumber = episodeNumberAdapter.a(reader) as Float?
-        4 -> name = stringAdapter.a(reader) as String?
-        5 -> airDate = stringAdapter.a(reader) as String?
-        6 -> imagePath = stringAdapter.a(reader) as String?
-        7 -> versions = versionsListAdapter.a(reader) as List<VersionEpisodeResponse>?
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = stringAdapter.fromJson(reader) as String?
+        1 -> movieId = stringAdapter.fromJson(reader) as String?
+        2 -> seasonId = stringAdapter.fromJson(reader) as String?
+        3 -> episodeNumber = episodeNumberAdapter.fromJson(reader) as Float?
+        4 -> name = stringAdapter.fromJson(reader) as String?
+        5 -> airDate = stringAdapter.fromJson(reader) as String?
+        6 -> imagePath = stringAdapter.fromJson(reader) as String?
+        7 -> versions = versionsListAdapter.fromJson(reader) as List<VersionEpisodeResponse>?
         -1 -> {
           // Names outside options take this branch and are not stored.
-          reader.X()
-          reader.c0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
 
     // Runs once for every episode parsed, including episodes nested in EpisodeListResponse. It
     // runs after all keys are read and even when id, name or episodeNumber is null.
@@ -68,34 +66,34 @@ class EpisodeResponseJsonAdapter(moshi: A_2) : k_2() {
     )
   }
 
-  override fun e(writer: q_2, value: Any?) {
+  override fun toJson(writer: JsonWriter, value: Any?) {
     val response = value as EpisodeResponse?
     if (response == null) {
       // A null value throws rather than being written.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.m("_id")
-    stringAdapter.e(writer, response.id)
-    writer.m("movie_id")
-    stringAdapter.e(writer, response.movieId)
-    writer.m("season_id")
-    stringAdapter.e(writer, response.seasonId)
-    writer.m("episode_number")
-    episodeNumberAdapter.e(writer, response.episodeNumber)
-    writer.m("name")
-    stringAdapter.e(writer, response.name)
-    writer.m("air_date")
-    stringAdapter.e(writer, response.airDate)
-    writer.m("image_path")
-    stringAdapter.e(writer, response.imagePath)
-    writer.m("versions")
-    versionsListAdapter.e(writer, response.versions)
-    writer.h()
+    writer.beginObject()
+    writer.name("_id")
+    stringAdapter.toJson(writer, response.id)
+    writer.name("movie_id")
+    stringAdapter.toJson(writer, response.movieId)
+    writer.name("season_id")
+    stringAdapter.toJson(writer, response.seasonId)
+    writer.name("episode_number")
+    episodeNumberAdapter.toJson(writer, response.episodeNumber)
+    writer.name("name")
+    stringAdapter.toJson(writer, response.name)
+    writer.name("air_date")
+    stringAdapter.toJson(writer, response.airDate)
+    writer.name("image_path")
+    stringAdapter.toJson(writer, response.imagePath)
+    writer.name("versions")
+    versionsListAdapter.toJson(writer, response.versions)
+    writer.endObject()
   }
 
   /**
    * 37 is the length of the string passed with it.
    */
-  override fun toString(): String = d_2.e("GeneratedJsonAdapter(EpisodeResponse)", 37)
+  override fun toString(): String = "GeneratedJsonAdapter(EpisodeResponse)"
 }

@@ -1,13 +1,13 @@
 package com.lanvibex.android.data.model.response.media
 
-import Z5.i
-import Z5.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If stream_data is missing, streamData is null rather than an empty list.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeDetailResponse(
-    @i(name = "stream_data")
+    @Json(name = "stream_data")
     val streamData: List<StreamDataResponse>?
 )

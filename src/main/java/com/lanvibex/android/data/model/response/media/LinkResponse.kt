@@ -1,19 +1,19 @@
 package com.lanvibex.android.data.model.response.media
 
-import Z5.i
-import Z5.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so the adapter can build one from an empty object.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LinkResponse(
-    @i(name = "available_qualities")
+    @Json(name = "available_qualities")
     val availableQualities: List<Int>?,
-    @i(name = "link")
+    @Json(name = "link")
     val link: String?,
-    @i(name = "max_quality")
+    @Json(name = "max_quality")
     val maxQuality: Int?,
-    @i(name = "type")
+    @Json(name = "type")
     val type: String?
 )

@@ -1,53 +1,51 @@
 package com.lanvibex.android.data.model.response.media
 
-import G1.a_2
-import Y2.J0_2
-import Z5.B_2
-import Z5.k_2
-import Z5.n_2
-import Z5.q_2
-import Z5.w_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class LinkResponseJsonAdapter(
-    moshi: w_2,
-) : k_2<LinkResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<LinkResponse>() {
     /**
      * The order gives each index: 0 available_qualities, 1 link, 2 max_quality, 3 type. The
      * branches below depend on it.
      */
-    private val options: J0_2 = J0_2.D("available_qualities", "link", "max_quality", "type")
+    private val options: JsonReader.Options = JsonReader.Options.of("available_qualities", "link", "max_quality", "type")
 
-    private val nullableListOfIntAdapter: k_2<List<Int>?> = moshi.a(B_2.f(Int::class.javaObjectType), emptySet(), "availableQualities")
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "availableQualities")
 
     /**
      * This adapter is shared by link and type, since both are nullable strings.
      */
-    private val nullableStringAdapter: k_2<String?> = moshi.a(String::class.java, emptySet(), "link")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "link")
 
-    private val nullableIntAdapter: k_2<Int?> = moshi.a(Int::class.javaObjectType, emptySet(), "maxQuality")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "maxQuality")
 
-    public override fun a(reader: n_2): LinkResponse {
+    public override fun fromJson(reader: JsonReader): LinkResponse {
         // All four start null, so a missing key gives a null property, never an error.
         var availableQualities: List<Int>? = null
         var link: String? = null
         var maxQuality: Int? = null
         var type: String? = null
-        reader.d()
-        while (reader.m()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A result of -1 assigns nothing. A repeated known name overwrites the earlier value,
             // so the last one wins.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> availableQualities = nullableListOfIntAdapter.a(reader)
-                1 -> link = nullableStringAdapter.a(reader)
-                2 -> maxQuality = nullableIntAdapter.a(reader)
-                3 -> type = nullableStringAdapter.a(reader)
+                0 -> availableQualities = nullableListOfIntAdapter.fromJson(reader)
+                1 -> link = nullableStringAdapter.fromJson(reader)
+                2 -> maxQuality = nullableIntAdapter.fromJson(reader)
+                3 -> type = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return LinkResponse(
             availableQualities = availableQualities,
             link = link,
@@ -56,22 +54,22 @@ public class LinkResponseJsonAdapter(
         )
     }
 
-    public override fun e(writer: q_2, `value`: LinkResponse?): Unit {
+    public override fun toJson(writer: JsonWriter, `value`: LinkResponse?): Unit {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // All four keys are always written, nulls included, in the same order as options.
-        writer.k("available_qualities")
-        nullableListOfIntAdapter.e(writer, value.availableQualities)
-        writer.k("link")
-        nullableStringAdapter.e(writer, value.link)
-        writer.k("max_quality")
-        nullableIntAdapter.e(writer, value.maxQuality)
-        writer.k("type")
-        nullableStringAdapter.e(writer, value.type)
-        writer.e()
+        writer.name("available_qualities")
+        nullableListOfIntAdapter.toJson(writer, value.availableQualities)
+        writer.name("link")
+        nullableStringAdapter.toJson(writer, value.link)
+        writer.name("max_quality")
+        nullableIntAdapter.toJson(writer, value.maxQuality)
+        writer.name("type")
+        nullableStringAdapter.toJson(writer, value.type)
+        writer.endObject()
     }
 
-    public override fun toString(): String = a_2.k(34, "GeneratedJsonAdapter(LinkResponse)", "toString(...)")
+    public override fun toString(): String = "GeneratedJsonAdapter(LinkResponse)"
 }

@@ -1,17 +1,17 @@
 package com.lanvibex.android.data.model.response.media
 
-import Z5.i
-import Z5.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any of them may be absent after reading.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PreviewResponse(
-    @i(name = "image_count")
+    @Json(name = "image_count")
     val imageCount: Int?,
-    @i(name = "preview")
+    @Json(name = "preview")
     val preview: String?,
-    @i(name = "sprite")
+    @Json(name = "sprite")
     val sprite: String?
 )

@@ -1,48 +1,46 @@
 package com.lanvibex.android.data.model.response.media
 
-import G1.a_2
-import Y2.J0_2
-import Z5.k_2
-import Z5.n_2
-import Z5.q_2
-import Z5.w_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class PreviewResponseJsonAdapter(
-    moshi: w_2,
-) : k_2<PreviewResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<PreviewResponse>() {
     /**
      * The indices are 0 image_count, 1 preview, 2 sprite, and they must match the when branches
      * below.
      */
-    private val options: J0_2 = J0_2.D("image_count", "preview", "sprite")
+    private val options: JsonReader.Options = JsonReader.Options.of("image_count", "preview", "sprite")
 
-    private val nullableIntAdapter: k_2<Int?> = moshi.a(Int::class.javaObjectType, emptySet(), "imageCount")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "imageCount")
 
     /**
      * This one adapter reads and writes both preview and sprite.
      */
-    private val nullableStringAdapter: k_2<String?> = moshi.a(String::class.java, emptySet(), "preview")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "preview")
 
-    public override fun a(reader: n_2): PreviewResponse {
+    public override fun fromJson(reader: JsonReader): PreviewResponse {
         // Keys missing from the input leave these null.
         var imageCount: Int? = null
         var preview: String? = null
         var sprite: String? = null
-        reader.d()
-        while (reader.m()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A result of -1 marks an unknown name and assigns nothing. A duplicated known name
             // keeps its last value.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.R()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> imageCount = nullableIntAdapter.a(reader)
-                1 -> preview = nullableStringAdapter.a(reader)
-                2 -> sprite = nullableStringAdapter.a(reader)
+                0 -> imageCount = nullableIntAdapter.fromJson(reader)
+                1 -> preview = nullableStringAdapter.fromJson(reader)
+                2 -> sprite = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return PreviewResponse(
             imageCount = imageCount,
             preview = preview,
@@ -50,20 +48,20 @@ public class PreviewResponseJsonAdapter(
         )
     }
 
-    public override fun e(writer: q_2, `value`: PreviewResponse?): Unit {
+    public override fun toJson(writer: JsonWriter, `value`: PreviewResponse?): Unit {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // All three keys are written even when their values are null.
-        writer.k("image_count")
-        nullableIntAdapter.e(writer, value.imageCount)
-        writer.k("preview")
-        nullableStringAdapter.e(writer, value.preview)
-        writer.k("sprite")
-        nullableStringAdapter.e(writer, value.sprite)
-        writer.e()
+        writer.name("image_count")
+        nullableIntAdapter.toJson(writer, value.imageCount)
+        writer.name("preview")
+        nullableStringAdapter.toJson(writer, value.preview)
+        writer.name("sprite")
+        nullableStringAdapter.toJson(writer, value.sprite)
+        writer.endObject()
     }
 
-    public override fun toString(): String = a_2.k(37, "GeneratedJsonAdapter(PreviewResponse)", "toString(...)")
+    public override fun toString(): String = "GeneratedJsonAdapter(PreviewResponse)"
 }

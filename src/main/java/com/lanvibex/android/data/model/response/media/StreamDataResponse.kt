@@ -1,29 +1,29 @@
 package com.lanvibex.android.data.model.response.media
 
-import Z5.i
-import Z5.l_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.lanvibex.android.data.model.response.EpisodeTypeResponse
 
 /**
  * Every property is nullable, so an entry may lack links, subs or quality values. Check each one
  * before use.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StreamDataResponse(
-    @i(name = "episode_type")
+    @Json(name = "episode_type")
     val episodeType: EpisodeTypeResponse?,
-    @i(name = "intro_time")
+    @Json(name = "intro_time")
     val introTime: List<String>?,
-    @i(name = "links")
+    @Json(name = "links")
     val links: List<LinkResponse>?,
-    @i(name = "outro_time")
+    @Json(name = "outro_time")
     val outroTime: List<String>?,
-    @i(name = "preview")
+    @Json(name = "preview")
     val preview: PreviewResponse?,
-    @i(name = "subs")
+    @Json(name = "subs")
     val subs: List<SubResponse>?,
-    @i(name = "target_quality")
+    @Json(name = "target_quality")
     val targetQuality: Int?,
-    @i(name = "upscale")
+    @Json(name = "upscale")
     val upscale: Boolean?
 )
