@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import com.lanvibex.android.domain.model.Movie;
 
-import format.EpisodeFormatter;
+import app.util.EpisodeFormatter;
 
 /**
  * Episode labels are stored per id. A stored label is used only if it was saved without a source

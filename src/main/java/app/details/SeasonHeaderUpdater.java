@@ -6,7 +6,7 @@ import app.movie.model.SourceSeason;
 import app.ui.adapter.SeasonAdapter;
 import java.util.Iterator;
 import M1.ListDiffer;
-import m7.EpisodeFormatter;
+import app.util.EpisodeFormatter;
 import Q6.Unit;
 import Q6.UiState;
 import Q8.ResultKt;

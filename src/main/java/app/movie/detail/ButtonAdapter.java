@@ -2,7 +2,7 @@ package app.movie.detail;
 
 import app.binding.ItemEpisodeTypeBinding;
 import app.diff.DiffCallbacks;
-import app.format.EpisodeFormatter;
+import app.util.EpisodeFormatter;
 import app.movie.model.EpisodeType;
 import app.playlist.IndexedClickListener;
 import M1.H;

@@ -2,7 +2,7 @@ package app.movie.detail;
 
 import app.binding.SeasonItemBinding;
 import app.castdetail.ItemDiffCallback;
-import app.format.EpisodeFormatter;
+import app.util.EpisodeFormatter;
 import app.function.FunctionRef;
 import app.movie.model.Season;
 import app.playlist.IndexedClickListener;

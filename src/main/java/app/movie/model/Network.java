@@ -71,5 +71,5 @@ public final class Network implements Parcelable {
     }
 
     // Shared creator; the index selects which type it builds.
-    public static final Creator<Network> CREATOR = new ModelCreator(6);
+    public static final Creator<Network> CREATOR = new ParcelCreator(6);
 }

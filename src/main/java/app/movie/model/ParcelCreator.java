@@ -1,24 +1,25 @@
 package app.movie.model;
 
-import M1.w0_2;
-import M1.x0_2;
-
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+
 import com.lanvibex.android.common.MovieType;
 import com.lanvibex.android.domain.model.Cast;
 import com.lanvibex.android.domain.model.Genre;
 import com.lanvibex.android.domain.model.LatestVersion;
 import com.lanvibex.android.domain.model.Movie;
 import com.lanvibex.android.domain.model.Topic;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * createFromParcel decodes and which array newArray builds. A parcel carries no field names, so
  * each case must read fields in exactly the order and encoding the matching writer used.
  */
-public final class ParcelCreator implements Parcelable.Creator {
+public final class ParcelCreator<T> implements Parcelable.Creator<T> {
    public final int kind;
 
    /**
@@ -39,10 +40,15 @@ public final class ParcelCreator implements Parcelable.Creator {
    }
 
    @Override
-   public final Object createFromParcel(Parcel parcel) {
+   @SuppressWarnings("unchecked")
+   public final T createFromParcel(Parcel parcel) {
+      return (T) create(parcel);
+   }
+
+   private Object create(Parcel parcel) {
       switch (this.kind) {
          case 0: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             String slug = parcel.readString();
@@ -64,7 +70,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new Cast(id, name, slug, originalName, knownForDepartment, profilePath, gender, biography, birthday, deathday);
          }
          case 1: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Director.writeToParcel writes these in the same order. All four are strings, so
             // reordering either side swaps values without any exception.
             String id = parcel.readString();
@@ -74,7 +80,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new Director(id, slug, name, originalName);
          }
          case 2: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             int episodes = parcel.readInt();
@@ -85,7 +91,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new EpisodeType(id, name, episodes, progress, justPlayed);
          }
          case 3: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             String slug = parcel.readString();
@@ -93,7 +99,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new Genre(id, name, slug, isAttribute);
          }
          case 4: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String version = parcel.readString();
             int versionCode = parcel.readInt();
             String changeLog = parcel.readString();
@@ -103,7 +109,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new LatestVersion(version, versionCode, changeLog, link, shouldUpgrade, forceUpgrade);
          }
          case 5: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Most Movie fields are strings read by position. Inserting or dropping one read
             // shifts every later field, usually without an exception.
             String id = parcel.readString();
@@ -229,7 +235,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new Movie(id, name, slug, originalName, description, poster, thumbnail, backdrop, trailer, releaseDate, type, categories, duration, quality, director, casts, updatedAt, countries, tags, episodeTypes, ageRating, viewCount, likeCount, publishedAt, directors, newworks, currentStreamVersion, casts2, similarMovies, userRating, imdbRating, watchProgress, totalProgress, favorite, runtimeMinutes, totalRuntimes);
          }
          case 6: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             String slug = parcel.readString();
@@ -238,7 +244,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new Network(id, name, slug, logoPath, originCountry);
          }
          case 7: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String movieId = parcel.readString();
             String movieTitle = parcel.readString();
             String episodeId = parcel.readString();
@@ -278,7 +284,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new PlayerArgs(movieId, movieTitle, episodeId, seasonNumber, language, episodeTypes, movieType, watchProgress, totalProgress, runtime);
          }
          case 8: {
-            g7.i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             String slug = parcel.readString();
             long movies = parcel.readLong();
@@ -288,336 +294,36 @@ public final class ParcelCreator implements Parcelable.Creator {
             // order, not the constructor order.
             return new Topic(movies, name, slug, color, note);
          }
-         case 9: {
-            M1.E_2 argumentCaptor = new M1.E_2();
-            argumentCaptor.y = parcel.readInt();
-            argumentCaptor.z = parcel.readInt();
-            // Only exactly 1 decodes as true; any other value, such as 2, is false.
-            argumentCaptor.A = parcel.readInt() == 1;
-            return argumentCaptor;
-         }
-         case 10: {
-            w0_2 argumentCaptor = new w0_2();
-            argumentCaptor.y = parcel.readInt();
-            argumentCaptor.z = parcel.readInt();
-            argumentCaptor.B = parcel.readInt() == 1;
-            int count = parcel.readInt();
-            // The array is only created when the parcel holds elements.
-            if (count > 0) {
-               argumentCaptor.A = new int[count];
-               parcel.readIntArray(argumentCaptor.A);
-            }
-
-            return argumentCaptor;
-         }
-         case 11: {
-            x0_2 argumentCaptor = new x0_2();
-            argumentCaptor.y = parcel.readInt();
-            argumentCaptor.z = parcel.readInt();
-            int count = parcel.readInt();
-            // A keeps the count as read, even when it is zero or negative. B is assigned only for
-            // a positive count; the same holds for C and D below.
-            argumentCaptor.A = count;
-            if (count > 0) {
-               argumentCaptor.B = new int[count];
-               parcel.readIntArray(argumentCaptor.B);
-            }
-
-            int count2 = parcel.readInt();
-            argumentCaptor.C = count2;
-            if (count2 > 0) {
-               argumentCaptor.D = new int[count2];
-               parcel.readIntArray(argumentCaptor.D);
-            }
-
-            argumentCaptor.F = parcel.readInt() == 1;
-            argumentCaptor.G = parcel.readInt() == 1;
-            argumentCaptor.H = parcel.readInt() == 1;
-            // The list is read last, after the three flags, and its elements are resolved with the
-            // class loader of w0_2.
-            argumentCaptor.E = parcel.readArrayList(w0_2.class.getClassLoader());
-            return argumentCaptor;
-         }
-         case 12: {
-            Q.h_2 h = new Q.h_2(parcel);
-            // The constructor consumes its part of the parcel first. y is the int after it, so
-            // this read must stay after the constructor call.
-            h.y = parcel.readInt();
-            return h;
-         }
-         case 13: {
-            int end = m3.f_2.Z(parcel);
-            int first = 0;
-            int second = 0;
-            String text = null;
-            PendingIntent pendingIntent = null;
-
-            // Reads fields by their id until the end of the object; unknown ids are skipped.
-            while(parcel.dataPosition() < end) {
-               int header = parcel.readInt();
-               // The cast keeps the low 16 bits of the header as the field id. For example, a
-               // header of 0x00080003 selects field 3.
-               char fieldId = (char)header;
-               if (fieldId != 1) {
-                  if (fieldId != 2) {
-                     if (fieldId != 3) {
-                        if (fieldId != 4) {
-                           m3.f_2.V(parcel, header);
-                        } else {
-                           text = m3.f_2.k(parcel, header);
-                        }
-                     } else {
-                        pendingIntent = (PendingIntent)m3.f_2.j(parcel, header, PendingIntent.CREATOR);
-                     }
-                  } else {
-                     second = m3.f_2.L(parcel, header);
-                  }
-               } else {
-                  first = m3.f_2.L(parcel, header);
-               }
-            }
-
-            m3.f_2.n(parcel, end);
-            // A field absent from the parcel keeps its starting value: 0 for the ints, null for
-            // the intent and the text.
-            c3.b_2 result = new c3.b_2(first, second, pendingIntent, text);
-            return result;
-         }
-         case 14: {
-            int size3 = m3.f_2.Z(parcel);
-            int i = 0;
-            String j = null;
-            // k starts at -1, so a parcel without field 3 yields -1 rather than 0.
-            long k = -1L;
-
-            while(parcel.dataPosition() < size3) {
-               int pos = parcel.readInt();
-               char c = (char)pos;
-               if (c != 1) {
-                  if (c != 2) {
-                     if (c != 3) {
-                        m3.f_2.V(parcel, pos);
-                     } else {
-                        k = m3.f_2.M(parcel, pos);
-                     }
-                  } else {
-                     i = m3.f_2.L(parcel, pos);
-                  }
-               } else {
-                  j = m3.f_2.k(parcel, pos);
-               }
-            }
-
-            m3.f_2.n(parcel, size3);
-            c3.d_2 h = new c3.d_2(i, k, j);
-            return h;
-         }
-         case 15: {
-            int size2 = m3.f_2.Z(parcel);
-            int i = 0;
-            String j = null;
-            int k = 0;
-            boolean flag = false;
-
-            while(parcel.dataPosition() < size2) {
-               int pos = parcel.readInt();
-               char c = (char)pos;
-               if (c != 1) {
-                  if (c != 2) {
-                     if (c != 3) {
-                        if (c != 4) {
-                           m3.f_2.V(parcel, pos);
-                        } else {
-                           i = m3.f_2.L(parcel, pos);
-                        }
-                     } else {
-                        k = m3.f_2.L(parcel, pos);
-                     }
-                  } else {
-                     j = m3.f_2.k(parcel, pos);
-                  }
-               } else {
-                  flag = m3.f_2.K(parcel, pos);
-               }
-            }
-
-            m3.f_2.n(parcel, size2);
-            // Arguments go in as field 3, field 4, field 2, field 1, not in id order.
-            c3.s_2 h = new c3.s_2(k, i, j, flag);
-            return h;
-         }
-         case 16: {
-            com.google.android.material.datepicker.n_2 parcelable = (com.google.android.material.datepicker.n_2)parcel.readParcelable(com.google.android.material.datepicker.n_2.class.getClassLoader());
-            com.google.android.material.datepicker.n_2 parcelable3 = (com.google.android.material.datepicker.n_2)parcel.readParcelable(com.google.android.material.datepicker.n_2.class.getClassLoader());
-            com.google.android.material.datepicker.n_2 parcelable2 = (com.google.android.material.datepicker.n_2)parcel.readParcelable(com.google.android.material.datepicker.n_2.class.getClassLoader());
-            com.google.android.material.datepicker.d_2 parcelable4 = (com.google.android.material.datepicker.d_2)parcel.readParcelable(com.google.android.material.datepicker.d_2.class.getClassLoader());
-            int i = parcel.readInt();
-            // The third and fourth values read are passed in swapped positions: the d_2 value goes
-            // third and the third n_2 value goes fourth.
-            com.google.android.material.datepicker.b_2 h = new com.google.android.material.datepicker.b_2(parcelable, parcelable3, parcelable4, parcelable2, i);
-            return h;
-         }
-         case 17: {
-            long i = parcel.readLong();
-            com.google.android.material.datepicker.d_2 h = new com.google.android.material.datepicker.d_2(i);
-            return h;
-         }
-         case 18: {
-            // Java evaluates arguments left to right, so the first int read becomes the first
-            // argument. Splitting this into locals must keep that order.
-            com.google.android.material.datepicker.n_2 h = com.google.android.material.datepicker.n_2.a(parcel.readInt(), parcel.readInt());
-            return h;
-         }
-         case 19: {
-            g7.i_2.f(parcel, "parcel");
-            int resultCode = parcel.readInt();
-            // resultCode comes before the Intent flag in the parcel, although the constructor
-            // takes the Intent first.
-            Intent data = (Intent)(parcel.readInt() == 0 ? null : (Intent)Intent.CREATOR.createFromParcel(parcel));
-            d.a_2 h = new d.a_2(data, resultCode);
-            return h;
-         }
-         case 20: {
-            g7.i_2.f(parcel, "inParcel");
-            Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-            g7.i_2.c(parcelable);
-            IntentSender sender = (IntentSender)parcelable;
-            // readParcelable gives null when a null Intent was written. The two ints are read
-            // after it, in order.
-            Intent intent = (Intent)parcel.readParcelable(Intent.class.getClassLoader());
-            int first = parcel.readInt();
-            int second = parcel.readInt();
-            d.i_2 h = new d.i_2(sender, intent, first, second);
-            return h;
-         }
-         case 21: {
-            int i = m3.f_2.Z(parcel);
-            String j = null;
-            int k = 0;
-
-            while(parcel.dataPosition() < i) {
-               int header = parcel.readInt();
-               char fieldId = (char)header;
-               if (fieldId != 1) {
-                  if (fieldId != 2) {
-                     m3.f_2.V(parcel, header);
-                  } else {
-                     j = m3.f_2.k(parcel, header);
-                  }
-               } else {
-                  k = m3.f_2.L(parcel, header);
-               }
-            }
-
-            m3.f_2.n(parcel, i);
-            // Scope takes field 2, the string, before field 1, the int. Absent fields give null
-            // and 0.
-            Scope scope = new Scope(j, k);
-            return scope;
-         }
-         case 22: {
-            int k = m3.f_2.Z(parcel);
-            int i = 0;
-            String j = null;
-            c3.b_2 resolution = null;
-            PendingIntent pendingIntent = null;
-
-            while(parcel.dataPosition() < k) {
-               int header = parcel.readInt();
-               char fieldId = (char)header;
-               if (fieldId != 1) {
-                  if (fieldId != 2) {
-                     if (fieldId != 3) {
-                        if (fieldId != 4) {
-                           m3.f_2.V(parcel, header);
-                        } else {
-                           resolution = (c3.b_2)m3.f_2.j(parcel, header, c3.b_2.CREATOR);
-                        }
-                     } else {
-                        pendingIntent = (PendingIntent)m3.f_2.j(parcel, header, PendingIntent.CREATOR);
-                     }
-                  } else {
-                     j = m3.f_2.k(parcel, header);
-                  }
-               } else {
-                  i = m3.f_2.L(parcel, header);
-               }
-            }
-
-            m3.f_2.n(parcel, k);
-            Status status = new Status(i, j, pendingIntent, resolution);
-            return status;
-         }
-         case 23: {
-            e0.b_2 h = new e0.b_2(parcel);
-            return h;
-         }
-         case 24: {
-            e0.c_2 h = new e0.c_2(parcel);
-            return h;
-         }
-         case 25: {
-            e0.J_2 argumentCaptor = new e0.J_2();
-            argumentCaptor.y = parcel.readString();
-            argumentCaptor.z = parcel.readInt();
-            return argumentCaptor;
-         }
-         case 26: {
-            e0.P_2 argumentCaptor = new e0.P_2();
-            argumentCaptor.C = null;
-            argumentCaptor.D = new ArrayList();
-            argumentCaptor.E = new ArrayList();
-            // Read order is two string lists, the typed array, an int, a string, one more string
-            // list, then two typed lists.
-            argumentCaptor.y = parcel.createStringArrayList();
-            argumentCaptor.z = parcel.createStringArrayList();
-            Parcelable.Creator creator = e0.b_2.CREATOR;
-            argumentCaptor.A = (e0.b_2[])parcel.createTypedArray(creator);
-            argumentCaptor.B = parcel.readInt();
-            argumentCaptor.C = parcel.readString();
-            argumentCaptor.D = parcel.createStringArrayList();
-            argumentCaptor.E = parcel.createTypedArrayList(e0.c_2.CREATOR);
-            argumentCaptor.F = parcel.createTypedArrayList(e0.J_2.CREATOR);
-            return argumentCaptor;
-         }
-         case 27: {
-            e0.U_2 argumentCaptor = new e0.U_2(parcel);
-            return argumentCaptor;
-         }
-         case 28: {
-            ParcelImpl d = new ParcelImpl(parcel);
-            return d;
-         }
-         default: {
-            // Any kind without its own case decodes here as f3.l_2. newArray's default branch
-            // builds the matching array type.
-            int end = m3.f_2.Z(parcel);
-            int i = 0;
-            ArrayList j = null;
-
-            while(parcel.dataPosition() < end) {
-               int header = parcel.readInt();
-               char fieldId = (char)header;
-               if (fieldId != 1) {
-                  if (fieldId != 2) {
-                     m3.f_2.V(parcel, header);
-                  } else {
-                     j = m3.f_2.m(parcel, header, f3.i_2.CREATOR);
-                  }
-               } else {
-                  i = m3.f_2.L(parcel, header);
-               }
-            }
-
-            m3.f_2.n(parcel, end);
-            f3.l_2 k = new f3.l_2(i, j);
-            return k;
-         }
+         // Kinds 9 to 28 and the default were library creators that R8 merged into this class; the
+         // served libraries keep their own CREATORs, so the public ones are read through those.
+         // The others (RecyclerView and fragment states that are not public, Material's Month,
+         // and Play services types, which are not in the build) are not created here.
+         case 9:
+            return LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
+         case 11:
+            return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
+         case 16:
+            return CalendarConstraints.CREATOR.createFromParcel(parcel);
+         case 17:
+            return DateValidatorPointForward.CREATOR.createFromParcel(parcel);
+         case 19:
+            return ActivityResult.CREATOR.createFromParcel(parcel);
+         case 20:
+            return IntentSenderRequest.CREATOR.createFromParcel(parcel);
+         case 28:
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
+         default:
+            throw new IllegalArgumentException("No creator for kind " + this.kind);
       }
    }
 
    @Override
-   public final Object[] newArray(int size) {
+   @SuppressWarnings("unchecked")
+   public final T[] newArray(int size) {
+      return (T[]) array(size);
+   }
+
+   private Object[] array(int size) {
       // Each kind must map to the same type as in createFromParcel. A mismatch makes typed array
       // reads fail on a store or cast.
       switch (this.kind) {
@@ -640,47 +346,21 @@ public final class ParcelCreator implements Parcelable.Creator {
          case 8:
             return new Topic[size];
          case 9:
-            return new M1.E_2[size];
-         case 10:
-            return new w0_2[size];
+            return LinearLayoutManager.SavedState.CREATOR.newArray(size);
          case 11:
-            return new x0_2[size];
-         case 12:
-            return new Q.h_2[size];
-         case 13:
-            return new c3.b_2[size];
-         case 14:
-            return new c3.d_2[size];
-         case 15:
-            return new c3.s_2[size];
+            return StaggeredGridLayoutManager.SavedState.CREATOR.newArray(size);
          case 16:
-            return new com.google.android.material.datepicker.b_2[size];
+            return CalendarConstraints.CREATOR.newArray(size);
          case 17:
-            return new com.google.android.material.datepicker.d_2[size];
-         case 18:
-            return new com.google.android.material.datepicker.n_2[size];
+            return DateValidatorPointForward.CREATOR.newArray(size);
          case 19:
-            return new d.a_2[size];
+            return ActivityResult.CREATOR.newArray(size);
          case 20:
-            return new d.i_2[size];
-         case 21:
-            return new Scope[size];
-         case 22:
-            return new Status[size];
-         case 23:
-            return new e0.b_2[size];
-         case 24:
-            return new e0.c_2[size];
-         case 25:
-            return new e0.J_2[size];
-         case 26:
-            return new e0.P_2[size];
-         case 27:
-            return new e0.U_2[size];
+            return IntentSenderRequest.CREATOR.newArray(size);
          case 28:
-            return new ParcelImpl[size];
+            return ParcelImpl.CREATOR.newArray(size);
          default:
-            return new f3.l_2[size];
+            throw new IllegalArgumentException("No creator for kind " + this.kind);
       }
    }
 }

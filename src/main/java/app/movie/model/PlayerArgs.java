@@ -123,5 +123,5 @@ public final class PlayerArgs implements Parcelable {
     }
 
     // Shared creator; the index selects which type it builds.
-    public static final Creator<PlayerArgs> CREATOR = new ModelCreator(7);
+    public static final Creator<PlayerArgs> CREATOR = new ParcelCreator(7);
 }

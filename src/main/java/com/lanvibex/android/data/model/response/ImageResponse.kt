@@ -4,7 +4,6 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelableCreator
 
 /**
  * This response is Parcelable as well as JSON-mapped, so it can be passed through a Parcel.
@@ -16,7 +15,12 @@ data class ImageResponse(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageResponse> = ParcelableCreator(16)
+        val CREATOR: Parcelable.Creator<ImageResponse> = object : Parcelable.Creator<ImageResponse> {
+            // Reads url, then the presence flag for type, in writeToParcel's order.
+            override fun createFromParcel(parcel: Parcel) =
+                ImageResponse(parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<ImageResponse>(size)
+        }
     }
     override fun describeContents(): Int {
         return 0

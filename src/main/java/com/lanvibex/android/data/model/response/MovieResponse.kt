@@ -2,7 +2,7 @@ package com.lanvibex.android.data.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import util.toDisplayString
+import app.util.EpisodeFormatter
 
 @JsonClass(generateAdapter = true)
 data class MovieResponse(
@@ -67,7 +67,7 @@ data class MovieResponse(
             val isMovie = (type == 1)
             val episodes = it.currentEpisode
             if (!isMovie && episodes != null && episodes > 0f) {
-                sub = sub + ". " + episodes.toDisplayString()
+                sub = sub + ". " + EpisodeFormatter.format(episodes)
             }
             return@let sub
         }
@@ -76,7 +76,7 @@ data class MovieResponse(
             val isMovie = (type == 1)
             val episodes = it.currentEpisode
             if (!isMovie && episodes != null && episodes > 0f) {
-                sub = sub + ". " + episodes.toDisplayString()
+                sub = sub + ". " + EpisodeFormatter.format(episodes)
             }
             return@let sub
         }
@@ -87,7 +87,7 @@ data class MovieResponse(
             val isMovie = (type == 1)
             val episodes = it.currentEpisode
             if (!isMovie && episodes != null && episodes > 0f) {
-                sub = sub + ". " + episodes.toDisplayString()
+                sub = sub + ". " + EpisodeFormatter.format(episodes)
             }
             return@let sub
         }

@@ -448,23 +448,23 @@ class MovieResponseJsonAdapter(
             }
             // A null here means the key was absent, because a present null already threw. In that
             // case the constructor's value is kept.
-            movieResponse.movieRating =
-                movieRating ?: movieResponse.movieRating
+            movieResponse.subtitle =
+                movieRating ?: movieResponse.subtitle
 
-            movieResponse.genreTitles =
-                genreTitles ?: movieResponse.genreTitles
+            movieResponse.relatedItems =
+                genreTitles ?: movieResponse.relatedItems
 
             if (continueSeasonNumberModified) {
-                movieResponse.continueSeasonNumber = continueSeasonNumber
+                movieResponse.continueProgress = continueSeasonNumber
             }
             if (continueEpisodeNumberModified) {
-                movieResponse.continueEpisodeNumber = continueEpisodeNumber
+                movieResponse.continueDuration = continueEpisodeNumber
             }
             if (continueTimeModified) {
-                movieResponse.continueTime = continueTime
+                movieResponse.continuePosition = continueTime
             }
             if (continueDurationModified) {
-                movieResponse.continueDuration = continueDuration
+                movieResponse.continueRemaining = continueDuration
             }
 
             return movieResponse
@@ -550,23 +550,23 @@ class MovieResponseJsonAdapter(
             if (tertiaryLabelModified) {
                 movieResponse.tertiaryLabel = tertiaryLabel
             }
-            movieResponse.movieRating =
-                movieRating ?: movieResponse.movieRating
+            movieResponse.subtitle =
+                movieRating ?: movieResponse.subtitle
 
-            movieResponse.genreTitles =
-                genreTitles ?: movieResponse.genreTitles
+            movieResponse.relatedItems =
+                genreTitles ?: movieResponse.relatedItems
 
             if (continueSeasonNumberModified) {
-                movieResponse.continueSeasonNumber = continueSeasonNumber
+                movieResponse.continueProgress = continueSeasonNumber
             }
             if (continueEpisodeNumberModified) {
-                movieResponse.continueEpisodeNumber = continueEpisodeNumber
+                movieResponse.continueDuration = continueEpisodeNumber
             }
             if (continueTimeModified) {
-                movieResponse.continueTime = continueTime
+                movieResponse.continuePosition = continueTime
             }
             if (continueDurationModified) {
-                movieResponse.continueDuration = continueDuration
+                movieResponse.continueRemaining = continueDuration
             }
 
             return movieResponse
@@ -672,22 +672,23 @@ class MovieResponseJsonAdapter(
         stringAdapter.toJson(writer, value.tertiaryLabel)
 
         writer.name("movieRating")
-        idAdapter.toJson(writer, value.movieRating)
+        idAdapter.toJson(writer, value.subtitle)
 
         writer.name("genreTitles")
-        genreTitlesAdapter.toJson(writer, value.genreTitles)
+        @Suppress("UNCHECKED_CAST")
+        genreTitlesAdapter.toJson(writer, value.relatedItems as List<String>)
 
         writer.name("continueSeasonNumber")
-        floatAdapter.toJson(writer, value.continueSeasonNumber)
+        floatAdapter.toJson(writer, value.continueProgress)
 
         writer.name("continueEpisodeNumber")
-        floatAdapter.toJson(writer, value.continueEpisodeNumber)
+        floatAdapter.toJson(writer, value.continueDuration)
 
         writer.name("continueTime")
-        floatAdapter.toJson(writer, value.continueTime)
+        floatAdapter.toJson(writer, value.continuePosition)
 
         writer.name("continueDuration")
-        floatAdapter.toJson(writer, value.continueDuration)
+        floatAdapter.toJson(writer, value.continueRemaining)
 
         writer.endObject()
     }
