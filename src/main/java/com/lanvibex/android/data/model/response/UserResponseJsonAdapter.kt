@@ -28,13 +28,13 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
     /**
      * Shared by name and email. The last argument is the field name used in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
     /**
      * javaObjectType gives the boxed class, matching the nullable property.
      */
-    private val isVerifiedAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isVerified")
-    private val genderAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "gender")
-    private val avatarAdapter =
+    private val isVerifiedAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isVerified")
+    private val genderAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "gender")
+    private val avatarAdapter: JsonAdapter<AvatarResponse?> =
         moshi.adapter(AvatarResponse::class.java, emptySet(), "avatar")
     /**
      * The element type is passed explicitly because List::class alone loses PlaylistResponse to
@@ -49,7 +49,7 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
             emptySet(),
             "playlists"
         )
-    private val lastLoggedAtAdapter =
+    private val lastLoggedAtAdapter: JsonAdapter<Long?> =
         moshi.adapter(Long::class.javaObjectType, emptySet(), "lastLoggedAt")
 
     /**

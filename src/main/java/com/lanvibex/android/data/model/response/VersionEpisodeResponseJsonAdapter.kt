@@ -25,11 +25,11 @@ class VersionEpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VersionEpiso
         emptySet(),
         "thumbnails",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "typeText")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "typeText")
     /**
      * A boxed Int matches the nullable type property.
      */
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
 
     override fun fromJson(reader: JsonReader): VersionEpisodeResponse {
         reader.beginObject()

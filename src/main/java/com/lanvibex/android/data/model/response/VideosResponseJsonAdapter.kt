@@ -10,7 +10,7 @@ class VideosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VideosResponse>() {
      * With a single option, selectName returns 0 for url and -1 for any other key.
      */
     private val options = JsonReader.Options.of("url")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     override fun fromJson(reader: JsonReader): VideosResponse {
         reader.beginObject()
