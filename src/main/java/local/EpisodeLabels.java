@@ -75,6 +75,6 @@ public final class EpisodeLabels {
     }
 
     public static String resume(Movie item) {
-        return display("resume:".concat(item.id), item.tmdbRating);
+        return display("resume:".concat(item.getId()), item.getTmdbRating());
     }
 }

@@ -1,10 +1,8 @@
 package app.model;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringAppender;
 
-import text.ObjectHelper;
 
 /**
  * Value holder whose equals, hashCode and toString cover all ten fields. A field added here must
@@ -33,7 +31,7 @@ public final class CastEntity {
     public final String slug;
 
     public CastEntity(String id, String name, String slug, String originalName, String knownForDepartment, String profileUrl, Integer gender, String biography, String birthday, String deathday) {
-        i_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.name = name;
         this.slug = slug;
@@ -55,7 +53,7 @@ public final class CastEntity {
             return false;
         }
         CastEntity castEntity = (CastEntity) obj;
-        return i_2.b(this.id, castEntity.id) && i_2.b(this.name, castEntity.name) && i_2.b(this.slug, castEntity.slug) && i_2.b(this.originalName, castEntity.originalName) && i_2.b(this.knownForDepartment, castEntity.knownForDepartment) && i_2.b(this.profileUrl, castEntity.profileUrl) && i_2.b(this.gender, castEntity.gender) && i_2.b(this.biography, castEntity.biography) && i_2.b(this.birthday, castEntity.birthday) && i_2.b(this.deathday, castEntity.deathday);
+        return Intrinsics.areEqual(this.id, castEntity.id) && Intrinsics.areEqual(this.name, castEntity.name) && Intrinsics.areEqual(this.slug, castEntity.slug) && Intrinsics.areEqual(this.originalName, castEntity.originalName) && Intrinsics.areEqual(this.knownForDepartment, castEntity.knownForDepartment) && Intrinsics.areEqual(this.profileUrl, castEntity.profileUrl) && Intrinsics.areEqual(this.gender, castEntity.gender) && Intrinsics.areEqual(this.biography, castEntity.biography) && Intrinsics.areEqual(this.birthday, castEntity.birthday) && Intrinsics.areEqual(this.deathday, castEntity.deathday);
     }
 
     /**
@@ -103,9 +101,9 @@ public final class CastEntity {
         String deathday = this.deathday;
         // Labels and values alternate in these calls. Each label ends with '=' and must come just
         // before the field it names, so keep argument order matched to the output order.
-        StringBuilder builder = ObjectHelper.builderOf("CastEntity(id=", id, ", name=", name, ", slug=");
-        StringAppender.appendFields(builder, slug, ", originalName=", originalName, ", knownForDepartment=");
-        StringAppender.appendFields(builder, knownForDepartment, ", profileUrl=", profileUrl, ", gender=");
+        StringBuilder builder = new StringBuilder("CastEntity(id=").append(id).append(", name=").append(name).append(", slug=");
+        builder.append(slug).append(", originalName=").append(originalName).append(", knownForDepartment=");
+        builder.append(knownForDepartment).append(", profileUrl=").append(profileUrl).append(", gender=");
         builder.append(gender);
         builder.append(", biography=");
         builder.append(biography);

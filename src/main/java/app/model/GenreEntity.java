@@ -1,8 +1,7 @@
 package app.model;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.ObjectHelper;
 
 public final class GenreEntity {
 
@@ -18,7 +17,7 @@ public final class GenreEntity {
      * id is the only field hashCode reads without a null check.
      */
     public GenreEntity(String id, String name, String slug, Boolean isAttribute) {
-        i_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.name = name;
         this.slug = slug;
@@ -34,7 +33,7 @@ public final class GenreEntity {
             return false;
         }
         GenreEntity genreEntity = (GenreEntity) obj;
-        return i_2.b(this.id, genreEntity.id) && i_2.b(this.name, genreEntity.name) && i_2.b(this.slug, genreEntity.slug) && i_2.b(this.isAttribute, genreEntity.isAttribute);
+        return Intrinsics.areEqual(this.id, genreEntity.id) && Intrinsics.areEqual(this.name, genreEntity.name) && Intrinsics.areEqual(this.slug, genreEntity.slug) && Intrinsics.areEqual(this.isAttribute, genreEntity.isAttribute);
     }
 
     /**
@@ -54,6 +53,6 @@ public final class GenreEntity {
 
     @Override
     public final String toString() {
-        return ObjectHelper.builderOf("GenreEntity(id=", this.id, ", name=", this.name, ", slug=") + this.slug + ", isAttribute=" + this.isAttribute + ")";
+        return new StringBuilder("GenreEntity(id=").append(this.id).append(", name=").append(this.name).append(", slug=") + this.slug + ", isAttribute=" + this.isAttribute + ")";
     }
 }

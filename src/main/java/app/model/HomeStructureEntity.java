@@ -1,8 +1,7 @@
 package app.model;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.ObjectHelper;
 
 public final class HomeStructureEntity {
 
@@ -15,7 +14,7 @@ public final class HomeStructureEntity {
     public final Boolean requiredAuth;
 
     public HomeStructureEntity(String listId, String listName, Integer listType, Boolean requiredAuth) {
-        i_2.f(listId, "listId");
+        Intrinsics.checkNotNullParameter(listId, "listId");
         this.listId = listId;
         this.listName = listName;
         this.listType = listType;
@@ -31,7 +30,7 @@ public final class HomeStructureEntity {
             return false;
         }
         HomeStructureEntity homeStructureEntity = (HomeStructureEntity) obj;
-        return i_2.b(this.listId, homeStructureEntity.listId) && i_2.b(this.listName, homeStructureEntity.listName) && i_2.b(this.listType, homeStructureEntity.listType) && i_2.b(this.requiredAuth, homeStructureEntity.requiredAuth);
+        return Intrinsics.areEqual(this.listId, homeStructureEntity.listId) && Intrinsics.areEqual(this.listName, homeStructureEntity.listName) && Intrinsics.areEqual(this.listType, homeStructureEntity.listType) && Intrinsics.areEqual(this.requiredAuth, homeStructureEntity.requiredAuth);
     }
 
     /**
@@ -59,7 +58,7 @@ public final class HomeStructureEntity {
         Boolean requiredAuth = this.requiredAuth;
         // listType and requiredAuth are boxed, and append prints "null" for either when it is
         // absent.
-        StringBuilder builder = ObjectHelper.builderOf("HomeStructureEntity(listId=", listId, ", listName=", listName, ", listType=");
+        StringBuilder builder = new StringBuilder("HomeStructureEntity(listId=").append(listId).append(", listName=").append(listName).append(", listType=");
         builder.append(listType);
         builder.append(", requiredAuth=");
         builder.append(requiredAuth);

@@ -1,10 +1,8 @@
 package app.model;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringAppender;
 
-import text.ObjectHelper;
 
 /**
  * Value holder with 29 fields, all covered by equals and hashCode in the same order. A new field
@@ -82,8 +80,8 @@ public final class MovieEntity {
      * still compiles and silently changes meaning.
      */
     public MovieEntity(String id, String title, String originalTitle, String englishTitle, String otherTitles, String originalLanguage, String slug, String status, String quality, String overview, Integer type, String backdropPath, String trailerUrl, String backdropWithTitlePath, String posterPath, String imageTitle, String listId, String genreIds, String genreTitles, String episodeTypes, Float imdbRating, String pd, String lt, String tm, String rating, Float continueSeasonNumber, Float continueEpisodeNumber, Float continueTime, Float continueDuration) {
-        i_2.f(id, "id");
-        i_2.f(listId, "listId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(listId, "listId");
         this.id = id;
         this.title = title;
         this.originalTitle = originalTitle;
@@ -124,7 +122,7 @@ public final class MovieEntity {
             return false;
         }
         MovieEntity movieEntity = (MovieEntity) obj;
-        return i_2.b(this.id, movieEntity.id) && i_2.b(this.title, movieEntity.title) && i_2.b(this.originalTitle, movieEntity.originalTitle) && i_2.b(this.englishTitle, movieEntity.englishTitle) && i_2.b(this.otherTitles, movieEntity.otherTitles) && i_2.b(this.originalLanguage, movieEntity.originalLanguage) && i_2.b(this.slug, movieEntity.slug) && i_2.b(this.status, movieEntity.status) && i_2.b(this.quality, movieEntity.quality) && i_2.b(this.overview, movieEntity.overview) && i_2.b(this.type, movieEntity.type) && i_2.b(this.backdropPath, movieEntity.backdropPath) && i_2.b(this.trailerUrl, movieEntity.trailerUrl) && i_2.b(this.backdropWithTitlePath, movieEntity.backdropWithTitlePath) && i_2.b(this.posterPath, movieEntity.posterPath) && i_2.b(this.imageTitle, movieEntity.imageTitle) && i_2.b(this.listId, movieEntity.listId) && i_2.b(this.genreIds, movieEntity.genreIds) && i_2.b(this.genreTitles, movieEntity.genreTitles) && i_2.b(this.episodeTypes, movieEntity.episodeTypes) && i_2.b(this.imdbRating, movieEntity.imdbRating) && i_2.b(this.pd, movieEntity.pd) && i_2.b(this.lt, movieEntity.lt) && i_2.b(this.tm, movieEntity.tm) && i_2.b(this.rating, movieEntity.rating) && i_2.b(this.continueSeasonNumber, movieEntity.continueSeasonNumber) && i_2.b(this.continueEpisodeNumber, movieEntity.continueEpisodeNumber) && i_2.b(this.continueTime, movieEntity.continueTime) && i_2.b(this.continueDuration, movieEntity.continueDuration);
+        return Intrinsics.areEqual(this.id, movieEntity.id) && Intrinsics.areEqual(this.title, movieEntity.title) && Intrinsics.areEqual(this.originalTitle, movieEntity.originalTitle) && Intrinsics.areEqual(this.englishTitle, movieEntity.englishTitle) && Intrinsics.areEqual(this.otherTitles, movieEntity.otherTitles) && Intrinsics.areEqual(this.originalLanguage, movieEntity.originalLanguage) && Intrinsics.areEqual(this.slug, movieEntity.slug) && Intrinsics.areEqual(this.status, movieEntity.status) && Intrinsics.areEqual(this.quality, movieEntity.quality) && Intrinsics.areEqual(this.overview, movieEntity.overview) && Intrinsics.areEqual(this.type, movieEntity.type) && Intrinsics.areEqual(this.backdropPath, movieEntity.backdropPath) && Intrinsics.areEqual(this.trailerUrl, movieEntity.trailerUrl) && Intrinsics.areEqual(this.backdropWithTitlePath, movieEntity.backdropWithTitlePath) && Intrinsics.areEqual(this.posterPath, movieEntity.posterPath) && Intrinsics.areEqual(this.imageTitle, movieEntity.imageTitle) && Intrinsics.areEqual(this.listId, movieEntity.listId) && Intrinsics.areEqual(this.genreIds, movieEntity.genreIds) && Intrinsics.areEqual(this.genreTitles, movieEntity.genreTitles) && Intrinsics.areEqual(this.episodeTypes, movieEntity.episodeTypes) && Intrinsics.areEqual(this.imdbRating, movieEntity.imdbRating) && Intrinsics.areEqual(this.pd, movieEntity.pd) && Intrinsics.areEqual(this.lt, movieEntity.lt) && Intrinsics.areEqual(this.tm, movieEntity.tm) && Intrinsics.areEqual(this.rating, movieEntity.rating) && Intrinsics.areEqual(this.continueSeasonNumber, movieEntity.continueSeasonNumber) && Intrinsics.areEqual(this.continueEpisodeNumber, movieEntity.continueEpisodeNumber) && Intrinsics.areEqual(this.continueTime, movieEntity.continueTime) && Intrinsics.areEqual(this.continueDuration, movieEntity.continueDuration);
     }
 
     /**
@@ -165,7 +163,7 @@ public final class MovieEntity {
         int withPosterPath = (withBackdropWithTitlePath + (posterPath == null ? 0 : posterPath.hashCode())) * 31;
         String imageTitle = this.imageTitle;
         // listId is never null, so it is folded in without a null check
-        int withListId = ObjectHelper.hashStep((withPosterPath + (imageTitle == null ? 0 : imageTitle.hashCode())) * 31, 31, this.listId);
+        int withListId = ((withPosterPath + (imageTitle == null ? 0 : imageTitle.hashCode())) * 31 + this.listId.hashCode()) * 31;
         String genreIds = this.genreIds;
         int withGenreIds = (withListId + (genreIds == null ? 0 : genreIds.hashCode())) * 31;
         String genreTitles = this.genreTitles;
@@ -202,26 +200,26 @@ public final class MovieEntity {
         String rating = this.rating;
         // Each label ends with '=' and is followed by the field it names. Keep arguments matched
         // to the label sequence when editing.
-        StringBuilder builder = ObjectHelper.builderOf("MovieEntity(id=", this.id, ", title=", this.title, ", originalTitle=");
-        StringAppender.appendFields(builder, this.originalTitle, ", englishTitle=", this.englishTitle, ", otherTitles=");
-        StringAppender.appendFields(builder, this.otherTitles, ", originalLanguage=", this.originalLanguage, ", slug=");
-        StringAppender.appendFields(builder, this.slug, ", status=", this.status, ", quality=");
-        StringAppender.appendFields(builder, this.quality, ", overview=", this.overview, ", type=");
+        StringBuilder builder = new StringBuilder("MovieEntity(id=").append(this.id).append(", title=").append(this.title).append(", originalTitle=");
+        builder.append(this.originalTitle).append(", englishTitle=").append(this.englishTitle).append(", otherTitles=");
+        builder.append(this.otherTitles).append(", originalLanguage=").append(this.originalLanguage).append(", slug=");
+        builder.append(this.slug).append(", status=").append(this.status).append(", quality=");
+        builder.append(this.quality).append(", overview=").append(this.overview).append(", type=");
         builder.append(this.type);
         builder.append(", backdropPath=");
         builder.append(this.backdropPath);
         // This label is appended on its own because the next call begins with the trailerUrl
         // value.
         builder.append(", trailerUrl=");
-        StringAppender.appendFields(builder, this.trailerUrl, ", backdropWithTitlePath=", this.backdropWithTitlePath, ", posterPath=");
-        StringAppender.appendFields(builder, this.posterPath, ", imageTitle=", this.imageTitle, ", listId=");
-        StringAppender.appendFields(builder, this.listId, ", genreIds=", genreIds, ", genreTitles=");
-        StringAppender.appendFields(builder, genreTitles, ", episodeTypes=", episodeTypes, ", imdbRating=");
+        builder.append(this.trailerUrl).append(", backdropWithTitlePath=").append(this.backdropWithTitlePath).append(", posterPath=");
+        builder.append(this.posterPath).append(", imageTitle=").append(this.imageTitle).append(", listId=");
+        builder.append(this.listId).append(", genreIds=").append(genreIds).append(", genreTitles=");
+        builder.append(genreTitles).append(", episodeTypes=").append(episodeTypes).append(", imdbRating=");
         builder.append(this.imdbRating);
         builder.append(", pd=");
         builder.append(this.pd);
         builder.append(", lt=");
-        StringAppender.appendFields(builder, this.lt, ", tm=", this.tm, ", rating=");
+        builder.append(this.lt).append(", tm=").append(this.tm).append(", rating=");
         // Boxed fields print as "null" when absent, as StringBuilder.append does for any null
         // reference.
         return builder.append(rating).append(", continueSeasonNumber=").append(this.continueSeasonNumber).append(", continueEpisodeNumber=").append(this.continueEpisodeNumber).append(", continueTime=").append(this.continueTime).append(", continueDuration=").append(this.continueDuration).append(")").toString();

@@ -1,10 +1,6 @@
 package app.model;
 
-import C0.w_2;
-
-import e0.b0_2;
-
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all five fields, so two entities with the same id but a
@@ -20,9 +16,9 @@ public final class TopicEntity {
     public TopicEntity(String id, String name, Integer style, String slug, String color) {
         // id, slug and color are checked for null here. name and style may be null, and equals and
         // hashCode handle that.
-        i_2.f(id, "id");
-        i_2.f(slug, "slug");
-        i_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.id = id;
         this.name = name;
         this.style = style;
@@ -39,19 +35,19 @@ public final class TopicEntity {
             return false;
         }
         TopicEntity topicEntity = (TopicEntity) obj;
-        if (!i_2.b(this.id, topicEntity.id)) {
+        if (!Intrinsics.areEqual(this.id, topicEntity.id)) {
             return false;
         }
-        if (!i_2.b(this.name, topicEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, topicEntity.name)) {
             return false;
         }
-        if (!i_2.b(this.style, topicEntity.style)) {
+        if (!Intrinsics.areEqual(this.style, topicEntity.style)) {
             return false;
         }
-        if (!i_2.b(this.slug, topicEntity.slug)) {
+        if (!Intrinsics.areEqual(this.slug, topicEntity.slug)) {
             return false;
         }
-        return i_2.b(this.color, topicEntity.color);
+        return Intrinsics.areEqual(this.color, topicEntity.color);
     }
 
     @Override
@@ -62,7 +58,7 @@ public final class TopicEntity {
         String str = this.name;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         Integer num = this.style;
-        return this.color.hashCode() + b0_2.f((hashCode2 + (num != null ? num.hashCode() : 0)) * 31, 31, this.slug);
+        return this.color.hashCode() + ((hashCode2 + (num != null ? num.hashCode() : 0)) * 31 + this.slug.hashCode()) * 31;
     }
 
     @Override
@@ -76,6 +72,6 @@ public final class TopicEntity {
         sb.append(", slug=");
         sb.append(this.slug);
         sb.append(", color=");
-        return w_2.s(sb, this.color, ")");
+        return sb.append(this.color).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.movie.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.lanvibex.android.domain.model.Cast;
 
 import java.util.List;
@@ -27,9 +28,9 @@ public final class CastDetail {
          return false;
       } else {
          CastDetail other = (CastDetail)o;
-         if (!g7.i_2.b(this.cast, other.cast)) {
+         if (!Intrinsics.areEqual(this.cast, other.cast)) {
             return false;
-         } else if (!g7.i_2.b(this.castsRelated, other.castsRelated)) {
+         } else if (!Intrinsics.areEqual(this.castsRelated, other.castsRelated)) {
             return false;
          } else {
             return this.relateMovies.equals(other.relateMovies);

@@ -1,5 +1,7 @@
 package app.movie.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CodeGenerate {
    public final String code;
    public final String link;
@@ -19,12 +21,12 @@ public final class CodeGenerate {
          return false;
       } else {
          CodeGenerate other = (CodeGenerate)o;
-         if (!g7.i_2.b(this.code, other.code)) {
+         if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
-         } else if (!g7.i_2.b(this.link, other.link)) {
+         } else if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
          } else {
-            return g7.i_2.b(this.qrCode, other.qrCode);
+            return Intrinsics.areEqual(this.qrCode, other.qrCode);
          }
       }
    }
@@ -33,12 +35,12 @@ public final class CodeGenerate {
    public final int hashCode() {
       // hashCode calls hashCode on code and qrCode directly. Both must be non-null before an
       // instance is hashed, for example as a map key or set member.
-      return this.qrCode.hashCode() + e0.b0_2.f(this.code.hashCode() * 31, 31, this.link);
+      return this.qrCode.hashCode() + (this.code.hashCode() * 31 + this.link.hashCode()) * 31;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = e0.b0_2.k("CodeGenerate(code=", this.code, ", link=", this.link, ", qrCode=");
-      return C0.w_2.s(builder, this.qrCode, ")");
+      StringBuilder builder = new StringBuilder("CodeGenerate(code=").append(this.code).append(", link=").append(this.link).append(", qrCode=");
+      return builder.append(this.qrCode).append(")").toString();
    }
 }

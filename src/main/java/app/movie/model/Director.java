@@ -1,5 +1,6 @@
 package app.movie.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,10 +15,10 @@ public final class Director implements Parcelable {
    public final String originalName;
 
    public Director(String id, String slug, String name, String originalName) {
-      g7.i_2.f(id, "id");
-      g7.i_2.f(slug, "slug");
-      g7.i_2.f(name, "name");
-      g7.i_2.f(originalName, "originalName");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(slug, "slug");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(originalName, "originalName");
       this.id = id;
       this.slug = slug;
       this.name = name;
@@ -39,26 +40,26 @@ public final class Director implements Parcelable {
          return false;
       } else {
          Director other = (Director)o;
-         if (!g7.i_2.b(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!g7.i_2.b(this.slug, other.slug)) {
+         } else if (!Intrinsics.areEqual(this.slug, other.slug)) {
             return false;
-         } else if (!g7.i_2.b(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
          } else {
-            return g7.i_2.b(this.originalName, other.originalName);
+            return Intrinsics.areEqual(this.originalName, other.originalName);
          }
       }
    }
 
    @Override
    public final int hashCode() {
-      return this.originalName.hashCode() + e0.b0_2.f(e0.b0_2.f(this.id.hashCode() * 31, 31, this.slug), 31, this.name);
+      return this.originalName.hashCode() + ((this.id.hashCode() * 31 + this.slug.hashCode()) * 31 + this.name.hashCode()) * 31;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = e0.b0_2.k("Director(id=", this.id, ", slug=", this.slug, ", name=");
+      StringBuilder builder = new StringBuilder("Director(id=").append(this.id).append(", slug=").append(this.slug).append(", name=");
       builder.append(this.name);
       builder.append(", originalName=");
       builder.append(this.originalName);
@@ -68,7 +69,7 @@ public final class Director implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      g7.i_2.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // The write order must stay id, slug, name, originalName, which is the order ParcelCreator
       // kind 1 reads. The constructor takes the same order.
       dest.writeString(this.id);

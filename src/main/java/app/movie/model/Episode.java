@@ -1,8 +1,6 @@
 package app.movie.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringAppender;
-import util.ObjectHelper;
 
 import java.util.List;
 
@@ -80,7 +78,7 @@ public final class Episode {
     public final int hashCode() {
         // Folds the fields in the same order equals compares them, with 31 as the multiplier, and
         // adds versions last. Any field added to equals must be added here too.
-        return this.versions.hashCode() + ObjectHelper.mixHash(ObjectHelper.mixHash(ObjectHelper.mixHash((Float.floatToIntBits(this.episodeNumber) + ObjectHelper.mixHash(ObjectHelper.mixHash(this.id.hashCode() * 31, 31, this.movieId), 31, this.seasonId)) * 31, 31, this.name), 31, this.airDate), 31, this.imagePath);
+        return this.versions.hashCode() + ((((Float.floatToIntBits(this.episodeNumber) + ((this.id.hashCode() * 31 + this.movieId.hashCode()) * 31 + this.seasonId.hashCode()) * 31) * 31 + this.name.hashCode()) * 31 + this.airDate.hashCode()) * 31 + this.imagePath.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -92,12 +90,12 @@ public final class Episode {
         String airDate = this.airDate;
         String imagePath = this.imagePath;
         List versions = this.versions;
-        StringBuilder builder = ObjectHelper.startBuilder("Episode(id=", id, ", movieId=", movieId, ", seasonId=");
+        StringBuilder builder = new StringBuilder("Episode(id=").append(id).append(", movieId=").append(movieId).append(", seasonId=");
         builder.append(seasonId);
         builder.append(", episodeNumber=");
         builder.append(episodeNumber);
         builder.append(", name=");
-        StringAppender.appendPair(builder, name, ", airDate=", airDate, ", imagePath=");
+        builder.append(name).append(", airDate=").append(airDate).append(", imagePath=");
         builder.append(imagePath);
         builder.append(", versions=");
         builder.append(versions);

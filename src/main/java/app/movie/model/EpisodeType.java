@@ -3,7 +3,6 @@ package app.movie.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectHelper;
 
 /**
  * Parcelable, so any reader must take code, title, type, lastEp and isSelected in the order
@@ -54,7 +53,7 @@ public final class EpisodeType implements Parcelable {
         int type = this.type;
         float lastEp = this.lastEp;
         boolean isSelected = this.isSelected;
-        StringBuilder builder = ObjectHelper.startBuilder("EpisodeType(code=", code, ", title=", title, ", type=");
+        StringBuilder builder = new StringBuilder("EpisodeType(code=").append(code).append(", title=").append(title).append(", type=");
         builder.append(type);
         builder.append(", lastEp=");
         builder.append(lastEp);

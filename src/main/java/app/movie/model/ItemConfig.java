@@ -1,7 +1,6 @@
 package app.movie.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringAppender;
 
 /**
  * Per-item settings. skip and link may be null, while runtime, delay and isImg are primitives that
@@ -86,6 +85,6 @@ public final class ItemConfig {
         StringBuilder stringBuilder = new StringBuilder("ItemConfig(skip=").append(this.skip).append(", link=").append(this.link).append(", runtime=")
                 .append(this.runtime).append(", mimeType=").append(this.mimeType).append(", isImg=")
                 .append(this.isImg).append(", delay=");
-        return StringAppender.appendTail(stringBuilder, this.delay, ")");
+        return stringBuilder.append(this.delay).append(")").toString();
     }
 }

@@ -290,9 +290,9 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
             long movies = parcel.readLong();
             String color = parcel.readString();
             String note = parcel.readString();
-            // movies is read third but passed first. When changing the writer, follow the read
-            // order, not the constructor order.
-            return new Topic(movies, name, slug, color, note);
+            // Passed in read order, which is Topic.writeToParcel's order (id, name, style, slug,
+            // color); the local names above do not match the fields.
+            return new Topic(name, slug, movies, color, note);
          }
          // Kinds 9 to 28 and the default were library creators that R8 merged into this class; the
          // served libraries keep their own CREATORs, so the public ones are read through those.

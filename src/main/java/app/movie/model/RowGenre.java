@@ -1,7 +1,6 @@
 package app.movie.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectHelper;
 
 import java.util.List;
 
@@ -56,14 +55,14 @@ public final class RowGenre extends Row {
 
     public final int hashCode() {
         // Combines items, id and title, the same three fields equals compares.
-        return this.items.hashCode() + ObjectHelper.mixHash(this.id.hashCode() * 31, 31, this.title);
+        return this.items.hashCode() + (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     public final String toString() {
         String id = this.id;
         String title = this.title;
         Object items = this.items;
-        StringBuilder builder = ObjectHelper.startBuilder("RowGenre(id=", id, ", title=", title, ", items=");
+        StringBuilder builder = new StringBuilder("RowGenre(id=").append(id).append(", title=").append(title).append(", items=");
         builder.append(items);
         builder.append(")");
         return builder.toString();

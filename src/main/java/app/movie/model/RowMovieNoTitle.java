@@ -1,6 +1,5 @@
 package app.movie.model;
 
-import util.ObjectHelper;
 
 import java.util.List;
 
@@ -51,14 +50,14 @@ public final class RowMovieNoTitle extends Row {
 
     public final int hashCode() {
         // Combines items, id and title, the same three fields equals compares.
-        return this.items.hashCode() + ObjectHelper.mixHash(this.id.hashCode() * 31, 31, this.title);
+        return this.items.hashCode() + (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     public final String toString() {
         String id = this.id;
         String title = this.title;
         Object items = this.items;
-        StringBuilder builder = ObjectHelper.startBuilder("RowMovieNoTitle(id=", id, ", title=", title, ", items=");
+        StringBuilder builder = new StringBuilder("RowMovieNoTitle(id=").append(id).append(", title=").append(title).append(", items=");
         builder.append(items);
         builder.append(")");
         return builder.toString();

@@ -1,7 +1,6 @@
 package app.movie.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +56,14 @@ public final class RowRank extends Row {
 
     public final int hashCode() {
         // Combines items, id and title, the same three fields equals compares.
-        return this.items.hashCode() + ObjectHelper.mixHash(this.id.hashCode() * 31, 31, this.title);
+        return this.items.hashCode() + (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     public final String toString() {
         String id = this.id;
         String title = this.title;
         ArrayList items = this.items;
-        StringBuilder builder = ObjectHelper.startBuilder("RowRank(id=", id, ", title=", title, ", items=");
+        StringBuilder builder = new StringBuilder("RowRank(id=").append(id).append(", title=").append(title).append(", items=");
         builder.append(items);
         builder.append(")");
         return builder.toString();

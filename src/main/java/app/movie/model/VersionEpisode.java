@@ -1,5 +1,7 @@
 package app.movie.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use both type and thumbnail. hashCode calls thumbnail.hashCode(), so
  * hashing needs a non-null thumbnail.
@@ -24,7 +26,7 @@ public final class VersionEpisode {
          if (this.type != other.type) {
             return false;
          } else {
-            return g7.i_2.b(this.thumbnail, other.thumbnail);
+            return Intrinsics.areEqual(this.thumbnail, other.thumbnail);
          }
       }
    }
