@@ -105,8 +105,5 @@ class ContinueWatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     writer.endObject()
   }
 
-  /**
-   * 43 is the length of the string passed with it.
-   */
   override fun toString(): String = "GeneratedJsonAdapter(ContinueWatchResponse)"
 }

@@ -61,8 +61,5 @@ class DirectorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     writer.endObject()
   }
 
-  /**
-   * 38 is the length of the string passed with it.
-   */
   override fun toString(): String = "GeneratedJsonAdapter(DirectorResponse)"
 }

@@ -71,8 +71,5 @@ class EpisodeDetailResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     writer.endObject()
   }
 
-  /**
-   * 43 is the length of the string passed with it.
-   */
   override fun toString(): String = "GeneratedJsonAdapter(EpisodeDetailResponse)"
 }

@@ -59,8 +59,5 @@ class EpisodeListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     writer.endObject()
   }
 
-  /**
-   * 41 is the length of the string passed with it.
-   */
   override fun toString(): String = "GeneratedJsonAdapter(EpisodeListResponse)"
 }

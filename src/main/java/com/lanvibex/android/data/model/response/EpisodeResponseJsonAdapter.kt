@@ -92,8 +92,5 @@ class EpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     writer.endObject()
   }
 
-  /**
-   * 37 is the length of the string passed with it.
-   */
   override fun toString(): String = "GeneratedJsonAdapter(EpisodeResponse)"
 }
