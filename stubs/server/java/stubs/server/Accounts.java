@@ -241,8 +241,7 @@ final class Accounts {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("_id", p.id);
             m.put("name", p.name);
-            m.put("is_published", p.published ? 1 : 0);
-            m.put("movie_count", p.movies.size());
+            m.put("total_movie", p.movies.size());
             playlists.add(m);
         }
         out.put("playlists", playlists);
