@@ -3,19 +3,19 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoButton;
 
 /**
  * Base holding two RoButtons and two TextViews. Subclasses decide which mapped slot fills each
  * field.
  */
-public abstract class AbstractButtonsTextBinding extends BaseBinding {
+public abstract class AbstractButtonsTextBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
     public AbstractButtonsTextBinding(View rootView, RoButton firstButton, RoButton secondButton, TextView titleText, TextView subtitleText) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.titleText = titleText;

@@ -2,18 +2,18 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoFilterTab;
 
 /**
  * Base for layouts holding one RoFilterTab, supplied by the subclass.
  */
-public abstract class AbstractFilterTabBinding extends BaseBinding {
+public abstract class AbstractFilterTabBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
     public AbstractFilterTabBinding(View rootView, RoFilterTab filterTab) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.filterTab = filterTab;
     }
 

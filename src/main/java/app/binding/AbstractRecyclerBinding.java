@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose one named child is a RecyclerView, passed in by the subclass.
  */
-public abstract class AbstractRecyclerBinding extends BaseBinding {
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
     public AbstractRecyclerBinding(View rootView, RecyclerView recyclerView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.recyclerView = recyclerView;
     }
 

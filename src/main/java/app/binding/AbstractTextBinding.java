@@ -2,18 +2,18 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoTextView;
 
 /**
  * Base for layouts whose one named view is an RoTextView passed by the subclass.
  */
-public abstract class AbstractTextBinding extends BaseBinding {
+public abstract class AbstractTextBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
     public AbstractTextBinding(View rootView, RoTextView textView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.textView = textView;
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lanvibex.android.tv.view.ro.RoButton;
@@ -39,7 +39,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding {
 
     public ActionPanelBinding(View view) {
         // Length 9 is one above the highest slot, 8.
-        this(view, DataBindingBase.mapBindings(view, 9, viewIdIndex));
+        this(view, mapBindings(view, 9, viewIdIndex));
     }
 
     private ActionPanelBinding(View view, Object[] objs) {
@@ -55,7 +55,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

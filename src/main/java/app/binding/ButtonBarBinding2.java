@@ -5,9 +5,9 @@ import android.view.View;
 import com.lanvibex.android.tv.view.ro.RoBackButton;
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBarBinding2 extends BaseBinding {
+public abstract class ButtonBarBinding2 extends ViewDataBinding {
 
     public final RoBackButton backButton;
 
@@ -26,7 +26,7 @@ public abstract class ButtonBarBinding2 extends BaseBinding {
      * wrong order still compiles and binds the wrong buttons.
      */
     public ButtonBarBinding2(View rootView, RoBackButton backButton, RoButton firstButton, RoButton secondButton, RoButton thirdButton, RoButton fourthButton, View divider) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.backButton = backButton;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-public final class ButtonBinding extends BaseBinding {
+public final class ButtonBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     public final RoButton button;
@@ -17,7 +17,7 @@ public final class ButtonBinding extends BaseBinding {
     }
 
     private ButtonBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         final RoButton button = (RoButton) bindings[0];
         this.button = button;
         // The constructor first sets -1, then narrows it to 1 under the lock before requestRebind.

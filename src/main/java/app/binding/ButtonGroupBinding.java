@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonGroupBinding extends BaseBinding {
+public abstract class ButtonGroupBinding extends ViewDataBinding {
   public final RoButton firstButton;
   
   public final RoButton fourthButton;
@@ -20,7 +20,7 @@ public abstract class ButtonGroupBinding extends BaseBinding {
    * argument at its position.
    */
   public ButtonGroupBinding(View paramView, RoButton paramRoButton1, RoButton paramRoButton2, RoButton paramRoButton3, RoButton paramRoButton4) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     this.firstButton = paramRoButton1;
     this.secondButton = paramRoButton2;
     this.thirdButton = paramRoButton3;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonImageTextBinding extends BaseBinding {
+public abstract class ButtonImageTextBinding extends ViewDataBinding {
   public final RoButton actionButton;
   
   public final ImageView iconView;
@@ -20,7 +20,7 @@ public abstract class ButtonImageTextBinding extends BaseBinding {
    * each one.
    */
   public ButtonImageTextBinding(View paramView, RoButton paramRoButton, ImageView paramImageView, TextView paramTextView) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     this.actionButton = paramRoButton;
     this.iconView = paramImageView;
     this.labelText = paramTextView;

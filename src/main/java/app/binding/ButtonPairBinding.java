@@ -18,7 +18,7 @@ public final class ButtonPairBinding extends TwoButtonBindingBase  {
   }
 
   public ButtonPairBinding(View root) {
-    this(root, U.e_2.L(root, 4, sViewsWithIds));
+    this(root, mapBindings(root, 4, sViewsWithIds));
   }
   private ButtonPairBinding(View root, Object[] bindings) {
     // Slot 3 becomes primaryButton and slot 2 secondaryButton, the reverse of slot order; both are
@@ -29,22 +29,22 @@ public final class ButtonPairBinding extends TwoButtonBindingBase  {
     // checks the type of a view that has no field
     RoLabelTextView labelView = (RoLabelTextView) bindings[1];
     ((RoConstraintLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

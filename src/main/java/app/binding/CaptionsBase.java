@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.lanvibex.android.tv.view.ro.RoIntroButton;
  * Holds the player views for captions, intro, loading and images. Every field is final and is set
  * once in the constructor.
  */
-public abstract class CaptionsBase extends U.e_2 {
+public abstract class CaptionsBase extends ViewDataBinding {
 
     public final AspectRatioFrameLayout aspectFrame;
     public final CircularProgressIndicator loadingIndicator;
@@ -33,7 +35,7 @@ public abstract class CaptionsBase extends U.e_2 {
      * be swapped without a compile error.
      */
     public CaptionsBase(View view, RoIntroButton introButton, RoDualCaptionsView captionsView, CircularProgressIndicator loadingIndicator, AspectRatioFrameLayout aspectFrame, RoControlView controlView, TextView subtitleText, SubtitleView subtitleView, ImageView thumbnailImage, ImageView logoImage) {
-        super(0, view, null);
+        super(null, view, 0);
         this.introButton = introButton;
         this.captionsView = captionsView;
         this.loadingIndicator = loadingIndicator;

@@ -27,7 +27,7 @@ public final class CaptionsBinding extends CaptionsBase {
 
     public CaptionsBinding(View[] view) {
         // The count of 9 covers slots 0 to 8.
-        this(view, U.e_2.M(view, 9, viewIndexes));
+        this(view, mapBindings(view, 9, viewIndexes));
     }
 
     private CaptionsBinding(View[] root, Object[] binding) {
@@ -42,16 +42,16 @@ public final class CaptionsBinding extends CaptionsBase {
         this.loadingIndicator.setTag(null);
         this.thumbnailImage.setTag(null);
         this.logoImage.setTag(null);
-        Q(root);
-        // Set under the lock before N() runs.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs.
         synchronized (this) {
                 this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -59,7 +59,7 @@ public final class CaptionsBinding extends CaptionsBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

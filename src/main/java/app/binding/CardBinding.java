@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvibex.android.tv.view.ro.RoButton;
 import com.lanvibex.android.tv.view.ro.RoTextView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Eight slots: the root at 0 and seven views passed to the superclass; no view is only cast.
@@ -33,7 +33,7 @@ public final class CardBinding extends VersionBinding {
 
     public CardBinding(View rootView) {
         // Length 8 must exceed the highest slot in the table, which is 7.
-        this(rootView, BaseBinding.mapViews(rootView, 8, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 8, VIEW_INDEXES));
     }
 
     private CardBinding(View rootView, Object[] views) {
@@ -48,23 +48,23 @@ public final class CardBinding extends VersionBinding {
                 (TextView) views[3],
                 (View) views[1]);
         ((ConstraintLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // The pending change is set before scheduling and cleared only by runBindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvibex.android.tv.view.ro.RoButtonCheckable;
 
 /**
  * Single-view binding: the layout root is itself the checkable button, so there is no id index.
  */
-public final class CheckableButtonBinding extends DataBindingBase {
+public final class CheckableButtonBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final RoButtonCheckable checkableButton;
@@ -17,11 +17,11 @@ public final class CheckableButtonBinding extends DataBindingBase {
 
     public CheckableButtonBinding(View view) {
         // Length 1 with a null index fills only slot 0.
-        this(view, DataBindingBase.mapBindings(view, 1, null));
+        this(view, mapBindings(view, 1, null));
     }
 
     private CheckableButtonBinding(View view, Object[] objs) {
-        super(rootIndex, view, null);
+        super(null, view, rootIndex);
 
         // Replaced with 1 below before the constructor returns.
         this.dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class CheckableButtonBinding extends DataBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CheckableButtonBinding extends DataBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ public final class ConstraintDpadPairBinding extends DpadPairBindingBase  {
   }
 
   public ConstraintDpadPairBinding(View root) {
-    this(root, U.e_2.L(root, 3, sViewsWithIds));
+    this(root, mapBindings(root, 3, sViewsWithIds));
   }
   private ConstraintDpadPairBinding(View root, Object[] bindings) {
     // Slot 2 becomes leftList and slot 1 rightList; both are DpadRecyclerView, so a swap still
@@ -25,22 +25,22 @@ public final class ConstraintDpadPairBinding extends DpadPairBindingBase  {
       , (com.zenbelia.dpadrecyclerview.DpadRecyclerView) bindings[1]
       );
     ((RoConstraintLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

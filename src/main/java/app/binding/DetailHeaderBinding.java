@@ -10,12 +10,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.tv.view.ro.RoButton;
 import com.lanvibex.android.tv.view.ro.RoRecyclerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a header layout of twelve views; every field is final and set once here.
  */
-public abstract class DetailHeaderBinding extends BaseBinding {
+public abstract class DetailHeaderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x0;
 
@@ -48,7 +48,7 @@ public abstract class DetailHeaderBinding extends BaseBinding {
      * so a swapped argument compiles. Parameter order also differs from field order.
      */
     public DetailHeaderBinding(View rootView, RoButton favoriteButton, RoButton playButton, Group titleGroup, Group infoGroup, ShapeableImageView posterImage, ProgressBar progressBar, RoRecyclerView recyclerView, TextView titleView, TextView yearView, TextView ratingView, TextView durationView, View divider) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.favoriteButton = favoriteButton;
         this.playButton = playButton;
         this.titleGroup = titleGroup;

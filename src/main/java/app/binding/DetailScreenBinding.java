@@ -24,7 +24,7 @@ public final class DetailScreenBinding extends DetailScreenBindingBase  {
   }
 
   public DetailScreenBinding(View root) {
-    this(root, U.e_2.L(root, 9, sViewsWithIds));
+    this(root, mapBindings(root, 9, sViewsWithIds));
   }
   private DetailScreenBinding(View root, Object[] bindings) {
     // Slots 6, 4, 3 and 8 are all DpadRecyclerView, so mixing them up still compiles and casts
@@ -40,22 +40,22 @@ public final class DetailScreenBinding extends DetailScreenBindingBase  {
     // checks the type of a view that has no field
     RoLabelTextView labelView = (RoLabelTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

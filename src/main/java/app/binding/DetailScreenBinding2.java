@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.tv.view.ro.RoBackButton;
@@ -47,7 +47,7 @@ public final class DetailScreenBinding2 extends MainBinding {
 
     public DetailScreenBinding2(View view) {
         // Length 16 is one above the highest slot, 15; slot 0 is the MotionLayout root.
-        this(view, DataBindingBase.mapBindings(view, 16, viewIdIndex));
+        this(view, mapBindings(view, 16, viewIdIndex));
     }
 
     private DetailScreenBinding2(View view, Object[] objs) {
@@ -65,7 +65,7 @@ public final class DetailScreenBinding2 extends MainBinding {
             this.dirtyFlags = 1;
         }
         // Runs last, after every view field passed up is assigned.
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DetailScreenBinding2 extends MainBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

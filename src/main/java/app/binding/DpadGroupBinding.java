@@ -16,7 +16,7 @@ public final class DpadGroupBinding extends DpadViewBindingBase  {
   }
 
   public DpadGroupBinding(View root) {
-    this(root, U.e_2.L(root, 4, sViewsWithIds));
+    this(root, mapBindings(root, 4, sViewsWithIds));
   }
   private DpadGroupBinding(View root, Object[] bindings) {
     // Slot 2 is recyclerView, 3 divider and 1 label; all three get fields, so no extra casts
@@ -26,22 +26,22 @@ public final class DpadGroupBinding extends DpadViewBindingBase  {
       , (android.widget.TextView) bindings[1]
       );
     ((FrameLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

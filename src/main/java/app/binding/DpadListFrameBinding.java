@@ -16,7 +16,7 @@ public final class DpadListFrameBinding extends DpadListBindingBase  {
   }
 
   public DpadListFrameBinding(View root) {
-    this(root, U.e_2.L(root, 3, sViewsWithIds));
+    this(root, mapBindings(root, 3, sViewsWithIds));
   }
   private DpadListFrameBinding(View root, Object[] bindings) {
     super(root, (com.zenbelia.dpadrecyclerview.DpadRecyclerView) bindings[2]
@@ -24,22 +24,22 @@ public final class DpadListFrameBinding extends DpadListBindingBase  {
     // checks the type of a view that has no field
     TextView textView = (TextView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

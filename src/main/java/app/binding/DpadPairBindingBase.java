@@ -1,10 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public abstract class DpadPairBindingBase extends U.e_2 {
+public abstract class DpadPairBindingBase extends ViewDataBinding {
   public final DpadRecyclerView leftList;
 
   public final DpadRecyclerView rightList;
@@ -14,7 +16,7 @@ public abstract class DpadPairBindingBase extends U.e_2 {
    */
   public DpadPairBindingBase(View view, DpadRecyclerView leftList,
       DpadRecyclerView rightList) {
-    super(0, view, null);
+    super(null, view, 0);
     this.leftList = leftList;
     this.rightList = rightList;
   }

@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public abstract class DpadViewBindingBase extends U.e_2 {
+public abstract class DpadViewBindingBase extends ViewDataBinding {
   /**
    * Assigned in a static block, so not a compile-time constant.
    */
@@ -26,7 +28,7 @@ public abstract class DpadViewBindingBase extends U.e_2 {
    */
   public DpadViewBindingBase(View view,
       DpadRecyclerView recyclerView, View divider, TextView label) {
-    super(0, view, null);
+    super(null, view, 0);
     this.recyclerView = recyclerView;
     this.divider = divider;
     this.label = label;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvibex.android.tv.view.ro.RoFilterTab;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
@@ -32,7 +32,7 @@ public final class FilterBarBinding extends FilterListBaseBinding {
 
     public FilterBarBinding(View view) {
         // Length 5 is one above the highest slot, 4.
-        this(view, DataBindingBase.mapBindings(view, 5, viewIdIndex));
+        this(view, mapBindings(view, 5, viewIdIndex));
     }
 
     private FilterBarBinding(View view, Object[] objs) {
@@ -46,7 +46,7 @@ public final class FilterBarBinding extends FilterListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FilterBarBinding extends FilterListBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FiveViewBinding extends BaseBinding {
+public abstract class FiveViewBinding extends ViewDataBinding {
   public static final int SENTINEL = 0;
   
   public final View viewFive;
@@ -21,7 +21,7 @@ public abstract class FiveViewBinding extends BaseBinding {
    * The first argument is the root; the next five fill viewOne through viewFive in order.
    */
   public FiveViewBinding(View paramView1, View paramView2, View paramView3, View paramView4, View paramView5, View paramView6) {
-    super(0, paramView1, null);
+    super(null, paramView1, 0);
     this.viewOne = paramView2;
     this.viewTwo = paramView3;
     this.viewThree = paramView4;

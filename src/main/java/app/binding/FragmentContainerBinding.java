@@ -17,7 +17,7 @@ public final class FragmentContainerBinding extends FrameBindingBase  {
   }
 
   public FragmentContainerBinding(View root) {
-    this(root, U.e_2.L(root, 3, sViewsWithIds));
+    this(root, mapBindings(root, 3, sViewsWithIds));
   }
   private FragmentContainerBinding(View root, Object[] bindings) {
     // Only slot 2 reaches the superclass; slot 0 must be a CoordinatorLayout and slot 1 a
@@ -27,22 +27,22 @@ public final class FragmentContainerBinding extends FrameBindingBase  {
     // checks the type of a view that has no field
     FragmentContainerView containerView = (FragmentContainerView) bindings[1];
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class FrameBinding extends BaseBinding {
+public final class FrameBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     public long dirtyFlags = -1L;
@@ -16,7 +16,7 @@ public final class FrameBinding extends BaseBinding {
     }
 
     private FrameBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         final FrameLayout root = (FrameLayout) bindings[0];
         root.setTag(null);
         setRootTag(view);

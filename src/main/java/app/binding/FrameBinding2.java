@@ -3,40 +3,40 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no views. It only checks that the root is a FrameLayout and tracks the pending-change
  * flag.
  */
-public final class FrameBinding2 extends BaseBinding {
+public final class FrameBinding2 extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
     public FrameBinding2(View rootView) {
         // One slot, which holds the root.
-        this(rootView, BaseBinding.mapViews(rootView, 1, null));
+        this(rootView, mapBindings(rootView, 1, null));
     }
 
     private FrameBinding2(View rootView, Object[] views) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         ((FrameLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

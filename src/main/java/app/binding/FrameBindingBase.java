@@ -1,16 +1,18 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Holds one FrameLayout, set once by the subclass constructor.
  */
-public abstract class FrameBindingBase extends U.e_2 {
+public abstract class FrameBindingBase extends ViewDataBinding {
   public final FrameLayout frame;
 
   public FrameBindingBase(View view, FrameLayout frame) {
-    super(0, view, null);
+    super(null, view, 0);
     this.frame = frame;
   }
 }

@@ -1,9 +1,11 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class FrameContentBindingBase extends U.e_2 {
+public abstract class FrameContentBindingBase extends ViewDataBinding {
   public final FrameLayout frame;
 
   public final View separator;
@@ -13,7 +15,7 @@ public abstract class FrameContentBindingBase extends U.e_2 {
    */
   public FrameContentBindingBase(View view, FrameLayout frame,
       View separator) {
-    super(0, view, null);
+    super(null, view, 0);
     this.frame = frame;
     this.separator = separator;
   }

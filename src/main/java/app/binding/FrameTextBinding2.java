@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a FrameLayout root with two texts and a divider in slots 1 to 3.
@@ -28,7 +28,7 @@ public final class FrameTextBinding2 extends TextPairBaseBinding {
 
     public FrameTextBinding2(View view) {
         // Length 4 covers the root in slot 0 plus the three indexed slots.
-        this(view, DataBindingBase.mapBindings(view, 4, viewIdIndex));
+        this(view, mapBindings(view, 4, viewIdIndex));
     }
 
     private FrameTextBinding2(View view, Object[] objs) {
@@ -41,7 +41,7 @@ public final class FrameTextBinding2 extends TextPairBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FrameTextBinding2 extends TextPairBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

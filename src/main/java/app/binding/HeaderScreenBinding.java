@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvibex.android.tv.view.ro.RoBackButton;
 import com.lanvibex.android.tv.view.ro.RoLabelTextView;
@@ -38,7 +38,7 @@ public final class HeaderScreenBinding extends FragmentTopicBinding {
 
     public HeaderScreenBinding(View view) {
         // Length 8 is one above the highest slot in viewIdIndex; slot 0 is the root.
-        this(view, DataBindingBase.mapBindings(view, 8, viewIdIndex));
+        this(view, mapBindings(view, 8, viewIdIndex));
     }
 
     private HeaderScreenBinding(View view, Object[] objs) {
@@ -53,7 +53,7 @@ public final class HeaderScreenBinding extends FragmentTopicBinding {
             this.dirtyFlags = 1;
         }
         // Runs last, once every view field passed up has been assigned.
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class HeaderScreenBinding extends FragmentTopicBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

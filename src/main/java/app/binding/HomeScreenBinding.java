@@ -14,7 +14,7 @@ import com.lanvibex.android.tv.view.ro.RoFilterTab;
 import com.lanvibex.android.tv.view.ro.RoLabelTextView;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout of 24 mapped views: slot 0 is the root, 20 views go to the superclass and 4 are
@@ -60,7 +60,7 @@ public final class HomeScreenBinding extends MainScreenBinding2 {
     public long dirtyFlags = -1L;
 
     public HomeScreenBinding(View rootView) {
-        this(rootView, BaseBinding.mapViews(rootView, 24, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 24, VIEW_INDEXES));
     }
 
     private HomeScreenBinding(View rootView, Object[] views) {
@@ -94,17 +94,17 @@ public final class HomeScreenBinding extends MainScreenBinding2 {
         RoLabelTextView firstLabel = (RoLabelTextView) views[22];
         RoLabelTextView secondLabel = (RoLabelTextView) views[21];
         this.rootLayout.setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduleRebind, so a pending change is reported until runBindings clears
             // it.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         // No view is updated here; a bind pass only clears the flag.
         synchronized(this) {
             dirtyFlags = 0x0L;
@@ -112,7 +112,7 @@ public final class HomeScreenBinding extends MainScreenBinding2 {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock as the writes, so a flag set on one thread is seen on another.
         synchronized(this) {
             if (dirtyFlags != 0L) {

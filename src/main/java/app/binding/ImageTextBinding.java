@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -29,7 +29,7 @@ public final class ImageTextBinding extends ShapeTextBaseBinding {
 
     public ImageTextBinding(View view) {
         // Length 3 covers the root plus the two indexed slots.
-        this(view, DataBindingBase.mapBindings(view, 3, viewIdIndex));
+        this(view, mapBindings(view, 3, viewIdIndex));
     }
 
     private ImageTextBinding(View view, Object[] objs) {
@@ -42,7 +42,7 @@ public final class ImageTextBinding extends ShapeTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ImageTextBinding extends ShapeTextBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public final class ImageTextFrameBinding extends AbstractImageTextBinding {
     }
 
     private ImageTextFrameBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         final ShapeableImageView picker = (ShapeableImageView) bindings[1];
         final ImageView selectedIndicator = (ImageView) bindings[2];
         final TextView text = (TextView) bindings[3];

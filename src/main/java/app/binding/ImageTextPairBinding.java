@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import com.lanvibex.android.tv.view.ro.RoTextView;
 
-public final class ImageTextPairBinding extends U.e_2  {
+public final class ImageTextPairBinding extends ViewDataBinding  {
 
   public static final int NONE;
   static {
@@ -18,32 +20,32 @@ public final class ImageTextPairBinding extends U.e_2  {
    * roots needs at least one element; roots[0] goes to the superclass.
    */
   public ImageTextPairBinding(View[] roots) {
-    this(roots, U.e_2.M(roots, 2, null));
+    this(roots, mapBindings(roots, 2, null));
   }
   private ImageTextPairBinding(View[] roots, Object[] bindings) {
-     super(0, roots[0], null);
+     super(null, roots[0], 0);
     icon = (ImageView) bindings[0];
     label = (RoTextView) bindings[1];
     // The field has no initializer, so all bits are set here before Q runs.
     this.mDirtyFlags = 0xffffffffffffffffL;
     this.icon.setTag(null);
     this.label.setTag(null);
-    Q(roots);
+    setRootTag(roots);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

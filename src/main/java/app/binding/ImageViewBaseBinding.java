@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image and a divider; the root is slot 0, given by rootIndex.
  */
-public abstract class ImageViewBaseBinding extends DataBindingBase {
+public abstract class ImageViewBaseBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
 
@@ -16,7 +16,7 @@ public abstract class ImageViewBaseBinding extends DataBindingBase {
     public final ImageView imageView;
 
     public ImageViewBaseBinding(View view, ImageView imageView, View dividerView) {
-        super(rootIndex, view, null);
+        super(null, view, rootIndex);
 
         this.imageView = imageView;
         this.dividerView = dividerView;

@@ -21,7 +21,7 @@ public final class ItemGradientTagBinding extends ShapeImageItemBindingBase  {
   }
 
   public ItemGradientTagBinding(View root) {
-    this(root, U.e_2.L(root, 7, sViewsWithIds));
+    this(root, mapBindings(root, 7, sViewsWithIds));
   }
   private ItemGradientTagBinding(View root, Object[] bindings) {
     // Slot 5 becomes title and slot 6 subtitle; both are TextView, so swapping them still
@@ -35,22 +35,22 @@ public final class ItemGradientTagBinding extends ShapeImageItemBindingBase  {
     // checks the type of a view that has no field
     RoItemTag itemTag = (RoItemTag) bindings[2];
     ((FrameLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

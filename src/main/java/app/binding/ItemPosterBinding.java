@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Seven slots: the root at 0, five views for the superclass, and one view that is only cast.
@@ -31,7 +31,7 @@ public final class ItemPosterBinding extends PosterItemBinding2 {
 
     public ItemPosterBinding(View rootView) {
         // Length 7 must exceed the highest slot, which is 6.
-        this(rootView, BaseBinding.mapViews(rootView, 7, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 7, VIEW_INDEXES));
     }
 
     private ItemPosterBinding(View rootView, Object[] views) {
@@ -46,23 +46,23 @@ public final class ItemPosterBinding extends PosterItemBinding2 {
         // Type check for a view of the layout that this binding does not keep
         TextView extraText = (TextView) views[6];
         ((ConstraintLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduling, so a pending change shows until runBindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

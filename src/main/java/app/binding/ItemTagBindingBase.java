@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.tv.view.ro.RoItemTag;
 
-public abstract class ItemTagBindingBase extends U.e_2 {
+public abstract class ItemTagBindingBase extends ViewDataBinding {
   /**
    * Set in a static block, so not a compile-time constant.
    */
@@ -30,7 +32,7 @@ public abstract class ItemTagBindingBase extends U.e_2 {
    */
   public ItemTagBindingBase(View view, ShapeableImageView image,
       RelativeLayout container, RoItemTag tag, TextView title) {
-    super(0, view, null);
+    super(null, view, 0);
     this.image = image;
     this.container = container;
     this.tag = tag;

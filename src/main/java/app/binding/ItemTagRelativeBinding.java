@@ -15,7 +15,7 @@ public final class ItemTagRelativeBinding extends ItemTagBindingBase  {
   }
 
   public ItemTagRelativeBinding(View root) {
-    this(root, U.e_2.L(root, 4, sViewsWithIds));
+    this(root, mapBindings(root, 4, sViewsWithIds));
   }
   private ItemTagRelativeBinding(View root, Object[] bindings) {
     // Slot 0, cast to RelativeLayout, becomes container, so no separate cast of slot 0 follows.
@@ -25,22 +25,22 @@ public final class ItemTagRelativeBinding extends ItemTagBindingBase  {
       , (android.widget.TextView) bindings[3]
       );
     this.container.setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public final class LinearTitleBinding extends ViewBindingBase  {
+public final class LinearTitleBinding extends ViewDataBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -18,33 +20,32 @@ public final class LinearTitleBinding extends ViewBindingBase  {
   }
 
   public LinearTitleBinding(View root) {
-    this(root, U.e_2.L(root, 3, sViewsWithIds));
+    this(root, mapBindings(root, 3, sViewsWithIds));
   }
   private LinearTitleBinding(View root, Object[] bindings) {
     // No view goes to the superclass; slots 1 and 2 are only type-checked, and slot 0 must be a
     // LinearLayout.
-    super(0, root, null
-      );
+    super(null, root, 0);
     // checks the types of views that have no field
     DpadRecyclerView recyclerView = (DpadRecyclerView) bindings[2];
     TextView textView = (TextView) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

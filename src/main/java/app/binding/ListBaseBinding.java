@@ -2,16 +2,16 @@ package app.binding;
 
 import android.view.View;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public abstract class ListBaseBinding extends DataBindingBase {
+public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final DpadRecyclerView listView;
 
     public ListBaseBinding(View view, DpadRecyclerView dpadRecyclerView) {
-        super(0, view, null);
+        super(null, view, 0);
 
         listView = dpadRecyclerView;
     }

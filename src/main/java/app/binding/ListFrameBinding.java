@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
@@ -27,7 +27,7 @@ public final class ListFrameBinding extends ListBaseBinding {
 
     public ListFrameBinding(View view) {
         // Length 2: slot 0 is the root and slot 1 is the list.
-        this(view, DataBindingBase.mapBindings(view, 2, viewIdIndex));
+        this(view, mapBindings(view, 2, viewIdIndex));
     }
 
     private ListFrameBinding(View view, Object[] objs) {
@@ -40,7 +40,7 @@ public final class ListFrameBinding extends ListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ListFrameBinding extends ListBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

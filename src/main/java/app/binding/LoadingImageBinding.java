@@ -8,7 +8,7 @@ import com.lanvibex.android.tv.view.ro.RoButton;
 import com.lanvibex.android.tv.view.ro.RoFrameLayout;
 import com.lanvibex.android.tv.view.ro.RoLoadingView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four slots: the root at 0, with the button at 3 and the image at 2 kept. The loading view at 1
@@ -29,7 +29,7 @@ public final class LoadingImageBinding extends ImageButtonBinding {
 
     public LoadingImageBinding(View rootView) {
         // Length 4 covers slots 0 to 3.
-        this(rootView, BaseBinding.mapViews(rootView, 4, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 4, VIEW_INDEXES));
     }
 
     private LoadingImageBinding(View rootView, Object[] views) {
@@ -39,23 +39,23 @@ public final class LoadingImageBinding extends ImageButtonBinding {
         // Type check for a view of the layout that this binding does not keep
         RoLoadingView loadingView = (RoLoadingView) views[1];
         ((RoFrameLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduleRebind, so a pending change is reported until runBindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -10,12 +10,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.tv.view.ro.RoBackButton;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding sixteen views; each field is final and set once here.
  */
-public abstract class MainBinding extends BaseBinding {
+public abstract class MainBinding extends ViewDataBinding {
 
     public final RoBackButton backButton;
 
@@ -55,7 +55,7 @@ public abstract class MainBinding extends BaseBinding {
      * so those get no type check.
      */
     public MainBinding(View rootView, RoBackButton backButton, ImageView backgroundImage, ShapeableImageView posterImage, MotionLayout motionLayout, DpadRecyclerView recyclerView, DpadRecyclerView secondRecyclerView, TextView titleView, TextView overviewView, TextView genreView, TextView yearView, TextView ratingView, View playButton, View favoriteButton, View shareButton, View loadingView, View errorView) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.backButton = backButton;
         this.backgroundImage = backgroundImage;
         this.posterImage = posterImage;

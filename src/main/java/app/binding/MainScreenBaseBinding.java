@@ -10,7 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -26,7 +26,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * Holds every view of the main screen, forty-four in all; subclasses pass them already cast, with
  * the root in slot 0.
  */
-public abstract class MainScreenBaseBinding extends DataBindingBase {
+public abstract class MainScreenBaseBinding extends ViewDataBinding {
 
     public final RoButton playButton;
     public final LinearProgressIndicator progressBar;
@@ -127,7 +127,7 @@ public abstract class MainScreenBaseBinding extends DataBindingBase {
             View view4) {
 
         // Passes 0 as the root slot; this class declares no rootIndex constant.
-        super(0, view, null);
+        super(null, view, 0);
 
         this.playButton = roButton;
         this.trailerButton = roButton1;

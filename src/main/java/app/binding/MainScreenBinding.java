@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lanvibex.android.tv.view.ro.RoBackButton;
 import com.lanvibex.android.tv.view.ro.RoButton;
@@ -20,7 +20,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * Base for the main screen layout. It holds every named view, and a subclass passes them in the
  * constructor's parameter order.
  */
-public abstract class MainScreenBinding extends BaseBinding {
+public abstract class MainScreenBinding extends ViewDataBinding {
     public final View rootView;
     public final View overlayView;
     public final RoButton playButton;
@@ -85,7 +85,7 @@ public abstract class MainScreenBinding extends BaseBinding {
     public MainScreenBinding(View rootView, View overlayView, View root1, RoButton playButton, RoBackButton backButton, RoButton favoriteButton, RoButton shareButton, RoButton watchButton, RoButton trailerButton, RoButton downloadButton, Group episodeGroup, Group infoGroup, ImageView posterImage, ImageView backdropImage, ConstraintLayout contentLayout, MotionLayout motionLayout, LinearProgressIndicator progressBar, DpadRecyclerView castList, RoRecyclerView episodeList, DpadRecyclerView serverList, DpadRecyclerView relatedList, TextView titleText, TextView yearText, TextView durationText, TextView ratingText, TextView genreText, RoTextView synopsisText, RoTextView directorText, RoTextView writerText, RoTextView countryText, RoTextView tagText, RoTextView statusText, RoTextView qualityText, RoTextView languageText, RoTextView subtitleText, TextView seasonText, RoTextView episodeText, TextView noteText, TextView ageText, View divider1, View divider2, View divider3, View spacerView, View topBar, View bottomBar, View scrimView) {
         // The first parameter goes to the superclass as the binding root. This line stores nothing
         // in a field.
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.rootView = overlayView;
         this.overlayView = root1;
         this.playButton = playButton;

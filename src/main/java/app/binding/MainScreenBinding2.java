@@ -12,12 +12,12 @@ import com.lanvibex.android.tv.view.ro.RoDotsLoading;
 import com.lanvibex.android.tv.view.ro.RoFilterTab;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one screen layout; every field is final and only assigned in the constructor.
  */
-public abstract class MainScreenBinding2 extends BaseBinding {
+public abstract class MainScreenBinding2 extends ViewDataBinding {
   public final RoBackButton backButton;
   
   public final RoFilterTab filterTabOne;
@@ -64,7 +64,7 @@ public abstract class MainScreenBinding2 extends BaseBinding {
    * and binds the wrong view.
    */
   public MainScreenBinding2(View paramView, RoBackButton paramRoBackButton, ImageView paramImageView1, ImageView paramImageView2, RoDotsLoading paramRoDotsLoading, Group paramGroup1, Group paramGroup2, ConstraintLayout paramConstraintLayout, DpadRecyclerView paramRecyclerView1, DpadRecyclerView paramRecyclerView2, DpadRecyclerView paramRecyclerView3, DpadRecyclerView paramRecyclerView4, RoFilterTab paramRoFilterTab1, RoFilterTab paramRoFilterTab2, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     this.backButton = paramRoBackButton;
     // paramImageView1 is the logo and paramImageView2 the poster.
     this.logoImage = paramImageView1;

@@ -12,7 +12,7 @@ import com.lanvibex.android.tv.view.ro.RoButton;
 import com.lanvibex.android.tv.view.ro.RoConstraintLayout;
 import com.lanvibex.android.tv.view.ro.RoRecyclerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Thirteen slots: the root at 0, cast to RoConstraintLayout, and twelve views passed to the
@@ -42,7 +42,7 @@ public final class MovieDetailBinding extends DetailHeaderBinding {
 
     public MovieDetailBinding(View rootView) {
         // Length 13 covers slots 0 to 12; 12 is the highest slot in VIEW_INDEXES.
-        this(rootView, BaseBinding.mapViews(rootView, 13, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 13, VIEW_INDEXES));
     }
 
     private MovieDetailBinding(View rootView, Object[] views) {
@@ -62,23 +62,23 @@ public final class MovieDetailBinding extends DetailHeaderBinding {
                 (TextView) views[7],
                 (View) views[6]);
         ((RoConstraintLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduleRebind, so hasPendingChanges stays true until runBindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -5,9 +5,9 @@ import android.view.View;
 import com.lanvibex.android.tv.view.ro.RoButton;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MultiRecyclerBinding extends BaseBinding {
+public abstract class MultiRecyclerBinding extends ViewDataBinding {
   public static final int SENTINEL = 0;
   
   public final RoButton button;
@@ -25,7 +25,7 @@ public abstract class MultiRecyclerBinding extends BaseBinding {
    * argument position: root, button, recyclers one to three, then the view.
    */
   public MultiRecyclerBinding(View paramView, RoButton paramRoButton, DpadRecyclerView paramDpadRecyclerView1, DpadRecyclerView paramDpadRecyclerView2, DpadRecyclerView paramDpadRecyclerView3, View paramView1) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     this.button = paramRoButton;
     this.recyclerOne = paramDpadRecyclerView1;
     this.recyclerTwo = paramDpadRecyclerView2;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvibex.android.tv.view.dpad.SelectionOverlayView;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public final class OverlayRecyclerBinding extends ViewBindingBase {
+public final class OverlayRecyclerBinding extends ViewDataBinding {
   public static final SparseIntArray VIEW_IDS;
   
   public long dirtyFlags;
@@ -28,7 +30,7 @@ public final class OverlayRecyclerBinding extends ViewBindingBase {
   
   // Receives the mapped views before the superclass constructor runs.
   private OverlayRecyclerBinding(View paramView, Object[] bindings) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     // This is set after super returns, so the superclass constructor sees the field as 0.
     this.dirtyFlags = -1L;
     // Type checks only; these views are not kept.

@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lanvibex.android.tv.view.ro.RoPlayerView;
 
-public abstract class PlayerBindingBase extends U.e_2 {
+public abstract class PlayerBindingBase extends ViewDataBinding {
   public final FrameLayout frame;
 
   public final RoPlayerView player;
@@ -15,7 +17,7 @@ public abstract class PlayerBindingBase extends U.e_2 {
    */
   public PlayerBindingBase(View view, FrameLayout frame,
       RoPlayerView player) {
-    super(0, view, null);
+    super(null, view, 0);
     this.frame = frame;
     this.player = player;
   }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import com.lanvibex.android.tv.view.ro.RoIntroButton;
 /**
  * Holds the player control views. Every field is final and is assigned once in the constructor.
  */
-public abstract class PlayerControlsBase extends U.e_2 {
+public abstract class PlayerControlsBase extends ViewDataBinding {
 
     public final com.lanvibex.android.tv.view.ro.RoButton backwardBtn;
     public final TextView currentTimeText;
@@ -35,7 +37,7 @@ public abstract class PlayerControlsBase extends U.e_2 {
      * wrong view.
      */
     public PlayerControlsBase(View root, com.lanvibex.android.tv.view.ro.RoButton backwardBtn, RoIntroButton introBtn, com.lanvibex.android.tv.view.ro.RoButton playPauseBtn, com.lanvibex.android.tv.view.ro.RoButton fastForwardBtn, com.lanvibex.android.tv.view.ro.RoButton videoNextBtn, com.lanvibex.android.tv.view.ro.RoButton videoPrevBtn, View touchOverlay, com.zenbelia.dpadrecyclerview.DpadRecyclerView episodesList, TextView currentTimeText, ImageButton fullscreenBtn, TextView durationText, com.lanvibex.android.tv.view.ro.RoTimeBar progressBar, TextView videoTitle, ImageView posterImage, TextView errorMessage, TextView loadingLabel) {
-        super(0, root, null);
+        super(null, root, 0);
         this.backwardBtn = backwardBtn;
         this.introBtn = introBtn;
         this.playPauseBtn = playPauseBtn;

@@ -17,7 +17,7 @@ public final class PlayerControlsBinding extends PlayerControlsBase {
     public PlayerControlsBinding(View[] root) {
         // The count of 16 covers indexes 0 to 15, and every slot is used below. The map argument
         // is null here, unlike in the single-root bindings.
-        this(root, U.e_2.M(root, 16, null));
+        this(root, mapBindings(root, 16, null));
     }
     private PlayerControlsBinding(View[] root, Object[] bindings) {
         // The ten RoButton and TextView slots (12, 14, 15, 3, 13, 7, 6, 5, 2, 1) can be swapped
@@ -56,16 +56,16 @@ public final class PlayerControlsBinding extends PlayerControlsBase {
         this.touchOverlay.setTag(null);
         this.errorMessage.setTag(null);
         this.loadingLabel.setTag(null);
-        Q(root);
-        // Set under the lock before N() runs.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs.
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class PlayerControlsBinding extends PlayerControlsBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

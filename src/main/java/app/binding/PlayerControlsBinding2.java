@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanvibex.android.tv.view.ro.RoFrameLayout;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout of 10 slots: the root at 0 and nine views passed to the superclass.
@@ -31,7 +31,7 @@ public final class PlayerControlsBinding2 extends LoadingBinding {
 
     public PlayerControlsBinding2(View rootView) {
         // The array length of 10 must exceed the highest slot in VIEW_INDEXES, which is 9.
-        this(rootView, BaseBinding.mapViews(rootView, 10, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 10, VIEW_INDEXES));
     }
 
     private PlayerControlsBinding2(View rootView, Object[] views) {
@@ -48,24 +48,24 @@ public final class PlayerControlsBinding2 extends LoadingBinding {
                 (View) views[2],
                 (View) views[3]);
         ((RoFrameLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Marks a pending change before scheduling, so hasPendingChanges stays true until
             // runBindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

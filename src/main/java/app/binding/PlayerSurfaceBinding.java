@@ -38,7 +38,7 @@ public final class PlayerSurfaceBinding extends PlayerSurfaceBase {
 
     public PlayerSurfaceBinding(View root) {
         // 10 is one more than the highest index used, 9.
-        this(root, U.e_2.L(root, 10, viewIndexes));
+        this(root, mapBindings(root, 10, viewIndexes));
     }
     private PlayerSurfaceBinding(View root, Object[] bindings) {
         // The three RoLabelTextView slots (4, 7, 3) share a type, so swapping them still compiles.
@@ -55,16 +55,16 @@ public final class PlayerSurfaceBinding extends PlayerSurfaceBase {
             , (View) bindings[2]
             );
         ((RoFrameLayout) bindings[0]).setTag(null);
-        P(root);
-        // Set under the lock before N() runs.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs.
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class PlayerSurfaceBinding extends PlayerSurfaceBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

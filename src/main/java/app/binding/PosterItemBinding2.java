@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PosterItemBinding2 extends BaseBinding {
+public abstract class PosterItemBinding2 extends ViewDataBinding {
 
     public final View divider;
 
@@ -24,7 +24,7 @@ public abstract class PosterItemBinding2 extends BaseBinding {
      * passing them swapped still compiles.
      */
     public PosterItemBinding2(View rootView, ShapeableImageView posterImage, TextView titleView, TextView subtitleView, TextView ratingView, View divider) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.posterImage = posterImage;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public final class RecyclerBinding extends ViewBindingBase {
+public final class RecyclerBinding extends ViewDataBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   
   public long dirtyFlags = -1L;
@@ -23,7 +25,7 @@ public final class RecyclerBinding extends ViewBindingBase {
   
   // Receives the mapped views before the superclass constructor runs.
   private RecyclerBinding(View paramView, Object[] bindings) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     // Type check only; the recycler view is not kept.
     DpadRecyclerView dpadRecyclerView = (DpadRecyclerView)bindings[1];
     // The root must be a FrameLayout, or construction fails with ClassCastException.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerItemBinding extends BaseBinding {
+public abstract class RecyclerItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x0;
 
@@ -19,7 +19,7 @@ public abstract class RecyclerItemBinding extends BaseBinding {
      * round.
      */
     public RecyclerItemBinding(View rootView, DpadRecyclerView recyclerView, View divider) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.recyclerView = recyclerView;
         this.divider = divider;
     }

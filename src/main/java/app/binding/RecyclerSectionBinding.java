@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four slots: the root at 0, the recycler view at 2 and the divider at 3 are kept, and the title
@@ -29,7 +29,7 @@ public final class RecyclerSectionBinding extends RecyclerItemBinding {
 
     public RecyclerSectionBinding(View rootView) {
         // Length 4 must exceed the highest slot, which is 3.
-        this(rootView, BaseBinding.mapViews(rootView, 4, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 4, VIEW_INDEXES));
     }
 
     private RecyclerSectionBinding(View rootView, Object[] views) {
@@ -39,24 +39,24 @@ public final class RecyclerSectionBinding extends RecyclerItemBinding {
         // Type check for a view of the layout that this binding does not keep
         TextView title = (TextView) views[1];
         ((ConstraintLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Marks a pending change before scheduling; runBindings resets it to 0 without
             // updating any view.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

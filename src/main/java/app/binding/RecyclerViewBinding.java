@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerViewBinding extends BaseBinding {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
   public static final int SENTINEL = 0;
   
   public final View overlayView;
@@ -18,7 +18,7 @@ public abstract class RecyclerViewBinding extends BaseBinding {
    * which mapped slots fill them.
    */
   public RecyclerViewBinding(View paramView, DpadRecyclerView paramDpadRecyclerView, View paramView1) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     this.recyclerView = paramDpadRecyclerView;
     this.overlayView = paramView1;
   }

@@ -13,7 +13,7 @@ import com.lanvibex.android.tv.view.ro.RoButton;
 import com.lanvibex.android.tv.view.ro.RoLabelTextView;
 import com.lanvibex.android.tv.view.ro.RoLoadingView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fourteen slots: the root at 0, nine views kept by the superclass, and four views that are only
@@ -44,7 +44,7 @@ public final class SeasonBinding extends SeasonBaseBinding {
     public long dirtyFlags = -1L;
 
     public SeasonBinding(View rootView) {
-        this(rootView, BaseBinding.mapViews(rootView, 14, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 14, VIEW_INDEXES));
     }
 
     private SeasonBinding(View rootView, Object[] views) {
@@ -67,24 +67,24 @@ public final class SeasonBinding extends SeasonBaseBinding {
         TextView firstText = (TextView) views[6];
         TextView secondText = (TextView) views[2];
         ((ConstraintLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduleRebind; hasPendingChanges reports true until runBindings resets
             // it.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 
-public final class SelectionItemBinding extends BaseBinding {
+public final class SelectionItemBinding extends ViewDataBinding {
 
     public int variant;
     public long dirtyFlags;
@@ -68,7 +68,7 @@ public final class SelectionItemBinding extends BaseBinding {
      * constructor.
      */
     public SelectionItemBinding(View view, View settingsView, int variant) {
-        super(0, view, null);
+        super(null, view, 0);
         this.variant = variant;
         this.settingsView = settingsView;
     }

@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 
-public final class SelectionSettingsBinding extends BaseBinding {
+public final class SelectionSettingsBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     public final RoSelectionSettings settings;
@@ -19,7 +19,7 @@ public final class SelectionSettingsBinding extends BaseBinding {
 
     // bindings holds the views mapped from the layout, the root view first.
     private SelectionSettingsBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         final RoSelectionSettings settings = (RoSelectionSettings) bindings[0];
         this.settings = settings;
         dirtyFlags = -1L;

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public abstract class SelectionSettingsBindingBase extends U.e_2 {
+public abstract class SelectionSettingsBindingBase extends ViewDataBinding {
   public final RoSelectionSettings firstSettings;
 
   public final DpadRecyclerView leftList;
@@ -24,7 +26,7 @@ public abstract class SelectionSettingsBindingBase extends U.e_2 {
   public SelectionSettingsBindingBase(View view,
       RoSelectionSettings firstSettings, RoSelectionSettings secondSettings,
       DpadRecyclerView leftList, DpadRecyclerView rightList, TextView title) {
-    super(0, view, null);
+    super(null, view, 0);
     this.firstSettings = firstSettings;
     this.secondSettings = secondSettings;
     this.leftList = leftList;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +16,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * DpadRecyclerView, plus the containers and plain views. Every field is final and is set once in
  * the constructor.
  */
-public abstract class SettingsBase extends U.e_2 {
+public abstract class SettingsBase extends ViewDataBinding {
 
     public final DpadRecyclerView castList;
     public final View dividerView;
@@ -39,7 +41,7 @@ public abstract class SettingsBase extends U.e_2 {
      * swapped argument still compiles, so match each one by name.
      */
     public SettingsBase(View view, RoSelectionSettings speedSettings, RoSelectionSettings videoQualitySettings, RoButton castBtn, RoButton shareBtn, RoButton favoriteBtn, RoSelectionSettings videoServerSettings, RoSelectionSettings subtitleSettings, RoSelectionSettings audioSettings, DpadRecyclerView episodesList, DpadRecyclerView seasonsList, DpadRecyclerView relatedList, DpadRecyclerView castList, LinearLayout infoContainer, LinearLayout actionsContainer, ConstraintLayout rootLayout, View backgroundView, View dividerView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.videoServerSettings = videoServerSettings;
         this.videoQualitySettings = videoQualitySettings;
         this.castBtn = castBtn;

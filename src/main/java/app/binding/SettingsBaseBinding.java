@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvibex.android.tv.view.ro.RoLabelTextView;
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
@@ -12,7 +12,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * Holds a settings screen's eighteen selection rows, two lists, two labels and three dividers; the
  * root is slot 0, and subclasses supply every view already cast.
  */
-public abstract class SettingsBaseBinding extends DataBindingBase {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final View dividerBottom;
     public final View dividerMiddle;
@@ -47,7 +47,7 @@ public abstract class SettingsBaseBinding extends DataBindingBase {
      * below.
      */
     public SettingsBaseBinding(View view, RoSelectionSettings selectionSettings, RoSelectionSettings selectionSettings1, RoSelectionSettings selectionSettings2, RoSelectionSettings selectionSettings3, RoSelectionSettings selectionSettings4, RoSelectionSettings selectionSettings5, RoSelectionSettings selectionSettings6, RoSelectionSettings selectionSettings7, RoSelectionSettings selectionSettings8, RoSelectionSettings selectionSettings9, RoSelectionSettings selectionSettings10, RoSelectionSettings selectionSettings11, RoSelectionSettings selectionSettings12, RoSelectionSettings selectionSettings13, RoSelectionSettings selectionSettings14, RoSelectionSettings selectionSettings15, RoSelectionSettings selectionSettings16, RoSelectionSettings selectionSettings17, DpadRecyclerView dpadRecyclerView, DpadRecyclerView dpadRecyclerView1, RoLabelTextView roLabelTextView, RoLabelTextView roLabelTextView1, View view1, View view2, View view3) {
-        super(0, view, null);
+        super(null, view, 0);
 
         this.settingsItem1 = selectionSettings;
         this.settingsItem2 = selectionSettings1;

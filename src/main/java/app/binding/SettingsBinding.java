@@ -44,7 +44,7 @@ public final class SettingsBinding extends SettingsBase {
 
     public SettingsBinding(View root) {
         // 22 is one more than the highest index used, 21.
-        this(root, U.e_2.L(root, 22, viewIndexes));
+        this(root, mapBindings(root, 22, viewIndexes));
     }
     private SettingsBinding(View root, Object[] bindings) {
         // The settings slots 17, 18, 19, 15 and 16 are all RoSelectionSettings, and the RoButton
@@ -69,16 +69,16 @@ public final class SettingsBinding extends SettingsBase {
             , (View) bindings[6]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        P(root);
-        // Set under the lock before N() runs.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs.
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public final class SettingsBinding extends SettingsBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

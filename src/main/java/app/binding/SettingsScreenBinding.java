@@ -24,7 +24,7 @@ public final class SettingsScreenBinding extends SelectionSettingsBindingBase  {
   }
 
   public SettingsScreenBinding(View root) {
-    this(root, U.e_2.L(root, 8, sViewsWithIds));
+    this(root, mapBindings(root, 8, sViewsWithIds));
   }
   private SettingsScreenBinding(View root, Object[] bindings) {
     // Slots 2 and 3 become the first and second settings, 6 and 7 the left and right lists;
@@ -39,22 +39,22 @@ public final class SettingsScreenBinding extends SelectionSettingsBindingBase  {
     RoLabelTextView labelView = (RoLabelTextView) bindings[1];
     TextView textView = (TextView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

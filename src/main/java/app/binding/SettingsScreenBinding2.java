@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvibex.android.tv.view.ro.RoLabelTextView;
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
@@ -61,7 +61,7 @@ public final class SettingsScreenBinding2 extends SettingsBaseBinding {
 
     public SettingsScreenBinding2(View view) {
         // Length 31 is one above the highest slot, 30.
-        this(view, DataBindingBase.mapBindings(view, 31, viewIdIndex));
+        this(view, mapBindings(view, 31, viewIdIndex));
     }
 
     private SettingsScreenBinding2(View view, Object[] objs) {
@@ -77,7 +77,7 @@ public final class SettingsScreenBinding2 extends SettingsBaseBinding {
             this.dirtyFlags = 1;
         }
         // Runs after every view field passed up is set.
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SettingsScreenBinding2 extends SettingsBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

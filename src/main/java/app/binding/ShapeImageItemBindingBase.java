@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.tv.view.ro.RoGradientTextView;
 
-public abstract class ShapeImageItemBindingBase extends U.e_2 {
+public abstract class ShapeImageItemBindingBase extends ViewDataBinding {
   /**
    * Set in a static block, so not a compile-time constant; readers load it at run time.
    */
@@ -31,7 +33,7 @@ public abstract class ShapeImageItemBindingBase extends U.e_2 {
    */
   public ShapeImageItemBindingBase(View view, ShapeableImageView image,
       TextView title, TextView subtitle, RoGradientTextView gradientText, View container) {
-    super(0, view, null);
+    super(null, view, 0);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

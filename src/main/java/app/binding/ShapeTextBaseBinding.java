@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ShapeTextBaseBinding extends DataBindingBase {
+public abstract class ShapeTextBaseBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final ShapeableImageView thumbnailView;
@@ -16,7 +16,7 @@ public abstract class ShapeTextBaseBinding extends DataBindingBase {
     public final TextView titleText;
 
     public ShapeTextBaseBinding(View view, ShapeableImageView shapeableImageView, RelativeLayout relativeLayout, TextView textView) {
-        super(rootIndex, view, null);
+        super(null, view, rootIndex);
 
         thumbnailView = shapeableImageView;
         contentLayout = relativeLayout;

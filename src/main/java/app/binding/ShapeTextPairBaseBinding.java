@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds a shaped image, two texts and a divider; parameters arrive as image, title, subtitle,
  * divider, and the root is slot 0.
  */
-public abstract class ShapeTextPairBaseBinding extends DataBindingBase {
+public abstract class ShapeTextPairBaseBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final ShapeableImageView imageView;
@@ -20,7 +20,7 @@ public abstract class ShapeTextPairBaseBinding extends DataBindingBase {
     public final View dividerView;
 
     public ShapeTextPairBaseBinding(View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView1, View view1) {
-        super(rootIndex, view, null);
+        super(null, view, rootIndex);
 
         imageView = shapeableImageView;
         titleText = textView;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ShapedImageButtonBinding extends BaseBinding {
+public abstract class ShapedImageButtonBinding extends ViewDataBinding {
   public final RoButton actionButton;
   
   public final ShapeableImageView posterImage;
@@ -20,7 +20,7 @@ public abstract class ShapedImageButtonBinding extends BaseBinding {
    * subclass picks the slots.
    */
   public ShapedImageButtonBinding(View paramView, RoButton paramRoButton, ShapeableImageView paramShapeableImageView, TextView paramTextView) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     this.actionButton = paramRoButton;
     this.posterImage = paramShapeableImageView;
     this.titleText = paramTextView;

@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class SingleViewBinding extends BaseBinding {
+public final class SingleViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x0;
 
@@ -13,32 +13,32 @@ public final class SingleViewBinding extends BaseBinding {
     public final View contentView;
 
     public SingleViewBinding(View rootView) {
-        this(rootView, BaseBinding.mapViews(rootView, 1, null));
+        this(rootView, mapBindings(rootView, 1, null));
     }
 
     private SingleViewBinding(View rootView, Object[] views) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         // With one slot and no id table, slot 0 is the root, so contentView is the root view
         // itself.
         this.contentView = (View) views[0];
         this.contentView.setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // The pending change is marked before scheduling and cleared only in runBindings.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -8,7 +8,7 @@ import com.lanvibex.android.tv.view.ro.RoFrameLayout;
 import com.lanvibex.android.tv.view.ro.RoLoadingView;
 import com.lanvibex.android.tv.view.ro.RoSurfacePlayerView;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds four slots: the root at 0 and three views, passed in the order button, loading view,
@@ -29,7 +29,7 @@ public final class SurfacePlayerBinding extends LoadingPlayerBinding {
 
     public SurfacePlayerBinding(View rootView) {
         // Length 4 covers slots 0 to 3. Slot 0 is absent from the table and holds the root.
-        this(rootView, BaseBinding.mapViews(rootView, 4, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 4, VIEW_INDEXES));
     }
 
     private SurfacePlayerBinding(View rootView, Object[] views) {
@@ -38,23 +38,23 @@ public final class SurfacePlayerBinding extends LoadingPlayerBinding {
                 (RoLoadingView) views[3],
                 (RoSurfacePlayerView) views[1]);
         ((RoFrameLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduleRebind, so the scheduled pass finds a pending change.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,12 +11,12 @@ import com.lanvibex.android.tv.view.ro.RoItemTag;
 /**
  * Holds an item's image, tag view and label. Subclasses must pass them in this parameter order.
  */
-public abstract class TaggedItemBase extends U.e_2 {
+public abstract class TaggedItemBase extends ViewDataBinding {
     public final ShapeableImageView image;
     public final RoItemTag tagView;
     public final TextView label;
     public TaggedItemBase(View root, ShapeableImageView image, RoItemTag tagView, TextView label) {
-        super(0, root, null);
+        super(null, root, 0);
         this.image = image;
         this.tagView = tagView;
         this.label = label;

@@ -25,22 +25,22 @@ public final class TaggedItemBinding extends TaggedItemBase {
 
     public TaggedItemBinding(View view) {
         // 4 slots: slot 0 plus the three mapped ids.
-        this(view, U.e_2.L(view, 4, viewIndexes));
+        this(view, mapBindings(view, 4, viewIndexes));
     }
 
     private TaggedItemBinding(View view, Object[] binding) {
         super(view, (ShapeableImageView) binding[1], (RoItemTag) binding[2], (TextView) binding[3]);
         ((FrameLayout) binding[0]).setTag(null);
-        P(view);
-        // Set under the lock before N() runs.
+        setRootTag(view);
+        // Set under the lock before requestRebind() runs.
         synchronized (this) {
                 this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that writes the flag.
             return this.mDirtyFlags != 0;
@@ -49,7 +49,7 @@ public final class TaggedItemBinding extends TaggedItemBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

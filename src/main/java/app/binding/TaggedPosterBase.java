@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -8,11 +10,11 @@ import com.lanvibex.android.tv.view.ro.RoItemTag;
 /**
  * Holds a poster image and its tag view. Subclasses must pass them in this order.
  */
-public abstract class TaggedPosterBase extends U.e_2 {
+public abstract class TaggedPosterBase extends ViewDataBinding {
     public final ShapeableImageView image;
     public final RoItemTag tagView;
     public TaggedPosterBase(View root, ShapeableImageView image, RoItemTag tagView) {
-        super(0, root, null);
+        super(null, root, 0);
         this.image = image;
         this.tagView = tagView;
     }

@@ -21,23 +21,23 @@ public final class TaggedPosterBinding extends TaggedPosterBase {
 
     public TaggedPosterBinding(View root) {
         // 3 slots: slot 0 plus the two mapped ids.
-        this(root, U.e_2.L(root, 3, viewIndexes));
+        this(root, mapBindings(root, 3, viewIndexes));
     }
     private TaggedPosterBinding(View root, Object[] bindings) {
         super(root, (ShapeableImageView) bindings[1]
             , (RoItemTag) bindings[2]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        P(root);
-        // Set under the lock before N() runs.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs.
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class TaggedPosterBinding extends TaggedPosterBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.lanvibex.android.tv.view.ro.RoTextView;
 
-public final class TextBinding extends BaseBinding {
+public final class TextBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     public long dirtyFlags;
@@ -16,7 +16,7 @@ public final class TextBinding extends BaseBinding {
      * nothing is pending until it is set.
      */
     public TextBinding(View view, RoTextView textView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.textView = textView;
     }
 

@@ -1,9 +1,11 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextBindingBase extends U.e_2 {
+public abstract class TextBindingBase extends ViewDataBinding {
   /**
    * Set in a static block, so not a compile-time constant.
    */
@@ -16,7 +18,7 @@ public abstract class TextBindingBase extends U.e_2 {
   }
 
   public TextBindingBase(View view, TextView text) {
-    super(0, view, null);
+    super(null, view, 0);
     this.text = text;
   }
 }

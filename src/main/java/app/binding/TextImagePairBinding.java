@@ -1,10 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class TextImagePairBinding extends U.e_2  {
+public final class TextImagePairBinding extends ViewDataBinding  {
 
   public static final int NONE;
   static {
@@ -17,10 +19,10 @@ public final class TextImagePairBinding extends U.e_2  {
    * An empty roots array throws, since roots[0] goes to the superclass.
    */
   public TextImagePairBinding(View[] roots) {
-    this(roots, U.e_2.M(roots, 2, null));
+    this(roots, mapBindings(roots, 2, null));
   }
   private TextImagePairBinding(View[] roots, Object[] bindings) {
-     super(0, roots[0], null);
+     super(null, roots[0], 0);
     // Slot 1 is title and slot 0 icon; assignment order has no effect.
     title = (TextView) bindings[1];
     icon = (ImageView) bindings[0];
@@ -28,22 +30,22 @@ public final class TextImagePairBinding extends U.e_2  {
     this.mDirtyFlags = 0xffffffffffffffffL;
     this.title.setTag(null);
     this.icon.setTag(null);
-    Q(roots);
+    setRootTag(roots);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -1,10 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.lanvibex.android.tv.view.ro.RoTextView;
 
-public final class TextOnlyBinding extends U.e_2  {
+public final class TextOnlyBinding extends ViewDataBinding  {
 
   public static final int NONE;
   static {
@@ -16,31 +18,31 @@ public final class TextOnlyBinding extends U.e_2  {
    * roots must be non-empty, since roots[0] goes to the superclass.
    */
   public TextOnlyBinding(View[] roots) {
-    this(roots, U.e_2.M(roots, 1, null));
+    this(roots, mapBindings(roots, 1, null));
   }
   private TextOnlyBinding(View[] roots, Object[] bindings) {
-     super(0, roots[0], null);
+     super(null, roots[0], 0);
     this.text = (RoTextView) bindings[0];
     // No field initializer, so all bits are set by hand before Q; the block below keeps only bit
     // 0.
     this.mDirtyFlags = 0xffffffffffffffffL;
     this.text.setTag(null);
-    Q(roots);
+    setRootTag(roots);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title, a subtitle and a divider; the root is slot 0, and subclasses supply the views.
  */
-public abstract class TextPairBaseBinding extends DataBindingBase {
+public abstract class TextPairBaseBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final View dividerView;
@@ -16,7 +16,7 @@ public abstract class TextPairBaseBinding extends DataBindingBase {
     public final TextView titleText;
 
     public TextPairBaseBinding(View view, TextView textView, TextView textView1, View view1) {
-        super(rootIndex, view, null);
+        super(null, view, rootIndex);
 
         titleText = textView;
         subtitleText = textView1;

@@ -1,9 +1,11 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextPairBinding extends U.e_2  {
+public final class TextPairBinding extends ViewDataBinding  {
 
   public static final int NONE;
   static {
@@ -16,32 +18,32 @@ public final class TextPairBinding extends U.e_2  {
    * An empty roots array throws, since roots[0] is passed to the superclass.
    */
   public TextPairBinding(View[] roots) {
-    this(roots, U.e_2.M(roots, 2, null));
+    this(roots, mapBindings(roots, 2, null));
   }
   private TextPairBinding(View[] roots, Object[] bindings) {
-     super(0, roots[0], null);
+     super(null, roots[0], 0);
     firstText = (TextView) bindings[0];
     secondText = (TextView) bindings[1];
     // No field initializer, so all bits are set by hand before Q runs.
     this.mDirtyFlags = 0xffffffffffffffffL;
     this.firstText.setTag(null);
     this.secondText.setTag(null);
-    Q(roots);
+    setRootTag(roots);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

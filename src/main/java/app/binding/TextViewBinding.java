@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lanvibex.android.tv.view.ro.RoTextView;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class TextViewBinding extends BaseBinding {
+public final class TextViewBinding extends ViewDataBinding {
   public static final int SENTINEL = 0;
   
   public final View dividerView;
@@ -16,13 +16,13 @@ public final class TextViewBinding extends BaseBinding {
   public long dirtyFlags;
   
   public TextViewBinding(View[] paramArrayOfView) {
-    this(paramArrayOfView, mapMergedBindings(paramArrayOfView, 2, null));
+    this(paramArrayOfView, mapBindings(paramArrayOfView, 2, null));
   }
   
   // Receives the mapped views so they can be assigned after the superclass constructor.
   private TextViewBinding(View[] paramArrayOfView, Object[] bindings) {
     // The first merged view is the root, so an empty array throws.
-    super(0, paramArrayOfView[0], null);
+    super(null, paramArrayOfView[0], 0);
     // Slot 1 is the RoTextView and slot 0 the divider view.
     RoTextView roTextView = (RoTextView)bindings[1];
     this.textView = roTextView;
@@ -31,7 +31,7 @@ public final class TextViewBinding extends BaseBinding {
     this.dirtyFlags = -1L;
     roTextView.setTag(null);
     view.setTag(null);
-    setRootTags(paramArrayOfView);
+    setRootTag(paramArrayOfView);
     synchronized (this) {
       // Replaces the -1 above with the single flag bit, then requests the first binding pass.
       this.dirtyFlags = 1L;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -7,12 +9,12 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 /**
  * Holds only the AspectRatioFrameLayout for the player surface.
  */
-public abstract class ThumbnailBase extends U.e_2 {
+public abstract class ThumbnailBase extends ViewDataBinding {
 
     public final AspectRatioFrameLayout playerSurfaceFrame;
 
     public ThumbnailBase(View view, AspectRatioFrameLayout playerSurfaceFrame) {
-        super(0, view, null);
+        super(null, view, 0);
         this.playerSurfaceFrame = playerSurfaceFrame;
     }
 

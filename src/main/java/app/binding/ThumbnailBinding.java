@@ -11,23 +11,23 @@ public final class ThumbnailBinding extends ThumbnailBase {
     public ThumbnailBinding(View[] view) {
         // A single slot with a null map. Slot 0 becomes the surface frame, and its tag is cleared
         // below.
-        this(view, U.e_2.M(view, 1, null));
+        this(view, mapBindings(view, 1, null));
     }
     private ThumbnailBinding(View[] root, Object[] bindings) {
         // root[0] is the base view; bindings[0] is the frame field.
         super(root[0], (AspectRatioFrameLayout) bindings[0]
             );
         this.playerSurfaceFrame.setTag(null);
-        Q(root);
-        // Set under the lock before N() runs.
+        setRootTag(root);
+        // Set under the lock before requestRebind() runs.
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public final class ThumbnailBinding extends ThumbnailBase {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

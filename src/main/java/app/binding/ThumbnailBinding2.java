@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import bindingsupport.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single-view binding: the layout root is itself the ImageView, so no id index is needed.
  */
-public final class ThumbnailBinding2 extends DataBindingBase {
+public final class ThumbnailBinding2 extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final ImageView thumbnailView;
@@ -16,11 +16,11 @@ public final class ThumbnailBinding2 extends DataBindingBase {
 
     public ThumbnailBinding2(View view) {
         // With a null index and length 1, only slot 0, the root, is filled.
-        this(view, DataBindingBase.mapBindings(view, 1, null));
+        this(view, mapBindings(view, 1, null));
     }
 
     private ThumbnailBinding2(View view, Object[] objs) {
-        super(rootIndex, view, null);
+        super(null, view, rootIndex);
 
         // Overwritten with 1 below before the constructor returns.
         this.dirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class ThumbnailBinding2 extends DataBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.bindPending();
+        this.requestRebind();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ThumbnailBinding2 extends DataBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

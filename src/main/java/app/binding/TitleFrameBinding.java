@@ -15,7 +15,7 @@ public final class TitleFrameBinding extends FrameContentBindingBase  {
   }
 
   public TitleFrameBinding(View root) {
-    this(root, U.e_2.L(root, 3, sViewsWithIds));
+    this(root, mapBindings(root, 3, sViewsWithIds));
   }
   private TitleFrameBinding(View root, Object[] bindings) {
     super(root, (android.widget.FrameLayout) bindings[0]
@@ -25,22 +25,22 @@ public final class TitleFrameBinding extends FrameContentBindingBase  {
     TextView textView = (TextView) bindings[1];
     // frame holds slot 0, so this is the same setTag(null) other bindings do on bindings[0].
     this.frame.setTag(null);
-    P(root);
+    setRootTag(root);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public final void I() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.lanvibex.android.tv.view.ro.RoBackButton;
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-import core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nine slots: the root, six views kept by the superclass, and two views that are only cast.
@@ -35,7 +35,7 @@ public final class ToolbarBinding extends ButtonBarBinding2 {
 
     public ToolbarBinding(View rootView) {
         // Length 9 covers slots 0 to 8; 8 is the highest slot in VIEW_INDEXES.
-        this(rootView, BaseBinding.mapViews(rootView, 9, VIEW_INDEXES));
+        this(rootView, mapBindings(rootView, 9, VIEW_INDEXES));
     }
 
     private ToolbarBinding(View rootView, Object[] views) {
@@ -53,24 +53,24 @@ public final class ToolbarBinding extends ButtonBarBinding2 {
         // A null cast passes, so this does not prove the view exists.
         TextView title = (TextView) views[2];
         ((ConstraintLayout) views[0]).setTag((Object)null);
-        registerRoot(rootView);
+        setRootTag(rootView);
         synchronized(this) {
             // Set before scheduling, so hasPendingChanges reports true until runBindings clears
             // it.
             dirtyFlags = 0x1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void runBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;

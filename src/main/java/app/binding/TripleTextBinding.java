@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class TripleTextBinding extends BaseBinding {
+public final class TripleTextBinding extends ViewDataBinding {
   public static final int SENTINEL = 0;
   
   public final TextView firstText;
@@ -17,13 +17,13 @@ public final class TripleTextBinding extends BaseBinding {
   public long dirtyFlags;
   
   public TripleTextBinding(View[] paramArrayOfView) {
-    this(paramArrayOfView, mapMergedBindings(paramArrayOfView, 3, null));
+    this(paramArrayOfView, mapBindings(paramArrayOfView, 3, null));
   }
   
   // Receives the mapped views so they can be assigned after the superclass constructor.
   private TripleTextBinding(View[] paramArrayOfView, Object[] bindings) {
     // The first merged view is the root, so an empty array throws.
-    super(0, paramArrayOfView[0], null);
+    super(null, paramArrayOfView[0], 0);
     // Slots don't follow the field names: firstText is slot 0, secondText slot 2 and thirdText
     // slot 1.
     TextView textView3 = (TextView)bindings[0];
@@ -36,7 +36,7 @@ public final class TripleTextBinding extends BaseBinding {
     this.firstText.setTag(null);
     this.secondText.setTag(null);
     this.thirdText.setTag(null);
-    setRootTags(paramArrayOfView);
+    setRootTag(paramArrayOfView);
     synchronized (this) {
       // Overwrites the -1 above with the single flag bit; it stays pending until executeBindings
       // clears it.

@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-public final class TwoButtonBinding extends ViewBindingBase {
+public final class TwoButtonBinding extends ViewDataBinding {
   public static final SparseIntArray VIEW_IDS;
   
   public long dirtyFlags = -1L;
@@ -25,7 +27,7 @@ public final class TwoButtonBinding extends ViewBindingBase {
   
   // Receives the mapped views before the superclass constructor runs.
   private TwoButtonBinding(View paramView, Object[] bindings) {
-    super(0, paramView, null);
+    super(null, paramView, 0);
     // Type checks only; the buttons are not kept.
     RoButton roButton = (RoButton)bindings[2];
     RoButton roButton1 = (RoButton)bindings[1];

@@ -1,10 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.lanvibex.android.tv.view.ro.RoButton;
 
-public abstract class TwoButtonBindingBase extends U.e_2 {
+public abstract class TwoButtonBindingBase extends ViewDataBinding {
   public final RoButton primaryButton;
 
   public final RoButton secondaryButton;
@@ -14,7 +16,7 @@ public abstract class TwoButtonBindingBase extends U.e_2 {
    */
   public TwoButtonBindingBase(View view, RoButton primaryButton,
       RoButton secondaryButton) {
-    super(0, view, null);
+    super(null, view, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class TwoTextBinding extends BaseBinding {
+public final class TwoTextBinding extends ViewDataBinding {
   public static final int SENTINEL = 0;
   
   public final TextView firstText;
@@ -15,13 +15,13 @@ public final class TwoTextBinding extends BaseBinding {
   public long dirtyFlags;
   
   public TwoTextBinding(View[] paramArrayOfView) {
-    this(paramArrayOfView, mapMergedBindings(paramArrayOfView, 2, null));
+    this(paramArrayOfView, mapBindings(paramArrayOfView, 2, null));
   }
   
   // Receives the mapped views so they can be assigned after the superclass constructor.
   private TwoTextBinding(View[] paramArrayOfView, Object[] bindings) {
     // The first merged view is the root, so an empty array throws.
-    super(0, paramArrayOfView[0], null);
+    super(null, paramArrayOfView[0], 0);
     // Slots don't follow the field names: firstText is slot 1 and secondText is slot 0.
     TextView textView2 = (TextView)bindings[1];
     this.firstText = textView2;
@@ -30,7 +30,7 @@ public final class TwoTextBinding extends BaseBinding {
     this.dirtyFlags = -1L;
     this.firstText.setTag(null);
     this.secondText.setTag(null);
-    setRootTags(paramArrayOfView);
+    setRootTag(paramArrayOfView);
     synchronized (this) {
       // Replaces the -1 set above with the single flag bit, then requests a first binding pass.
       this.dirtyFlags = 1L;

@@ -80,13 +80,13 @@ public final class VideoDetailBinding extends MainScreenBinding {
 
     /**
      * This initializer runs only after the super constructor returns, so the field is still 0
-     * during that call. The constructor body then replaces -1 with 1 before N().
+     * during that call. The constructor body then replaces -1 with 1 before requestRebind().
      */
     public long mDirtyFlags = -1L;
 
     public VideoDetailBinding(View root) {
         // 49 is one more than the highest index used, 48. A new mapped id needs a larger count.
-        this(root, U.e_2.L(root, 49, viewIndexes));
+        this(root, mapBindings(root, 49, viewIndexes));
     }
     private VideoDetailBinding(View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order. Many slots share
@@ -140,17 +140,17 @@ public final class VideoDetailBinding extends MainScreenBinding {
             , (View) bindings[4]
             );
         this.motionLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         // The flag is written under the same lock that J() and I() take, so they see the new
         // value.
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,7 +161,7 @@ public final class VideoDetailBinding extends MainScreenBinding {
 
     // Nothing is bound here; executing only clears the dirty flag.
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

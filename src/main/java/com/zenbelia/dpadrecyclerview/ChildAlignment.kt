@@ -1,7 +1,7 @@
 package com.zenbelia.dpadrecyclerview
 
-import O5.Alignment
-import O5.ChildAlignmentCreator
+import com.zenbelia.dpadrecyclerview.Alignment
+import com.zenbelia.dpadrecyclerview.ChildAlignmentCreator
 
 import android.os.Parcel
 import android.os.Parcelable

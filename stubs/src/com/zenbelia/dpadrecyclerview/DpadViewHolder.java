@@ -1,0 +1,12 @@
+// Stand-in for com.rubensousa.dpadrecyclerview.DpadViewHolder (DpadRecyclerView library, not served by
+// the registry): a holder that can give alignments for views inside its item.
+package com.zenbelia.dpadrecyclerview;
+
+import java.util.Collections;
+import java.util.List;
+
+public interface DpadViewHolder {
+    default List<SubPositionAlignment> getSubPositionAlignments() {
+        return Collections.emptyList();
+    }
+}
