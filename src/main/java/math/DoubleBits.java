@@ -1,10 +1,9 @@
 package math;
 
-import com.google.android.gms.internal.measurement.g2_2;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Doubles;
 
 import java.math.RoundingMode;
-
-import m3.f_2;
 
 public abstract class DoubleBits {
     public static final int ZERO;
@@ -14,15 +13,22 @@ public abstract class DoubleBits {
         Math.log(2.0d);
     }
 
+    // Guava's DoubleUtils.getSignificand, which is not public: the 52 stored bits plus the implicit
+    // leading bit for normal values, shifted left by one for subnormal values.
+    private static long significand(double d) {
+        long bits = Double.doubleToRawLongBits(d) & 0xfffffffffffffL;
+        return Math.getExponent(d) == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | 0x10000000000000L;
+    }
+
     public static boolean isIntegral(double d) {
         // Math.getExponent(0.0) is -1023, so zero is accepted separately; otherwise 52 minus the
-        // trailing zeros of f_2.y(d) must not exceed the exponent.
-        return f_2.C(d) && (d == 0.0 || 52 - Long.numberOfTrailingZeros(f_2.y(d)) <= Math.getExponent(d));
+        // trailing zeros of significand(d) must not exceed the exponent.
+        return Doubles.isFinite(d) && (d == 0.0 || 52 - Long.numberOfTrailingZeros(significand(d)) <= Math.getExponent(d));
     }
 
     public static boolean isPowerOfTwo(double d) {
-        if (d > 0.0 && f_2.C(d)) {
-            long y = f_2.y(d);
+        if (d > 0.0 && Doubles.isFinite(d)) {
+            long y = significand(d);
             // y & (y - 1) is zero only when y has at most one bit set.
             if ((y & (y - 1)) == 0) {
                 return true;
@@ -36,7 +42,7 @@ public abstract class DoubleBits {
         // gives 3, 4.0 gives 2.
         RoundingMode mode = RoundingMode.CEILING;
         boolean roundUp = false;
-        g2_2.j("x must be positive and finite", d > 0.0 && f_2.C(d));
+        Preconditions.checkArgument(d > 0.0 && Doubles.isFinite(d), "x must be positive and finite");
         int exponent = Math.getExponent(d);
         // Example: Double.MIN_VALUE is 2^-1074, scales to 2^-1022, and -1022 - 52 gives -1074.
         if (Math.getExponent(d) < -1022) {

@@ -1,5 +1,9 @@
 package app.carousel;
 
+import android.view.View;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
@@ -23,10 +27,10 @@ public final class CarouselScrollHelper extends OrientationHelper {
     public final int getParentBottom() {
         switch (this.mode) {
             case 0:
-                return this.layoutManager.o;
+                return this.layoutManager.getHeight();
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                return carouselLayoutManager.o - carouselLayoutManager.G();
+                return carouselLayoutManager.getHeight() - carouselLayoutManager.getPaddingBottom();
         }
     }
 
@@ -34,7 +38,7 @@ public final class CarouselScrollHelper extends OrientationHelper {
     public final int getParentLeft() {
         switch (this.mode) {
             case 0:
-                return this.layoutManager.H();
+                return this.layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -44,9 +48,9 @@ public final class CarouselScrollHelper extends OrientationHelper {
     public final int getParentRight() {
         switch (this.mode) {
             case 0:
-                return this.layoutManager.n - this.layoutManager.I();
+                return this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
         }
     }
 
@@ -57,7 +61,7 @@ public final class CarouselScrollHelper extends OrientationHelper {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                return carouselLayoutManager.P0() ? carouselLayoutManager.n : 0;
+                return carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
         }
     }
 
@@ -67,28 +71,28 @@ public final class CarouselScrollHelper extends OrientationHelper {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.J();
+                return this.layoutManager.getPaddingTop();
         }
     }
 
     // The read/write operations have no meaning for an orientation helper.
     @Override
-    public final void read(Y1.c_2 data) {
+    public final void read(SupportSQLiteDatabase data) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void readRange(Y1.c_2 data, int size, int offset) {
+    public final void readRange(SupportSQLiteDatabase data, int size, int offset) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void write(Y1.c_2 data) {
+    public final void write(SupportSQLiteDatabase data) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void writeRange(Y1.c_2 data, int size, int offset) {
+    public final void writeRange(SupportSQLiteDatabase data, int size, int offset) {
         throw new UnsupportedOperationException();
     }
 }

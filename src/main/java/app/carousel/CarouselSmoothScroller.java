@@ -1,11 +1,11 @@
 package app.carousel;
 
-import M1.F_2;
-
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -13,52 +13,52 @@ import com.google.android.material.carousel.CarouselLayoutManager;
  * Mode 0 comes from the layout-manager constructor and returns 0 from b and c and null from g.
  * Mode 1 keeps the base b, c and g and overrides d.
  */
-public final class CarouselSmoothScroller extends F_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int mode;
 
     public CarouselSmoothScroller(Context context) {
-        this.mode = 1;
         super(context);
+        this.mode = 1;
     }
 
     @Override
-    public final int b(View view, int i2) {
+    public final int calculateDxToMakeVisible(View view, int i2) {
         switch (this.mode) {
             case 0:
                 return 0;
             default:
-                return super.b(view, i2);
+                return super.calculateDxToMakeVisible(view, i2);
         }
     }
 
     @Override
-    public final int c(View view, int i2) {
+    public final int calculateDyToMakeVisible(View view, int i2) {
         switch (this.mode) {
             case 0:
                 return 0;
             default:
-                return super.c(view, i2);
+                return super.calculateDyToMakeVisible(view, i2);
         }
     }
 
     @Override
-    public final float d(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.mode) {
             case 1:
                 // Example: at 420 dpi this gives 100 / 420, about 0.238.
                 return 100.0f / displayMetrics.densityDpi;
             default:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
     }
 
     @Override
-    public final PointF g(int i2) {
+    public final PointF computeScrollVectorForPosition(int i2) {
         switch (this.mode) {
             case 0:
                 return null;
             default:
-                return super.g(i2);
+                return super.computeScrollVectorForPosition(i2);
         }
     }
 
@@ -66,7 +66,7 @@ public final class CarouselSmoothScroller extends F_2 {
      * The manager argument is not stored; only the mode differs from the other constructor.
      */
     public CarouselSmoothScroller(CarouselLayoutManager manager, Context context) {
-        this.mode = 0;
         super(context);
+        this.mode = 0;
     }
 }

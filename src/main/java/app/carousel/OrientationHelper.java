@@ -3,6 +3,8 @@ package app.carousel;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -24,16 +26,16 @@ public abstract class OrientationHelper {
 
     public abstract int getParentTop();
 
-    public void onLayout(Y1.c_2 target) {
+    public void onLayout(SupportSQLiteDatabase target) {
     }
 
-    public abstract void read(Y1.c_2 data) throws IOException;
+    public abstract void read(SupportSQLiteDatabase data) throws IOException;
 
-    public abstract void readRange(Y1.c_2 data, int size, int offset) throws IOException;
+    public abstract void readRange(SupportSQLiteDatabase data, int size, int offset) throws IOException;
 
-    public abstract void write(Y1.c_2 data) throws IOException;
+    public abstract void write(SupportSQLiteDatabase data) throws IOException;
 
-    public abstract void writeRange(Y1.c_2 data, int size, int offset) throws IOException;
+    public abstract void writeRange(SupportSQLiteDatabase data, int size, int offset) throws IOException;
 
     public OrientationHelper() {
         this.kind = 3;

@@ -1,6 +1,7 @@
 package app.functional;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -16,7 +17,7 @@ public final class SupplierOfInstance implements Supplier, Serializable {
   public final boolean equals(Object obj) {
     if (obj instanceof SupplierOfInstance) {
       SupplierOfInstance supplier = (SupplierOfInstance)obj;
-      return K1_2.j(instance, supplier.instance);
+      return Objects.equal(instance, supplier.instance);
     } 
     return false;
   }

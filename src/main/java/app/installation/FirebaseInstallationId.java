@@ -1,6 +1,6 @@
 package app.installation;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode both cover exactly fid and authToken, so a change to one must be matched
@@ -26,8 +26,8 @@ public final class FirebaseInstallationId {
         FirebaseInstallationId firebaseInstallationId = (FirebaseInstallationId) o;
         String otherFid = firebaseInstallationId.fid;
         String ownFid = this.fid;
-        if (i_2.b(ownFid, otherFid)) {
-            if (i_2.b(this.authToken, firebaseInstallationId.authToken)) {
+        if (Intrinsics.areEqual(ownFid, otherFid)) {
+            if (Intrinsics.areEqual(this.authToken, firebaseInstallationId.authToken)) {
                 return true;
             }
         }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import f2.w_2;
-import f2.x_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
 
 public final class SystemJobConfig {
-    public static final String TAG = w_2.g("SystemJobInfoConverter");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName serviceComponent;
     public final boolean enabled;
-    public final x_2 taskRunner;
+    public final Clock taskRunner;
 
-    public SystemJobConfig(Context context, x_2 taskRunner, boolean enabled) {
+    public SystemJobConfig(Context context, Clock taskRunner, boolean enabled) {
         this.taskRunner = taskRunner;
         // The application context is used, so the component is named from the app's package and
         // not from a short-lived context.

@@ -1,8 +1,8 @@
 package app.nav;
 
-import B1.z_2;
-
-import E1.d_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -10,19 +10,19 @@ import java.util.NoSuchElementException;
 /**
  * Walks the slots of graph.d in order. index starts at -1, so the first next() returns slot 0.
  */
-public final class NodeIterator implements Iterator, h7.a_2 {
+public final class NodeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean removable;
-    public final d_2 graph;
+    public final NavGraph graph;
     public int index;
 
-    public NodeIterator(d_2 graph) {
+    public NodeIterator(NavGraph graph) {
         this.graph = graph;
         this.index = -1;
     }
 
     @Override
     public final boolean hasNext() {
-        return this.index + 1 < ((o.j_2) this.graph.d).f();
+        return this.index + 1 < this.graph.getNodes().size();
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class NodeIterator implements Iterator, h7.a_2 {
             throw new NoSuchElementException();
         }
         this.removable = true;
-        o.j_2 nodes = (o.j_2) this.graph.d;
+        SparseArrayCompat nodes = this.graph.getNodes();
         int next = this.index + 1;
         this.index = next;
-        return nodes.h(next);
+        return nodes.valueAt(next);
     }
 
     @Override
@@ -42,15 +42,10 @@ public final class NodeIterator implements Iterator, h7.a_2 {
         if (!this.removable) {
             throw new IllegalStateException("You must call next() before you can remove an element");
         }
-        o.j_2 nodes = (o.j_2) this.graph.d;
-        ((z_2) nodes.h(this.index)).A = null;
+        SparseArrayCompat nodes = this.graph.getNodes();
+        ((NavDestination) nodes.valueAt(this.index)).setParent(null);
         // Mark the slot as deleted; the sparse array compacts it later.
-        Object[] values = nodes.A;
-        Object deleted = o.h_2.b;
-        if (values[this.index] != deleted) {
-            values[this.index] = deleted;
-            nodes.y = true;
-        }
+        nodes.removeAt(this.index);
         // Stepping back keeps the position consistent after removal. remove() is allowed only once
         // for each next().
         this.index--;

@@ -1,15 +1,13 @@
 package app.priority;
 
-import N2.c_2;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
-
-import e0.b0_2;
 
 import java.util.HashMap;
 
 /**
- * Two-way mapping between c_2 priorities and ints; the int values must stay unique, since each one
+ * Two-way mapping between Priority priorities and ints; the int values must stay unique, since each one
  * keys one SparseArray entry.
  */
 public abstract class PriorityMapping {
@@ -19,19 +17,19 @@ public abstract class PriorityMapping {
     static {
         SparseArray sparseArray = new SparseArray();
         priorityByValue = sparseArray;
-        HashMap<c_2, Integer> map = new HashMap<>();
+        HashMap<Priority, Integer> map = new HashMap<>();
         valueByPriority = map;
-        map.put(c_2.DEFAULT, 0);
-        map.put(c_2.VERY_LOW, 1);
-        map.put(c_2.HIGHEST, 2);
+        map.put(Priority.DEFAULT, 0);
+        map.put(Priority.VERY_LOW, 1);
+        map.put(Priority.HIGHEST, 2);
         // HashMap order is unspecified; SparseArray.append falls back to a sorted insert when keys
         // arrive out of order, so lookups still work.
-        for (c_2 priority : map.keySet()) {
+        for (Priority priority : map.keySet()) {
             sparseArray.append(map.get(priority).intValue(), priority);
         }
     }
 
-    public static int toValue(c_2 priority) {
+    public static int toValue(Priority priority) {
         Integer num = (Integer) valueByPriority.get(priority);
         if (num != null) {
             return num.intValue();
@@ -39,12 +37,12 @@ public abstract class PriorityMapping {
         throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
     }
 
-    public static c_2 fromValue(int i) {
-        c_2 priority = (c_2) priorityByValue.get(i);
+    public static Priority fromValue(int i) {
+        Priority priority = (Priority) priorityByValue.get(i);
         if (priority != null) {
             return priority;
         }
         // Only 0, 1 and 2 resolve; any other int throws.
-        throw new IllegalArgumentException(b0_2.g("Unknown Priority for value ", i));
+        throw new IllegalArgumentException("Unknown Priority for value " + i);
     }
 }

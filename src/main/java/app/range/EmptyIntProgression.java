@@ -1,8 +1,8 @@
 package app.range;
 
-import app.range.a_2;
+import kotlin.ranges.IntProgression;
 
-public final class EmptyIntProgression extends a_2 {
+public final class EmptyIntProgression extends IntProgression {
     /**
      * 1..0 is empty because first exceeds last.
      */
@@ -14,7 +14,7 @@ public final class EmptyIntProgression extends a_2 {
 
     @Override
     public final boolean isEmpty() {
-        return y > z;
+        return getFirst() > getLast();
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class EmptyIntProgression extends a_2 {
         if (other instanceof EmptyIntProgression) {
             // two empty ranges are equal whatever their bounds
             if (!isEmpty() || !((EmptyIntProgression) other).isEmpty()) {
-                a_2 range = (EmptyIntProgression) other;
-                int otherFirst = range.y;
-                if (this.y != otherFirst || z != range.z) {
+                IntProgression range = (EmptyIntProgression) other;
+                int otherFirst = range.getFirst();
+                if (getFirst() != otherFirst || getLast() != range.getLast()) {
                     return false;
                 }
             }
@@ -40,11 +40,11 @@ public final class EmptyIntProgression extends a_2 {
             return -1;
         }
         // For example, 2..5 hashes to 2*31+5 = 67.
-        return y * 31 + z;
+        return getFirst() * 31 + getLast();
     }
 
     @Override
     public final String toString() {
-        return y + ".." + z;
+        return getFirst() + ".." + getLast();
     }
 }

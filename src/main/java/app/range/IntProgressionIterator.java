@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import R6.z_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends z_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int finalElement;
     public boolean hasNext;
     public int next;

@@ -1,7 +1,5 @@
 package app.session2;
 
-import e0.b0_2;
-
 /**
  * Value type whose equality and hash depend only on sessionId.
  */
@@ -17,7 +15,7 @@ public final class SessionDetails {
         if (this == object) return true;
         if (!(object instanceof SessionDetails)) return false;
         object = (SessionDetails) object;
-        if (!g7.i_2.b(this.sessionId, ((SessionDetails) object).sessionId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, ((SessionDetails) object).sessionId)) return false;
         return true;
     }
 
@@ -29,6 +27,6 @@ public final class SessionDetails {
 
     @Override
     public final String toString() {
-        return b0_2.j(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }

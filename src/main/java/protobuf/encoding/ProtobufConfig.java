@@ -1,5 +1,8 @@
 package protobuf.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Hand-built instance of the Protobuf annotation that carries only a field tag.
  */
@@ -9,6 +12,16 @@ public final class ProtobufConfig implements Protobuf {
 
     public ProtobufConfig(int tag) {
         this.tag = tag;
+    }
+
+    @Override
+    public final int tag() {
+        return this.tag;
+    }
+
+    @Override
+    public final IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
     }
 
     @Override

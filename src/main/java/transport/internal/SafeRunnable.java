@@ -18,7 +18,7 @@ public final class SafeRunnable implements Runnable {
             try {
                this.task.run();
             } catch (Exception e) {
-               a.a_2.o("Executor", "Background execution failure.", e);
+               com.google.android.datatransport.runtime.logging.Logging.e("Executor", "Background execution failure.", e);
             }
             break;
          default:
