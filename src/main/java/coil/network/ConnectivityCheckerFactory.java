@@ -4,21 +4,27 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import androidx.core.content.ContextCompat;
 
-public final class ConnectivityCheckerFactory extends g7.h_2 implements f7.b_2 {
-    public static final ConnectivityCheckerFactory CONNECTIVITY_CHECKER = new ConnectivityCheckerFactory(1, Helpers.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
+import coil3.network.ConnectivityChecker;
+import coil3.network.ConnectivityCheckerKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ConnectivityCheckerFactory extends FunctionReferenceImpl implements Function1 {
+    public static final ConnectivityCheckerFactory CONNECTIVITY_CHECKER = new ConnectivityCheckerFactory(1, ConnectivityCheckerKt.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
 
     /**
-     * Returns FALLBACK when there is no ConnectivityManager, when ACCESS_NETWORK_STATE is not
+     * Returns ONLINE when there is no ConnectivityManager, when ACCESS_NETWORK_STATE is not
      * granted, or when construction throws.
      */
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i;
         Context applicationContext = ((Context) obj).getApplicationContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(ConnectivityManager.class);
-        if (connectivityManager == null || B1_2.c(applicationContext, "android.permission.ACCESS_NETWORK_STATE") != 0) {
-            return ConnectivityChecker.FALLBACK;
+        if (connectivityManager == null || ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+            return ConnectivityChecker.ONLINE;
         }
         try {
             // Above API 23 the capability-based mode 1 is used. API 23 and below use NetworkInfo
@@ -30,7 +36,7 @@ public final class ConnectivityCheckerFactory extends g7.h_2 implements f7.b_2 {
             }
             return new NetworkConnectivityChecker(connectivityManager, i);
         } catch (Exception unused) {
-            return ConnectivityChecker.FALLBACK;
+            return ConnectivityChecker.ONLINE;
         }
     }
 

@@ -4,6 +4,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import coil3.network.ConnectivityChecker;
+
 public final class NetworkConnectivityChecker implements ConnectivityChecker {
     public final int mode;
     public final ConnectivityManager connectivityManager;
@@ -18,7 +20,7 @@ public final class NetworkConnectivityChecker implements ConnectivityChecker {
      * network. Null info or null capabilities counts as disconnected.
      */
     @Override
-    public final boolean isConnected() {
+    public final boolean isOnline() {
         switch (this.mode) {
             case 0:
                 NetworkInfo activeNetworkInfo = this.connectivityManager.getActiveNetworkInfo();

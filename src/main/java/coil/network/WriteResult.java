@@ -1,5 +1,7 @@
 package coil.network;
 
+import coil3.network.NetworkResponse;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WriteResult {
