@@ -1,13 +1,15 @@
 package app.functional;
 
-import app.lambda.LambdaSupplier;
+import com.google.common.base.Supplier;
 
 /**
  * Calls the delegate once, then drops the reference to it.
  */
 public final class OnceSupplier implements Supplier {
   // Takes the delegate's place once its value has been computed.
-  public static final LambdaSupplier UNSET = new LambdaSupplier(1);
+  public static final Supplier UNSET = () -> {
+    throw new IllegalStateException();
+  };
 
   public final Object lock = new Object();
 
