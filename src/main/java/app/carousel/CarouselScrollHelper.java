@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * Edges depend on mode. Mode 0 insets left and right using H() and I() and reports top and start
- * as 0. Other modes inset top and bottom using J() and G(). Their start is n when P0() is true,
- * else 0.
+ * Edges depend on mode. Mode 0 insets left and right by the left and right padding and reports
+ * top and start as 0. Other modes inset top and bottom by the top and bottom padding. Their start
+ * is the width when the layout is right-to-left, else 0.
  */
 public final class CarouselScrollHelper extends OrientationHelper {
     public final int mode;

@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * Mode 0 comes from the layout-manager constructor and returns 0 from b and c and null from g.
- * Mode 1 keeps the base b, c and g and overrides d.
+ * Mode 0 comes from the layout-manager constructor and returns 0 from both calculate*ToMakeVisible
+ * and null from computeScrollVectorForPosition. Mode 1 keeps those and overrides
+ * calculateSpeedPerPixel.
  */
 public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final int mode;

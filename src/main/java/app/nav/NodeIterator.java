@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Walks the slots of graph.d in order. index starts at -1, so the first next() returns slot 0.
+ * Walks the slots of graph.getNodes() in order. index starts at -1, so the first next() returns slot 0.
  */
 public final class NodeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public boolean removable;

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 /**
- * Two-way mapping between Priority priorities and ints; the int values must stay unique, since each one
+ * Two-way mapping between Priority values and ints; the int values must stay unique, since each one
  * keys one SparseArray entry.
  */
 public abstract class PriorityMapping {
