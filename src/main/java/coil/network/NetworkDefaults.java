@@ -1,8 +1,11 @@
 package coil.network;
 
+import coil3.network.CacheStrategy;
+import coil3.network.internal.DefaultCacheStrategy;
+
 public interface NetworkDefaults {
     /**
      * One shared instance, created once when this interface is initialised.
      */
-    public static final E2.a_2 defaultInstance = new E2.a_2();
+    public static final CacheStrategy defaultInstance = new DefaultCacheStrategy();
 }
