@@ -64,6 +64,13 @@ public class DataBindingUtil {
         return bind(view, layoutId);
     }
 
+    /** Sets layoutId as the activity's content and returns its binding. */
+    public static <T extends ViewDataBinding> T setContentView(android.app.Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindToAddedViews(content, 0, layoutId);
+    }
+
     /** The binding of an already inflated layout root, made once and then kept on the root. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {

@@ -31,7 +31,7 @@ abstract class BindingFragment<B : ViewDataBinding> : Fragment() {
     open fun onViewBound() {}
 
     open fun showMessage(message: ToastMessage) {
-        val bindingActivity = activity as? BindingActivity<*> ?: return
+        val bindingActivity = activity as? PlayerScreen ?: return
         bindingActivity.showMessage(message)
     }
 

@@ -2,14 +2,14 @@ package app.ui.base;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleUseValue {
     public final Object value;
     public final AtomicBoolean consumed;
 
     public SingleUseValue(Object obj) {
-        i_2.f(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         this.value = obj;
         this.consumed = new AtomicBoolean(false);
     }

@@ -1,18 +1,21 @@
 package app.ui.base;
 
-public final class TaskContinuation extends W6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TaskContinuation extends ContinuationImpl {
     public Throwable failure;
     public int resultState;
     public Object result;
     public final BaseViewModel owner;
 
-    public TaskContinuation(BaseViewModel owner, U6.c_2 continuation) {
+    public TaskContinuation(BaseViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resultState, keeping the lower bits, before handing this frame back
         // to handleError.

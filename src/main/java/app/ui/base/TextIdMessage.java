@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextIdMessage extends ToastMessage {
     public final int messageId;
@@ -12,6 +12,14 @@ public final class TextIdMessage extends ToastMessage {
      * The flags win over the arguments: the passed iconRes or durationMs is discarded when its
      * flag is set. Other bits are ignored.
      */
+    public TextIdMessage(int messageId) {
+        this(messageId, 0, null, 2 | 8);
+    }
+
+    public TextIdMessage(int messageId, int iconRes) {
+        this(messageId, iconRes, null, 8);
+    }
+
     public TextIdMessage(int messageId, int iconRes, Integer durationMs, int defaults) {
         // Bits 2 and 8 of defaults select the default icon and no duration
         iconRes = (defaults & 2) != 0 ? 2131231121 : iconRes;
@@ -44,7 +52,7 @@ public final class TextIdMessage extends ToastMessage {
         return this.messageId == that.messageId
                 && this.iconRes == that.iconRes
                 && this.longDuration == that.longDuration
-                && i_2.b(this.durationMs, that.durationMs);
+                && Intrinsics.areEqual(this.durationMs, that.durationMs);
     }
 
     public final int hashCode() {

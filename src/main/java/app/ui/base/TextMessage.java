@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextMessage extends ToastMessage {
     public final String message;
     public boolean longDuration;
 
     public TextMessage(String message) {
-        i_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.longDuration = false;
     }
@@ -35,7 +35,7 @@ public final class TextMessage extends ToastMessage {
         if (this == obj) return true;
         if (!(obj instanceof TextMessage)) return false;
         TextMessage that = (TextMessage) obj;
-        return i_2.b(this.message, that.message)
+        return Intrinsics.areEqual(this.message, that.message)
                 && this.longDuration == that.longDuration;
     }
 
