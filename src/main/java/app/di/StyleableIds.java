@@ -27,4 +27,16 @@ public abstract class StyleableIds {
   public static final int[] styleableIdsI = new int[] {2130969605, 2130969618, 2130969621, 2130969626};
 
   public static final int[] styleableIdsJ = new int[] {2130969609, 2130969610, 2130969611, 2130969612, 2130969613, 2130969614};
+
+  /**
+   * RoTextView: end icon, icon padding, icon size, start icon, top icon, hide-when-blank (the
+   * same six attributes as styleableIdsJ).
+   */
+  public static final int[] roTextView = new int[] {2130969609, 2130969610, 2130969611, 2130969612, 2130969613, 2130969614};
+
+  /**
+   * RoSelectionSettings: divider colour, selected, style, text (the same four attributes as
+   * styleableIdsI).
+   */
+  public static final int[] roSelectionSettings = new int[] {2130969605, 2130969618, 2130969621, 2130969626};
 }

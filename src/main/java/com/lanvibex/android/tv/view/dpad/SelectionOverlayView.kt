@@ -1,15 +1,14 @@
 package com.lanvibex.android.tv.view.dpad
 
-import S3.a_2
-import S3.g
-
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.core.content.ContextCompat
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.lanvibex.android.tv.R
 
 /**
@@ -25,19 +24,19 @@ class SelectionOverlayView(
         val f = resources.getDimensionPixelOffset(R.dimen.roundedCorner).toFloat()
         val fl = resources.getDimensionPixelOffset(R.dimen.strokeWidth).toFloat()
         val transparent = Color.TRANSPARENT
-        val m = g().apply {
+        val m = MaterialShapeDrawable().apply {
             // Same radius on all four corners
-            val builder = y.a.e()
-            builder.e = a_2(f)
-            builder.f = a_2(f)
-            builder.g = a_2(f)
-            builder.h = a_2(f)
-            shapeAppearanceModel = builder.a()
-            k(B1_2.n(context, R.color.white))
-            j(ColorStateList.valueOf(transparent))
-            y.j = fl
-            invalidateSelf()
-            i(2.0f)
+            val builder = shapeAppearanceModel.toBuilder()
+            builder.setTopLeftCornerSize(AbsoluteCornerSize(f))
+            builder.setTopRightCornerSize(AbsoluteCornerSize(f))
+            builder.setBottomRightCornerSize(AbsoluteCornerSize(f))
+            builder.setBottomLeftCornerSize(AbsoluteCornerSize(f))
+            shapeAppearanceModel = builder.build()
+            strokeColor = ContextCompat.getColorStateList(context, R.color.white)
+            fillColor = ColorStateList.valueOf(transparent)
+            strokeWidth = fl
+            // i(2.0f) in the shrunk build, read as setElevation (the one float setter left)
+            elevation = 2.0f
         }
         // Resource values are read only here and are not refreshed later.
         background = m

@@ -9,9 +9,9 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import kotlin.math.cos
 import kotlin.math.sin
-import l.I
+import androidx.appcompat.widget.AppCompatTextView
 
-class RoGradientTextView(context: Context, attrs: AttributeSet?) : I(context, attrs) {
+class RoGradientTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     /**
      * Both gradients are built once at construction from the textSize of that moment. Since

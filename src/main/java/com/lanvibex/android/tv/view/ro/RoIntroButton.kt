@@ -3,7 +3,7 @@ package com.lanvibex.android.tv.view.ro
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.core.content.ContextCompat
 import com.lanvibex.android.tv.R
 
 class RoIntroButton(context: Context, attrs: AttributeSet?) : RoButton(context, attrs) {
@@ -32,7 +32,7 @@ class RoIntroButton(context: Context, attrs: AttributeSet?) : RoButton(context, 
         } else {
             setText(R.string.intro)
             setBackgroundResource(R.drawable.bg_btn_focused_silver)
-            setTextColor(B1_2.n(context, R.color.text_color_scene))
+            setTextColor(ContextCompat.getColorStateList(context, R.color.text_color_scene))
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import com.lanvibex.android.tv.R
-import l.v_2
+import androidx.appcompat.widget.AppCompatImageView
 
-class RoLoadingView(context: Context, attrs: AttributeSet?) : v_2(context, attrs, 0) {
+class RoLoadingView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     private val rotationAnimator: ObjectAnimator =
         ObjectAnimator.ofFloat(this, ImageView.ROTATION, 359f).apply {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.di.StyleableIds
-import l.I
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * A text view whose compound icons are all drawn as squares of drawableSize. It is never
@@ -15,7 +15,7 @@ import l.I
  */
 open class RoTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
-) : I(context, attrs) {
+) : AppCompatTextView(context, attrs) {
     var endDrawable: Drawable? = null
     var startDrawable: Drawable? = null
     var drawableSize: Int = 0
