@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 
-import m7.C_2;
+import androidx.core.widget.TextViewCompat;
 
 public final class TextColorFocusListener implements View.OnFocusChangeListener {
     public final Context context;
@@ -36,6 +36,6 @@ public final class TextColorFocusListener implements View.OnFocusChangeListener 
         if (!hasFocus) {
             i = roSelectionSettings.textColor;
         }
-        C_2.C(textView2, ColorStateList.valueOf(context.getColor(i)));
+        TextViewCompat.setCompoundDrawableTintList(textView2, ColorStateList.valueOf(context.getColor(i)));
     }
 }

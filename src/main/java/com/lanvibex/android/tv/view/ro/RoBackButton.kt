@@ -1,5 +1,6 @@
 package com.lanvibex.android.tv.view.ro
 
+import androidx.databinding.DataBindingUtil
 import app.binding.ImageTextPairBinding
 
 import android.content.Context
@@ -24,7 +25,7 @@ class RoBackButton @JvmOverloads constructor(
   private var clickListener: OnClickListener? = null
 
   init {
-    binding = ImageTextPairBinding.inflate(LayoutInflater.from(context), this, true)
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_button_back, this, true)
 
     isFocusable = true
     isFocusableInTouchMode = true
@@ -41,9 +42,9 @@ class RoBackButton @JvmOverloads constructor(
         val title = getString(0)
         val iconDrawable = getDrawable(1)
         iconDrawable?.let {
-          binding.title.setIconStart(iconDrawable)
+          binding.label.setIconStart(iconDrawable)
         }
-        binding.title.text = title
+        binding.label.text = title
       } finally {
         // Recycled in finally, so the TypedArray is returned even if reading throws.
         recycle()
@@ -76,7 +77,7 @@ class RoBackButton @JvmOverloads constructor(
   private val clickForwarder = OnClickListener { v -> clickListener?.let { it.onClick(v) } }
 
   fun setTitle(title: String) {
-    binding.title.text = title
+    binding.label.text = title
   }
 
   fun setIcon(icon: Int){

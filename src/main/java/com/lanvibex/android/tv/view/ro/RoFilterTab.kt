@@ -6,14 +6,15 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import app.binding.TextOnlyBinding
 import app.player.ui.FilterTabPosition
 import com.lanvibex.android.tv.R
-import m7.C_2
+import androidx.core.widget.TextViewCompat
 
 class RoFilterTab(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding = TextOnlyBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DataBindingUtil.inflate<TextOnlyBinding>(LayoutInflater.from(context), R.layout.view_filter_tab, this, true)
 
     private var position = FilterTabPosition.LEFT
 
@@ -56,7 +57,7 @@ class RoFilterTab(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 else unselectedColor
             )
         )
-        C_2.C(
+        TextViewCompat.setCompoundDrawableTintList(
             binding.text,
             ColorStateList.valueOf(
                 context.getColor(

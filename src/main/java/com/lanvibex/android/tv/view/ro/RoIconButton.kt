@@ -11,12 +11,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import app.binding.TextImagePairBinding
 import com.lanvibex.android.tv.R
 
 class RoIconButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private val binding = TextImagePairBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DataBindingUtil.inflate<TextImagePairBinding>(LayoutInflater.from(context), R.layout.view_icon_button_expand, this, true)
 
     /**
      * This is resolved on first use, the first focus change.
@@ -52,7 +53,7 @@ class RoIconButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
         // The label is shown only when an icon is given.
         if (icon != null) {
             binding.icon.setImageDrawable(icon)
-            binding.buttonExpanded.text = label
+            binding.title.text = label
         }
         setBackgroundResource(R.drawable.bg_btn_focused)
 
@@ -66,11 +67,11 @@ class RoIconButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
         binding.apply {
             if (gainFocus) {
-                buttonExpanded.isVisible = true
-                buttonExpanded.text = label
+                title.isVisible = true
+                title.text = label
                 setPadding(dp6, 0, dp6, 0)
             } else {
-                buttonExpanded.isGone = true
+                title.isGone = true
                 setPadding(0, 0, 0, 0)
             }
             icon.imageTintList = ColorStateList.valueOf(if (gainFocus) Color.BLACK else Color.WHITE)

@@ -6,12 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
 import app.binding.TwoTextBinding
 import com.lanvibex.android.tv.R
 
 class RoItemMenu(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val binding = TwoTextBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DataBindingUtil.inflate<TwoTextBinding>(LayoutInflater.from(context), R.layout.view_menu_item, this, true)
 
     private var firstText : String? = null
     private var secondText: String? = null

@@ -10,13 +10,14 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import app.binding.TripleTextBinding
 import com.lanvibex.android.tv.R
 
 class RoItemTag(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs)  {
     private val dp8 by lazy { resources.getDimension(R.dimen.dp_8) }
 
-    private val binding = TripleTextBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DataBindingUtil.inflate<TripleTextBinding>(LayoutInflater.from(context), R.layout.view_multi_tag, this, true)
 
     init {
         // LayoutParams
@@ -91,14 +92,14 @@ class RoItemTag(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     fun bindTags(leftTop: String?, leftMiddle: String?, right: String?) {
         binding.apply {
             // A null or blank value hides its tag.
-            textTagLT.isGone = leftTop.isNullOrBlank()
-            textTagLT.text = leftTop
+            firstText.isGone = leftTop.isNullOrBlank()
+            firstText.text = leftTop
 
-            textTagTM.isGone = leftMiddle.isNullOrBlank()
-            textTagTM.text = leftMiddle
+            secondText.isGone = leftMiddle.isNullOrBlank()
+            secondText.text = leftMiddle
 
-            textTagPD.isGone = right.isNullOrBlank()
-            textTagPD.text = right
+            thirdText.isGone = right.isNullOrBlank()
+            thirdText.text = right
         }
 
         // Corner shapes depend on which tags are visible, so they are recomputed after every bind.

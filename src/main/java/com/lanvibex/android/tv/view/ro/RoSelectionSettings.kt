@@ -8,9 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import app.binding.TextViewBinding
 import app.di.StyleableIds
 import app.player.ui.TextColorFocusListener
+import com.lanvibex.android.tv.R
 
 /**
  * A focusable row that shows a label, an optional tinted divider and an end icon while selected.
@@ -21,18 +23,21 @@ class RoSelectionSettings @JvmOverloads constructor(
     attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
     private var selected = false
-    private val binding: TextViewBinding
+    @JvmField
+    val binding: TextViewBinding
 
-    private val focusedTextColor = 2131099711
+    @JvmField
+    val focusedTextColor = 2131099711
     /**
      * Both colours are resource ids that are resolved later with getColor. textColor follows the
      * selection state and is used only while the row is not focused.
      */
-    private var textColor = 2131099733
+    @JvmField
+    var textColor = 2131099733
 
     init {
-        binding = TextViewBinding.inflate(LayoutInflater.from(context), this, true)
-        val dividerView = binding.view
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_selection_settings, this, true)
+        val dividerView = binding.dividerView
         val textView = binding.textView
         isFocusable = true
         isFocusableInTouchMode = true
