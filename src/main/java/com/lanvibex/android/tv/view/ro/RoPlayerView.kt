@@ -302,6 +302,9 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
     }
   }
 
+  /** PlayerActivity's name for setIntroOutro. */
+  fun setSkipMarkers(intro: Pair<Long, Long>?, outro: Pair<Long, Long>?) = setIntroOutro(intro, outro)
+
   fun applyCaptionStyle(captionSize: CaptionSize, captionPosition: CaptionPosition, color: Int) {
     val subtitleView = subtitleView
     // Embedded styles and sizes are ignored so the chosen color, size and position always apply.
@@ -548,6 +551,9 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
       size(size.width, size.height)
     }
   }
+
+  /** PlayerActivity's name for updateImageMark. */
+  fun setOverlay(it: WaterMask?, size: Size?, top: Int?, right: Int?) = updateImageMark(it, size, top, right)
 
   fun updateSkipButton(hasSavedJump: Boolean) {
     player?.let { player ->
