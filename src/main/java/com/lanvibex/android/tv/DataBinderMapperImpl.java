@@ -1,7 +1,5 @@
 package com.lanvibex.android.tv;
 
-import util.CollectionMapper;
-
 import app.binding.ActionPanelBinding;
 import app.binding.ButtonBinding;
 import app.binding.ButtonBarBinding;
@@ -56,11 +54,11 @@ import app.binding.ItemSubtitleLanguageBinding;
 import app.binding.ItemTagRelativeBinding;
 import app.binding.LinearTitleBinding;
 import app.binding.ListFrameBinding;
-import app.binding.LoadingBinding;
 import app.binding.LoadingImageBinding;
 import app.binding.MovieDetailBinding;
 import app.binding.OverlayRecyclerBinding;
 import app.binding.PlayerControlsBinding;
+import app.binding.PlayerControlsBinding2;
 import app.binding.PlayerLoadingBinding;
 import app.binding.PlayerSurfaceBinding;
 import app.binding.PosterItemBinding;
@@ -98,8 +96,8 @@ import app.binding.TwoButtonBinding;
 import app.binding.TwoTextBinding;
 import app.binding.VideoDetailBinding;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -437,229 +435,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // pairs with SeasonBinding. The pairing is fixed only by these cases.
           return new FragmentContainerBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for activity_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPLAYER: {
         if ("layout/activity_player_0".equals(tag)) {
           return new PlayerLoadingBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for activity_player is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGISA: {
         if ("layout/dialog_isa_0".equals(tag)) {
           return new ConstraintCardBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for dialog_isa is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_isa is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGLOGINSUCCESSFUL: {
         if ("layout/dialog_login_successful_0".equals(tag)) {
           return new ShapedCardBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for dialog_login_successful is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_login_successful is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGMED: {
         if ("layout/dialog_med_0".equals(tag)) {
           return new ConstraintInfoBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for dialog_med is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_med is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGPA: {
         if ("layout/dialog_pa_0".equals(tag)) {
           return new SurfacePlayerBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for dialog_pa is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_pa is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGPAI: {
         if ("layout/dialog_pai_0".equals(tag)) {
           return new LoadingImageBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for dialog_pai is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_pai is invalid. Received: " + tag);
       }
       case LAYOUT_DPADPLACEHOLDER: {
         if ("layout/dpad_placeholder_0".equals(tag)) {
           return new FrameBinding2(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for dpad_placeholder is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dpad_placeholder is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
           return new ItemPosterBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_account is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTCASTDETAIL: {
         if ("layout/fragment_cast_detail_0".equals(tag)) {
           return new DetailScreenBinding2(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_cast_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_cast_detail is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTFAVORITE: {
         if ("layout/fragment_favorite_0".equals(tag)) {
           return new FilterBarBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_favorite is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_favorite is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTGENRE: {
         if ("layout/fragment_genre_0".equals(tag)) {
           return new ListFrameBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_genre is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_genre is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_home is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOMEMESSAGE: {
         if ("layout/fragment_home_message_0".equals(tag)) {
           return new FragmentHomeMessageBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_home_message is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_home_message is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOMEOVERLAY: {
         if ("layout/fragment_home_overlay_0".equals(tag)) {
           return new FragmentHomeOverlayBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_home_overlay is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_home_overlay is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTINTRODUCE: {
         if ("layout/fragment_introduce_0".equals(tag)) {
           return new FragmentIntroduceBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_introduce is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_introduce is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
           return new FragmentLoginBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_login is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMANAGEPROFILE: {
         if ("layout/fragment_manage_profile_0".equals(tag)) {
           return new ToolbarFragmentBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_manage_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_manage_profile is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMENUMORE: {
         if ("layout/fragment_menu_more_0".equals(tag)) {
           return new FourButtonsBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_menu_more is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_menu_more is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
           return new DetailLoadingBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_message is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMOVIEDETAIL: {
         if ("layout/fragment_movie_detail_0".equals(tag)) {
           return new VideoDetailBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_movie_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTOVERLAY: {
         if ("layout/fragment_overlay_0".equals(tag)) {
           return new PlayerSurfaceBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_overlay is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_overlay is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYERALLSETTINGS: {
         if ("layout/fragment_player_all_settings_0".equals(tag)) {
           return new SettingsBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_player_all_settings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_player_all_settings is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYERAUDIOSETTINGS: {
         if ("layout/fragment_player_audio_settings_0".equals(tag)) {
           return new DpadListFrameBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_player_audio_settings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_player_audio_settings is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYERCONFIRMEXIT: {
         if ("layout/fragment_player_confirm_exit_0".equals(tag)) {
           return new ButtonPairBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_player_confirm_exit is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_player_confirm_exit is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYEREPISODELIST: {
         if ("layout/fragment_player_episode_list_0".equals(tag)) {
           return new DetailScreenBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_player_episode_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_player_episode_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYERSUBTITLELIST: {
         if ("layout/fragment_player_subtitle_list_0".equals(tag)) {
           return new SettingsScreenBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_player_subtitle_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_player_subtitle_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPLAYLIST: {
         if ("layout/fragment_playlist_0".equals(tag)) {
           return new ConstraintDpadPairBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_playlist is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_playlist is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
           return new ButtonBarBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSAMPLE: {
         if ("layout/fragment_sample_0".equals(tag)) {
           return new TwoButtonBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_sample is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_sample is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSAMPLEGRID: {
         if ("layout/fragment_sample_grid_0".equals(tag)) {
           return new RecyclerBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_sample_grid is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_sample_grid is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSAMPLELIST: {
         if ("layout/fragment_sample_list_0".equals(tag)) {
           return new OverlayRecyclerBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_sample_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_sample_list is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
           return new HomeScreenBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_search is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new ToolbarBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_settings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSETTINGSUPDATE: {
         if ("layout/fragment_settings_update_0".equals(tag)) {
           return new CardBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_settings_update is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_settings_update is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSPLASH: {
         if ("layout/fragment_splash_0".equals(tag)) {
           return new SeasonBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_splash is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTOPIC: {
         if ("layout/fragment_topic_0".equals(tag)) {
           return new HeaderScreenBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_topic is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_topic is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTUPDATE: {
         if ("layout/fragment_update_0".equals(tag)) {
           return new ActionPanelBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragment_update is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_update is invalid. Received: " + tag);
       }
       // The tag string spells the layout name exactly as the layout does, double m included. The
       // check is a plain string match, so both must change together.
@@ -667,89 +665,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragmment_subtitle_settings_0".equals(tag)) {
           return new SettingsScreenBinding2(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for fragmment_subtitle_settings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragmment_subtitle_settings is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMAUDIOTYPE: {
         if ("layout/item_audio_type_0".equals(tag)) {
           return new CheckableButtonBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_audio_type is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_audio_type is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMCAST: {
         if ("layout/item_cast_0".equals(tag)) {
           return new ItemCastBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_cast is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_cast is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMEPISODE: {
         if ("layout/item_episode_0".equals(tag)) {
           return new ItemEpisodeBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_episode is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMEPISODECHUNK: {
         if ("layout/item_episode_chunk_0".equals(tag)) {
           return new ItemEpisodeChunkBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_episode_chunk is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_episode_chunk is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMEPISODETAB: {
         if ("layout/item_episode_tab_0".equals(tag)) {
           return new ItemEpisodeTabBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_episode_tab is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_episode_tab is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMEPISODETYPE: {
         if ("layout/item_episode_type_0".equals(tag)) {
           return new ItemEpisodeTypeBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_episode_type is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_episode_type is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMFAVORITE: {
         if ("layout/item_favorite_0".equals(tag)) {
           return new ItemFavoriteBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_favorite is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_favorite is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMFILTERGROUP: {
         if ("layout/item_filter_group_0".equals(tag)) {
           return new RecyclerFrameBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_filter_group is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_filter_group is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMFILTEROPTION: {
         if ("layout/item_filter_option_0".equals(tag)) {
           return new FilterTabFrameBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_filter_option is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_filter_option is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMFILTERPLACEHOLDER: {
         if ("layout/item_filter_place_holder_0".equals(tag)) {
           return new FrameBinding(view);
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_filter_place_holder is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_filter_place_holder is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMGENRE: {
         if ("layout/item_genre_0".equals(tag)) {
           // Unlike most cases, this binding is finished here step by step rather than inside one
           // constructor call. The first element returned by ViewDataBinding.L must be a
           // RoTextView, or the cast throws ClassCastException.
-          TextBinding binding = new TextBinding(view, (RoTextView) ViewDataBinding.L(view, 1, null)[0]);
+          TextBinding binding = new TextBinding(view, (RoTextView) mapBindings(view, 1, null)[0]);
           // dirtyFlags holds -1L only until the synchronized write below replaces it with 1L. N is
           // called only after that write has finished.
           binding.dirtyFlags = -1L;
           // This clears the tag on the inner text view only. The root view's tag was already read
           // by c and is left unchanged.
           binding.textView.setTag(null);
-          binding.P(view);
+          binding.setRootTag(view);
           // Mark everything dirty so the first bind runs in full.
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.N();
+          binding.requestRebind();
           return binding;
         }
-        throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_genre is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for item_genre is invalid. Received: " + tag);
       }
       // Reached for internal ids 51 to 96, for 0, and for any value not listed. The caller gets
       // null, not an exception.
@@ -763,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * ids has a case that either returns a binding or throws.
    */
   @Override
-  public final ViewDataBinding c(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // A layout id not registered in the static block comes back as 0. It then skips straight to
     // the final return null without the view's tag ever being read.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -794,193 +792,193 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/item_genre_filter_0".equals(tag)) {
                 return new ButtonBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_genre_filter is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_genre_filter is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMGENRENESTED: {
               if ("layout/item_genre_nested_0".equals(tag)) {
                 return new ImageTextFrameBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_genre_nested is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_genre_nested is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMHOMECASTNESTED: {
               if ("layout/item_home_cast_nested_0".equals(tag)) {
                 return new PosterItemBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_home_cast_nested is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_home_cast_nested is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMHOMENESTED: {
               if ("layout/item_home_nested_0".equals(tag)) {
                 return new TaggedItemBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_home_nested is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_home_nested is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMHOMENOTITLENESTED: {
               if ("layout/item_home_no_title_nested_0".equals(tag)) {
                 return new TaggedPosterBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_home_no_title_nested is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_home_no_title_nested is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMHOMERANKNESTED: {
               if ("layout/item_home_rank_nested_0".equals(tag)) {
                 return new ItemGradientTagBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_home_rank_nested is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_home_rank_nested is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMHOMEROW: {
               if ("layout/item_home_row_0".equals(tag)) {
                 return new DpadGroupBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_home_row is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_home_row is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMHORIZONTALLIST: {
               if ("layout/item_horizontal_list_0".equals(tag)) {
                 return new LinearTitleBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_horizontal_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_horizontal_list is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMINVOLVEMOVIES: {
               if ("layout/item_involve_movies_0".equals(tag)) {
                 return new ItemTagRelativeBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_involve_movies is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_involve_movies is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMKEYBOARD: {
               if ("layout/item_keyboard_0".equals(tag)) {
                 return new FrameTextBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_keyboard is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_keyboard is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMLISTCASTMOVIEDETAIL: {
               if ("layout/item_list_cast_movie_detail_0".equals(tag)) {
                 return new RecyclerFrameBinding2(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_list_cast_movie_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_list_cast_movie_detail is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMLISTCASTPLACEHOLDER: {
               if ("layout/item_list_cast_placeholder_0".equals(tag)) {
                 return new GridFrameBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_list_cast_placeholder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_list_cast_placeholder is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMLISTEPISODEMOVIEDETAIL: {
               if ("layout/item_list_episode_movie_detail_0".equals(tag)) {
                 return new RecyclerPanelBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_list_episode_movie_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_list_episode_movie_detail is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMLISTEPISODEPLACEHOLDER: {
               if ("layout/item_list_episode_place_holder_0".equals(tag)) {
-                return new LoadingBinding(view);
+                return new PlayerControlsBinding2(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_list_episode_place_holder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_list_episode_place_holder is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMLISTRELATEMOVIEDETAIL: {
               if ("layout/item_list_relate_movie_detail_0".equals(tag)) {
                 return new RecyclerSectionBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_list_relate_movie_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_list_relate_movie_detail is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMLISTVERTICAL: {
               if ("layout/item_list_vertical_0".equals(tag)) {
                 return new ItemMenuBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_list_vertical is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_list_vertical is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMMOVIELIST: {
               if ("layout/item_movie_list_0".equals(tag)) {
                 return new MovieDetailBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_movie_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_movie_list is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMMOVIEOFCASTPLACEHOLDER: {
               if ("layout/item_movie_of_cast_place_holder_0".equals(tag)) {
                 return new SingleViewBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_movie_of_cast_place_holder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_movie_of_cast_place_holder is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMPLAYERSEEK: {
               if ("layout/item_player_seek_0".equals(tag)) {
                 return new ThumbnailBinding2(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_player_seek is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_player_seek is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMPLAYLIST: {
               if ("layout/item_playlist_0".equals(tag)) {
                 return new FrameTextBinding2(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_playlist is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_playlist is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMRELATE: {
               if ("layout/item_relate_0".equals(tag)) {
                 return new ImageTextBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_relate is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_relate is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSEARCH: {
               if ("layout/item_search_0".equals(tag)) {
                 return new ItemSearchBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_search is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSEARCHCAST: {
               if ("layout/item_search_cast_0".equals(tag)) {
                 return new ItemSearchCastBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_search_cast is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_search_cast is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSEARCHPLACEHOLDER: {
               if ("layout/item_search_place_holder_0".equals(tag)) {
                 return new ItemSearchPlaceHolderBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_search_place_holder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_search_place_holder is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSEASON: {
               if ("layout/item_season_0".equals(tag)) {
                 return new ItemSeasonBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_season is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_season is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSELECTABLE: {
               if ("layout/item_selectable_0".equals(tag)) {
                 return new ItemSelectableBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_selectable is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_selectable is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSUBTITLELANGUAGE: {
               if ("layout/item_subtitle_language_0".equals(tag)) {
                 return new ItemSubtitleLanguageBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_subtitle_language is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_subtitle_language is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSUBTITLELANGUAGEHOZ: {
               if ("layout/item_subtitle_language_hoz_0".equals(tag)) {
                 return new SelectionSettingsBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_subtitle_language_hoz is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_subtitle_language_hoz is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSUBTITLESIZE: {
               if ("layout/item_subtitle_size_0".equals(tag)) {
                 return new SelectionItemBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_subtitle_size is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_subtitle_size is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMTOPIC: {
               if ("layout/item_topic_0".equals(tag)) {
                 return new TextItemBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for item_topic is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_topic is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTCUSTOMDIALOG: {
               if ("layout/layout_custom_dialog_0".equals(tag)) {
                 return new ButtonsTextBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for layout_custom_dialog is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_custom_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_LAYOUTSNACKBAR: {
               if ("layout/layout_snackbar_0".equals(tag)) {
                 return new TextFrameBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for layout_snackbar is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for layout_snackbar is invalid. Received: " + tag);
             }
             case LAYOUT_ROPLAYERCONTROLVIEW: {
               if ("layout/ro_player_control_view_0".equals(tag)) {
@@ -989,36 +987,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // these switches needs the same binding class in the other.
                 return new PlayerControlsBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for ro_player_control_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for ro_player_control_view is invalid. Received: " + tag);
             }
             case LAYOUT_ROPLAYERVIEW: {
               if ("layout/ro_player_view_0".equals(tag)) {
                 return new CaptionsBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for ro_player_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for ro_player_view is invalid. Received: " + tag);
             }
             case LAYOUT_ROTRAILERPLAYERVIEW: {
               if ("layout/ro_trailer_player_view_0".equals(tag)) {
                 return new ThumbnailBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for ro_trailer_player_view is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for ro_trailer_player_view is invalid. Received: " + tag);
             }
             case LAYOUT_SAMPLEGRIDITEM: {
               if ("layout/sample_grid_item_0".equals(tag)) {
                 return new TitleFrameBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for sample_grid_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for sample_grid_item is invalid. Received: " + tag);
             }
             case LAYOUT_SAMPLEHORIZONTALLIST: {
               if ("layout/sample_horizontal_list_0".equals(tag)) {
                 return new DpadTitleBinding(view);
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for sample_horizontal_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for sample_horizontal_list is invalid. Received: " + tag);
             }
             case LAYOUT_SAMPLENESTEDITEM: {
               if ("layout/sample_nested_item_0".equals(tag)) {
                 SelectionItemBinding binding = new SelectionItemBinding(view,
-                    (ShapeableImageView) ViewDataBinding.L(view, 1, null)[0], 1);
+                    (ShapeableImageView) mapBindings(view, 1, null)[0], 1);
                 binding.dirtyFlags = -1L;
                 ((ShapeableImageView) binding.boundView).setTag(null);
                 // Store the binding on its root view.
@@ -1026,58 +1024,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 synchronized (binding) {
                   binding.dirtyFlags = 1L;
                 }
-                binding.N();
+                binding.requestRebind();
                 return binding;
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for sample_nested_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for sample_nested_item is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWBUTTONBACK: {
               if ("layout/view_button_back_0".equals(tag)) {
                 return new ImageTextPairBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_button_back is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_button_back is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWDUALCAPTIONS: {
               if ("layout/view_dual_captions_0".equals(tag)) {
                 return new TextPairBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_dual_captions is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_dual_captions is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWFILTERTAB: {
               if ("layout/view_filter_tab_0".equals(tag)) {
                 return new TextOnlyBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_filter_tab is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_filter_tab is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWICONBUTTONEXPAND: {
               if ("layout/view_icon_button_expand_0".equals(tag)) {
                 return new TextImagePairBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_icon_button_expand is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_icon_button_expand is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWICONWITHTEXTBUTTON: {
               if ("layout/view_icon_with_text_button_0".equals(tag)) {
                 return new TextImageArrayBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_icon_with_text_button is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_icon_with_text_button is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWMENUITEM: {
               if ("layout/view_menu_item_0".equals(tag)) {
                 return new TwoTextBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_menu_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_menu_item is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWMULTITAG: {
               if ("layout/view_multi_tag_0".equals(tag)) {
                 return new TripleTextBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_multi_tag is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_multi_tag is invalid. Received: " + tag);
             }
             case LAYOUT_VIEWSELECTIONSETTINGS: {
               if ("layout/view_selection_settings_0".equals(tag)) {
                 return new TextViewBinding(new View[]{view});
               }
-              throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_selection_settings is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_selection_settings is invalid. Received: " + tag);
             }
           }
         }
@@ -1093,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * eleven listed. For those eleven it either returns a binding or throws.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below always has an element to
     // read.
     if (views.length == 0) {
@@ -1116,67 +1114,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // one-element array for the same constructor.
             return new PlayerControlsBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for ro_player_control_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for ro_player_control_view is invalid. Received: " + tag);
         }
         case LAYOUT_ROPLAYERVIEW: {
           if ("layout/ro_player_view_0".equals(tag)) {
             return new CaptionsBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for ro_player_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for ro_player_view is invalid. Received: " + tag);
         }
         case LAYOUT_ROTRAILERPLAYERVIEW: {
           if ("layout/ro_trailer_player_view_0".equals(tag)) {
             return new ThumbnailBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for ro_trailer_player_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for ro_trailer_player_view is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWBUTTONBACK: {
           if ("layout/view_button_back_0".equals(tag)) {
             return new ImageTextPairBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_button_back is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_button_back is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWDUALCAPTIONS: {
           if ("layout/view_dual_captions_0".equals(tag)) {
             return new TextPairBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_dual_captions is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_dual_captions is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWFILTERTAB: {
           if ("layout/view_filter_tab_0".equals(tag)) {
             return new TextOnlyBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_filter_tab is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_filter_tab is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWICONBUTTONEXPAND: {
           if ("layout/view_icon_button_expand_0".equals(tag)) {
             return new TextImagePairBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_icon_button_expand is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_icon_button_expand is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWICONWITHTEXTBUTTON: {
           if ("layout/view_icon_with_text_button_0".equals(tag)) {
             return new TextImageArrayBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_icon_with_text_button is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_icon_with_text_button is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWMENUITEM: {
           if ("layout/view_menu_item_0".equals(tag)) {
             return new TwoTextBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_menu_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_menu_item is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWMULTITAG: {
           if ("layout/view_multi_tag_0".equals(tag)) {
             return new TripleTextBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_multi_tag is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_multi_tag is invalid. Received: " + tag);
         }
         case LAYOUT_VIEWSELECTIONSETTINGS: {
           if ("layout/view_selection_settings_0".equals(tag)) {
             return new TextViewBinding(views);
           }
-          throw new IllegalArgumentException(CollectionMapper.concat(tag, "The tag for view_selection_settings is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for view_selection_settings is invalid. Received: " + tag);
         }
       }
     }
