@@ -2,7 +2,7 @@ package app.db;
 
 import com.lanvibex.android.data.local.db.AppDatabase_Impl;
 
-import app.di.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.genre.sync.CastDao;
 import app.genre.sync.GenreCleaner;
@@ -11,10 +11,10 @@ import app.genre.sync.GenreRefresher;
 import app.genre.sync.GenreSaver;
 
 /**
- * Each get() builds a new DAO. Indexes 0 to 3 select a specific one. Any other value, negative
- * included, yields GenreRefresher.
+ * The lazy initializer of each DAO in AppDatabase_Impl. Each invoke() builds a new DAO. Indexes
+ * 0 to 3 select a specific one. Any other value, negative included, yields GenreRefresher.
  */
-public final class DaoFactory implements Provider {
+public final class DaoFactory implements Function0<Object> {
 
     public final AppDatabase_Impl database;
     public final int index;
@@ -25,7 +25,7 @@ public final class DaoFactory implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Creates the DAO selected by index
         switch (index) {
             case 0:

@@ -1,14 +1,20 @@
 package app.genre.sync
 
-import N1.x_2
-import com.google.android.gms.internal.measurement.K1_2
-import dbtasks.GenreStep
-import dbtasks.GenreTask
+import androidx.room.RoomDatabase
+import app.model.GenreEntity
 
-class GenreQuery(val database: x_2) {
-    val queryHelper = GenreQueryHelper(1)
+class GenreQuery(val database: RoomDatabase) : GenreDao {
+    val queryHelper = GenreQueryHelper(database, 1)
+    private val deleteStep = SyncStep(database, 29)
 
-    suspend fun queryGenresByIds(ids: List<*>): Any? {
+    override suspend fun insertAll(genres: List<GenreEntity>) = insertList(database, queryHelper, genres)
+
+    override suspend fun deleteAll() = runDelete(database, deleteStep)
+
+    override suspend fun getAll(): List<GenreEntity> =
+        queryList(database, "SELECT * FROM tbl_genre", emptyList(), ::readGenre)
+
+    override suspend fun queryGenresByIds(ids: List<*>): List<GenreEntity> {
         val builder = StringBuilder("SELECT * FROM tbl_genre WHERE _id IN (")
         val size = ids.size
         // One placeholder per id.
@@ -19,15 +25,20 @@ class GenreQuery(val database: x_2) {
             }
         }
         val query = builder.append(")").toString()
-        return K1_2.A(database, GenreTask(5, query, ids), true, false)
+        return queryList(database, query, ids.map { it?.toString() }, ::readGenre)
     }
+
+    override suspend fun replaceAll(genres: List<GenreEntity>) = replaceGenres(this, ArrayList(genres))
+
+    private fun readGenre(c: android.database.Cursor) =
+        GenreEntity(c.text("_id")!!, c.text("name"), c.text("slug"), c.bool("is_attribute"))
 
     companion object {
         // Runs both steps one after the other, each as its own write transaction.
         @JvmStatic
-        suspend fun replaceGenres(genreQuery: GenreQuery, genreVMs: ArrayList<*>) {
-            K1_2.A(genreQuery.database, GenreStep(29), false, true)
-            K1_2.A(genreQuery.database, GenreTask(6, genreQuery, genreVMs), false, true)
+        suspend fun replaceGenres(genreQuery: GenreQuery, genreVMs: ArrayList<GenreEntity>) {
+            genreQuery.deleteAll()
+            genreQuery.insertAll(genreVMs)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvibex.android.data.local.db
 
-import N1.x_2
+import androidx.room.RoomDatabase
 import app.genre.sync.CastDao
 import app.genre.sync.GenreDao
 import app.genre.sync.HomeStructureDao
@@ -10,7 +10,7 @@ import app.genre.sync.TopicDao
 /**
  * AppDatabase_Impl implements every accessor below, building each DAO lazily on first call.
  */
-abstract class AppDatabase : x_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun topicDao(): TopicDao
     abstract fun genreDao(): GenreDao
     abstract fun movieDao(): MovieDao

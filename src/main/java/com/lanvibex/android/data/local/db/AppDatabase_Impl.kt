@@ -1,7 +1,12 @@
 package com.lanvibex.android.data.local.db
 
-import M1.K_2
-import N1.i_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.db.DaoFactory
 import app.db.RoomSchemaDelegate
 import app.genre.sync.CastDao
@@ -9,7 +14,6 @@ import app.genre.sync.GenreDao
 import app.genre.sync.HomeStructureDao
 import app.genre.sync.MovieDao
 import app.genre.sync.TopicDao
-import kotlin.reflect.KClass
 
 public class AppDatabase_Impl : AppDatabase() {
   // Each DAO is created on first access; the factory index selects which one.
@@ -23,42 +27,76 @@ public class AppDatabase_Impl : AppDatabase() {
 
   private val _homeStructureDao: Lazy<Any> = lazy(DaoFactory(this, 4))
 
-  public override fun f(): K_2 = RoomSchemaDelegate(this)
+  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback = RoomOpenHelper(config, RoomSchemaDelegate(this),
+        RoomSchemaDelegate.IDENTITY_HASH, RoomSchemaDelegate.LEGACY_HASH)
+    val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build()
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
 
-  public override fun e(): i_2 {
+  /**
+   * Called by RoomSchemaDelegate.onOpen.
+   */
+  public fun onOpen(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
+
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
     val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // Both maps stay empty because no shadow tables or views are declared.
-    return i_2(this, _shadowTablesMap, _viewTables, "tbl_topic", "tbl_genre", "tbl_movie",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "tbl_topic", "tbl_genre", "tbl_movie",
         "tbl_cast", "tbl_home_structure")
+  }
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `tbl_topic`")
+      _db.execSQL("DELETE FROM `tbl_genre`")
+      _db.execSQL("DELETE FROM `tbl_movie`")
+      _db.execSQL("DELETE FROM `tbl_cast`")
+      _db.execSQL("DELETE FROM `tbl_home_structure`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   /**
    * Every DAO maps to an empty list, so none of them needs type converters.
    */
-  public override fun m(): Map<KClass<*>, List<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap[TopicDao::class] = listOf()
-    _typeConvertersMap[GenreDao::class] = listOf()
-    _typeConvertersMap[MovieDao::class] = listOf()
-    _typeConvertersMap[CastDao::class] = listOf()
-    _typeConvertersMap[HomeStructureDao::class] = listOf()
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
+    _typeConvertersMap[TopicDao::class.java] = listOf()
+    _typeConvertersMap[GenreDao::class.java] = listOf()
+    _typeConvertersMap[MovieDao::class.java] = listOf()
+    _typeConvertersMap[CastDao::class.java] = listOf()
+    _typeConvertersMap[HomeStructureDao::class.java] = listOf()
     return _typeConvertersMap
   }
 
   /**
    * No auto-migration specs are declared, so the set is empty.
    */
-  public override fun k(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Always returns no auto-migrations and ignores the specs passed in.
    */
-  public override fun d(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): List<Any> {
-    val _autoMigrations: MutableList<Any> = mutableListOf()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
