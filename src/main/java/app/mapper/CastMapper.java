@@ -8,36 +8,36 @@ public final class CastMapper implements Mapper {
      * Every missing string becomes "", but gender is passed through and may be null.
      */
     public static Cast toDomain(CastResponse dto) {
-        g7.i_2.f(dto, "dto");
-        String id = dto.id;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "dto");
+        String id = dto.getId();
         if (id == null) {
             id = "";
         }
-        String name = dto.name;
+        String name = dto.getName();
         if (name == null) {
             name = "";
         }
-        String slug = dto.slug;
+        String slug = dto.getSlug();
         if (slug == null) {
             slug = "";
         }
-        String originalName = dto.originalName;
+        String originalName = dto.getOriginalName();
         if (originalName == null) {
             originalName = "";
         }
-        String department = dto.knownForDepartment;
+        String department = dto.getKnownForDepartment();
         if (department == null) {
             department = "";
         }
-        String profileUrl = dto.profileUrl;
+        String profileUrl = dto.getProfileUrl();
         // profileUrl falls back to profilePath, then to "" when both are null.
-        if (profileUrl == null && (profileUrl = dto.profilePath) == null) {
+        if (profileUrl == null && (profileUrl = dto.getProfilePath()) == null) {
             profileUrl = "";
         }
-        String biography = dto.biography;
-        String birthday = dto.birthday;
-        String deathday = dto.deathday;
-        return new Cast(id, name, slug, originalName, department, w8.p_2.l0(profileUrl, "{width}", "300"), dto.gender, biography == null ? "" : biography, birthday == null ? "" : birthday, deathday == null ? "" : deathday);
+        String biography = dto.getBiography();
+        String birthday = dto.getBirthday();
+        String deathday = dto.getDeathday();
+        return new Cast(id, name, slug, originalName, department, kotlin.text.StringsKt.replace(profileUrl, "{width}", "300", false), dto.getGender(), biography == null ? "" : biography, birthday == null ? "" : birthday, deathday == null ? "" : deathday);
     }
 
     @Override

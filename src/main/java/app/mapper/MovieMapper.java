@@ -6,7 +6,7 @@ import com.lanvibex.android.data.model.response.VideosResponse;
 import com.lanvibex.android.domain.model.Movie;
 
 import app.tag.TagMapper;
-import app.ui.MovieMappers;
+
 import app.util.CollectionMapper;
 
 import java.util.List;
@@ -15,10 +15,10 @@ public final class MovieMapper implements Mapper {
 
     public final TagMapper tagConverter;
     public final CastMapper castMapper;
-    public final MovieMappers episodeConverter;
+    public final Mapper episodeConverter;
     public final TagMapper imageGroupConverter;
 
-    public MovieMapper(TagMapper tagConverter, CastMapper castMapper, MovieMappers episodeConverter, TagMapper imageGroupConverter) {
+    public MovieMapper(TagMapper tagConverter, CastMapper castMapper, Mapper episodeConverter, TagMapper imageGroupConverter) {
         this.tagConverter = tagConverter;
         this.castMapper = castMapper;
         this.episodeConverter = episodeConverter;
@@ -30,86 +30,87 @@ public final class MovieMapper implements Mapper {
      * may be null.
      */
     public final Movie toDomain(MovieResponse dto) {
-        g7.i_2.f(dto, "dto");
-        String id = dto.id;
-        String title = dto.title;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dto, "dto");
+        String id = dto.getId();
+        String title = dto.getTitle();
         if (title == null) {
             title = "";
         }
-        String originalTitle = dto.originalTitle;
+        String originalTitle = dto.getOriginalTitle();
         if (originalTitle == null) {
             originalTitle = "";
         }
-        String englishTitle = dto.englishTitle;
+        String englishTitle = dto.getEnglishTitle();
         if (englishTitle == null) {
             englishTitle = "";
         }
-        String otherTitles = dto.otherTitles;
+        String otherTitles = dto.getOtherTitles();
         if (otherTitles == null) {
             otherTitles = "";
         }
-        String originalLanguage = dto.originalLanguage;
+        String originalLanguage = dto.getOriginalLanguage();
         if (originalLanguage == null) {
             originalLanguage = "";
         }
-        String slug = dto.slug;
+        String slug = dto.getSlug();
         if (slug == null) {
             slug = "";
         }
-        String status = dto.status;
+        String status = dto.getStatus();
         if (status == null) {
             status = "";
         }
-        String quality = dto.quality;
+        String quality = dto.getQuality();
         if (quality == null) {
             quality = "";
         }
-        String overview = dto.overview;
+        String overview = dto.getOverview();
         if (overview == null) {
             overview = "";
         }
-        Integer type = dto.type;
+        Integer type = dto.getType();
         // Only a type of exactly 1 gives MOVIE. A null type or any other value gives TV_SERIES.
         MovieType movieType = type == null || type.intValue() != 1 ? MovieType.TV_SERIES : MovieType.MOVIE;
-        List attributeIds = dto.attributeIds;
+        List attributeIds = dto.getAttributeIds();
         String thumbnailUrl = dto.getThumbnailUrl();
         String bannerUrl = dto.getBannerUrl();
         String posterUrl = dto.getPosterUrl();
         String backdropUrl = dto.getBackdropUrl();
-        List videos = dto.videos;
+        List videos = dto.getVideos();
         VideosResponse firstVideo;
         String videoUrl;
-        // videoUrl is null when videos is null or R6.m_2.j0 returns null for it.
-        if (videos != null && (firstVideo = (VideosResponse) R6.m_2.j0(videos)) != null) {
-            videoUrl = firstVideo.url;
+        // videoUrl is null when videos is null or its first entry is null.
+        if (videos != null && (firstVideo = (VideosResponse) kotlin.collections.CollectionsKt.firstOrNull(videos)) != null) {
+            videoUrl = firstVideo.getUrl();
         } else {
             videoUrl = null;
         }
-        List genreIds = dto.genreIds;
-        List relatedItems = dto.relatedItems;
-        List episodeTypes = CollectionMapper.mapList(this.imageGroupConverter, dto.episodeTypes);
-        String primaryLabel = dto.primaryLabel;
-        String secondaryLabel = dto.secondaryLabel;
-        String tertiaryLabel = dto.tertiaryLabel;
-        String subtitle = dto.subtitle;
-        Integer runtimeValue = dto.runtime;
+        List genreIds = dto.getGenreIds();
+        List relatedItems = dto.getRelatedItems();
+        List episodeTypes = CollectionMapper.mapList(this.imageGroupConverter, dto.getEpisodeTypes());
+        String primaryLabel = dto.getPrimaryLabel();
+        String secondaryLabel = dto.getSecondaryLabel();
+        String tertiaryLabel = dto.getTertiaryLabel();
+        String subtitle = dto.getSubtitle();
+        Integer runtimeValue = dto.getRuntime();
         // A missing runtime or rating becomes 0, so 0 cannot be told apart from absent.
         int runtime = runtimeValue != null ? runtimeValue.intValue() : 0;
-        Float imdbRatingValue = dto.imdbRating;
+        Float imdbRatingValue = dto.getImdbRating();
         float imdbRating = imdbRatingValue != null ? imdbRatingValue.floatValue() : 0.0f;
-        List networks = CollectionMapper.mapList(this.tagConverter, dto.networks);
-        List directors = CollectionMapper.mapList(this.episodeConverter, dto.directors);
+        List networks = CollectionMapper.mapList(this.tagConverter, dto.getNetworks());
+        List directors = CollectionMapper.mapList(this.episodeConverter, dto.getDirectors());
         // Related movies go through this same mapper, so nesting depth follows the response.
-        List relateMovies = CollectionMapper.mapList(this, dto.relateMovies);
-        List castsRelated = CollectionMapper.mapList(this.castMapper, dto.castsRelated);
-        Float continueProgress = dto.continueProgress;
+        List relateMovies = CollectionMapper.mapList(this, dto.getRelateMovies());
+        List castsRelated = CollectionMapper.mapList(this.castMapper, dto.getCastsRelated());
+        Float continueProgress = dto.getContinueProgress();
         // Progress and duration stay nullable, while remaining and position default to 0.
-        Float continueDuration = dto.continueDuration;
-        Float remainingValue = dto.continueRemaining;
+        Float continueDuration = dto.getContinueDuration();
+        Float remainingValue = dto.getContinueRemaining();
         float continueRemaining = remainingValue != null ? remainingValue.floatValue() : 0.0f;
-        Float positionValue = dto.continuePosition;
+        Float positionValue = dto.getContinuePosition();
         float continuePosition = positionValue != null ? positionValue.floatValue() : 0.0f;
-        return new Movie(id, title, originalTitle, englishTitle, otherTitles, originalLanguage, slug, status, quality, overview, movieType, attributeIds, thumbnailUrl, bannerUrl, posterUrl, backdropUrl, videoUrl, genreIds, relatedItems, episodeTypes, primaryLabel, secondaryLabel, tertiaryLabel, subtitle, directors, networks, castsRelated, relateMovies, continueProgress, continueDuration, continuePosition, continueRemaining, runtime, imdbRating, 67108864, 2);
+        // totalEpisodes (0) and isSeries (false) take Movie's defaults.
+        return new Movie(id, title, originalTitle, englishTitle, otherTitles, originalLanguage, slug, status, quality, overview, movieType, attributeIds, thumbnailUrl, bannerUrl, posterUrl, backdropUrl, videoUrl, genreIds, relatedItems, episodeTypes, primaryLabel, secondaryLabel, tertiaryLabel, subtitle, directors, networks, 0, castsRelated, relateMovies, continueProgress, continueDuration, continuePosition, continueRemaining, false, runtime, imdbRating);
     }
 
     @Override
