@@ -1,6 +1,6 @@
 package app.movie.model;
 
-import app.common.UiState;
+import kotlin.Pair;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -14,9 +14,9 @@ public final class SourceStream {
    @NotNull
    public final EpisodeType episodeType;
    @Nullable
-   public final UiState introTime;
+   public final Pair introTime;
    @Nullable
-   public final UiState outroTime;
+   public final Pair outroTime;
    @NotNull
    public final ArrayList streamLinks;
    @NotNull
@@ -24,7 +24,7 @@ public final class SourceStream {
    @NotNull
    public final ArrayList subs;
 
-   public SourceStream(@NotNull EpisodeType episodeType, @Nullable UiState introTime, @Nullable UiState outroTime, @NotNull ArrayList streamLinks, @NotNull PreviewInfo preview, @NotNull ArrayList subs) {
+   public SourceStream(@NotNull EpisodeType episodeType, @Nullable Pair introTime, @Nullable Pair outroTime, @NotNull ArrayList streamLinks, @NotNull PreviewInfo preview, @NotNull ArrayList subs) {
       super();
       this.episodeType = episodeType;
       this.introTime = introTime;
