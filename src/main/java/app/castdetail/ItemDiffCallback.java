@@ -9,6 +9,7 @@ import com.lanvibex.android.domain.model.Topic;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.movie.model.Episode;
@@ -49,7 +50,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
         // bound view.
         switch (this.kind) {
             case 0:
-                return Intrinsics.areEqual(((Movie) oldItem).director, ((Movie) newItem).director);
+                return Intrinsics.areEqual(((Movie) oldItem).getDirector(), ((Movie) newItem).getDirector());
             case 1:
                 return ((Cast) oldItem).equals((Cast) newItem);
             case 2:
@@ -74,11 +75,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                         Object newEntry = newEntries.get(i);
                         Object oldEntry = oldEntries.get(i);
                         if (newEntry instanceof Cast
-                                && (!(oldEntry instanceof Cast) || !Intrinsics.areEqual(((Cast) newEntry).id, ((Cast) oldEntry).id))
+                                && (!(oldEntry instanceof Cast) || !Intrinsics.areEqual(((Cast) newEntry).getId(), ((Cast) oldEntry).getId()))
                                 || newEntry instanceof Topic
-                                && (!(oldEntry instanceof Topic) || !Intrinsics.areEqual(((Topic) newEntry).id, ((Topic) oldEntry).id))
+                                && (!(oldEntry instanceof Topic) || !Intrinsics.areEqual(((Topic) newEntry).getId(), ((Topic) oldEntry).getId()))
                                 || newEntry instanceof Movie
-                                && (!(oldEntry instanceof Movie) || !Intrinsics.areEqual(((Movie) newEntry).id, ((Movie) oldEntry).id))) {
+                                && (!(oldEntry instanceof Movie) || !Intrinsics.areEqual(((Movie) newEntry).getId(), ((Movie) oldEntry).getId()))) {
                             return false;
                         }
                     }
@@ -89,12 +90,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 5:
                 return ((Cast) oldItem).equals((Cast) newItem);
             case 6:
-                return Intrinsics.areEqual(((Movie) oldItem).director, ((Movie) newItem).director)
-                && Intrinsics.areEqual(((Movie) oldItem).alias, ((Movie) newItem).alias);
+                return Intrinsics.areEqual(((Movie) oldItem).getDirector(), ((Movie) newItem).getDirector())
+                && Intrinsics.areEqual(((Movie) oldItem).getSlug(), ((Movie) newItem).getSlug());
             case 7:
                 return ((Playlist) oldItem).equals((Playlist) newItem);
             case 8:
-                return Intrinsics.areEqual(((Movie) oldItem).director, ((Movie) newItem).director);
+                return Intrinsics.areEqual(((Movie) oldItem).getDirector(), ((Movie) newItem).getDirector());
             case 9:
                 return ((Cast) oldItem).equals((Cast) newItem);
             case 10:
@@ -106,7 +107,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 13:
                 return ((Playlist) oldItem).equals((Playlist) newItem);
             case 14:
-                return Intrinsics.areEqual(((Movie) oldItem).director, ((Movie) newItem).director);
+                return Intrinsics.areEqual(((Movie) oldItem).getDirector(), ((Movie) newItem).getDirector());
             case 15:
                 return ((Season) oldItem).equals((Season) newItem);
             case 16:
@@ -128,24 +129,24 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                     return oldSeason.seasonNumber == newSeason.seasonNumber
                     && oldSeason.airDate.equals(newSeason.airDate);
                 }
-            // Subtitles are identified by url, but only the name decides whether content changed.
+            // Subtitles are identified by url, but only the language name decides whether content changed.
             case 22:
-                return ((Subtitles) oldItem).name.equals(((Subtitles) newItem).name);
+                return ((Subtitles) oldItem).langName.equals(((Subtitles) newItem).langName);
             case 23:
                 return ((Cast) oldItem).equals((Cast) newItem);
             case 24:
                 return ((String) newItem).equals((String) oldItem);
-            // An ad never counts as unchanged, matching areItemsTheSame, where an ad is never the
+            // A placeholder (isFlagged) movie never counts as unchanged, matching areItemsTheSame, where a placeholder is never the
             // same item.
             case 25:
-                return !((Movie) oldItem).isAd && !((Movie) newItem).isAd
-                && Intrinsics.areEqual(((Movie) oldItem).director, ((Movie) newItem).director)
-                && Intrinsics.areEqual(((Movie) oldItem).alias, ((Movie) newItem).alias);
+                return !((Movie) oldItem).isFlagged() && !((Movie) newItem).isFlagged()
+                && Intrinsics.areEqual(((Movie) oldItem).getDirector(), ((Movie) newItem).getDirector())
+                && Intrinsics.areEqual(((Movie) oldItem).getSlug(), ((Movie) newItem).getSlug());
             case 26:
-                return Intrinsics.areEqual(((Topic) oldItem).name, ((Topic) newItem).name)
-                && Intrinsics.areEqual(((Topic) oldItem).color, ((Topic) newItem).color);
+                return Intrinsics.areEqual(((Topic) oldItem).getName(), ((Topic) newItem).getName())
+                && Intrinsics.areEqual(((Topic) oldItem).getColor(), ((Topic) newItem).getColor());
             case 27:
-                return ((Subtitle) oldItem).url.equals(((Subtitle) newItem).url);
+                return ((Subtitle) oldItem).langCode.equals(((Subtitle) newItem).langCode);
             default:
                 return ((FilterGroup) oldItem).equals((FilterGroup) newItem);
         }
@@ -155,11 +156,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                return Intrinsics.areEqual(((Movie) oldItem).id, ((Movie) newItem).id);
+                return Intrinsics.areEqual(((Movie) oldItem).getId(), ((Movie) newItem).getId());
             case 1:
-                return Intrinsics.areEqual(((Cast) oldItem).id, ((Cast) newItem).id);
+                return Intrinsics.areEqual(((Cast) oldItem).getId(), ((Cast) newItem).getId());
             case 2:
-                return Intrinsics.areEqual(((Genre) oldItem).id, ((Genre) newItem).id);
+                return Intrinsics.areEqual(((Genre) oldItem).getId(), ((Genre) newItem).getId());
             case 3:
                 {
                     Row oldRow = (Row) oldItem;
@@ -188,7 +189,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                         }
                     } else {
                         if (!(oldRow instanceof RowMovieNoTitle)) {
-                            throw new D2.h_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         if (!(newRow instanceof RowMovieNoTitle) || !((RowMovieNoTitle) oldRow).id.equals(((RowMovieNoTitle) newRow).id)) {
                             return false;
@@ -199,18 +200,18 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 4:
                 return ((String) oldItem).equals((String) newItem);
             case 5:
-                return Intrinsics.areEqual(((Cast) oldItem).id, ((Cast) newItem).id);
+                return Intrinsics.areEqual(((Cast) oldItem).getId(), ((Cast) newItem).getId());
             case 6:
-                // An ad matches no item, not even another ad with the same id, so ad slots are
+                // A placeholder (isFlagged) matches no item, not even another with the same id, so placeholders are
                 // always removed and reinserted.
-                return !((Movie) oldItem).isAd && !((Movie) newItem).isAd
-                && Intrinsics.areEqual(((Movie) oldItem).id, ((Movie) newItem).id);
+                return !((Movie) oldItem).isFlagged() && !((Movie) newItem).isFlagged()
+                && Intrinsics.areEqual(((Movie) oldItem).getId(), ((Movie) newItem).getId());
             case 7:
                 return ((Playlist) oldItem).id.equals(((Playlist) newItem).id);
             case 8:
-                return Intrinsics.areEqual(((Movie) oldItem).id, ((Movie) newItem).id);
+                return Intrinsics.areEqual(((Movie) oldItem).getId(), ((Movie) newItem).getId());
             case 9:
-                return Intrinsics.areEqual(((Cast) oldItem).id, ((Cast) newItem).id);
+                return Intrinsics.areEqual(((Cast) oldItem).getId(), ((Cast) newItem).getId());
             case 10:
                 return ((Episode) oldItem).id.equals(((Episode) newItem).id);
             // Kinds 11 and 16 never match, so every update removes and reinserts all items.
@@ -223,7 +224,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 13:
                 return ((Playlist) oldItem).id.equals(((Playlist) newItem).id);
             case 14:
-                return Intrinsics.areEqual(((Movie) oldItem).id, ((Movie) newItem).id);
+                return Intrinsics.areEqual(((Movie) oldItem).getId(), ((Movie) newItem).getId());
             case 15:
                 return ((Season) oldItem).seasonId.equals(((Season) newItem).seasonId);
             case 16:
@@ -243,16 +244,16 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 22:
                 return ((Subtitles) oldItem).url.equals(((Subtitles) newItem).url);
             case 23:
-                return Intrinsics.areEqual(((Cast) oldItem).id, ((Cast) newItem).id);
+                return Intrinsics.areEqual(((Cast) oldItem).getId(), ((Cast) newItem).getId());
             case 24:
                 return ((String) newItem).equals((String) oldItem);
             case 25:
-                return !((Movie) oldItem).isAd && !((Movie) newItem).isAd
-                && Intrinsics.areEqual(((Movie) oldItem).id, ((Movie) newItem).id);
+                return !((Movie) oldItem).isFlagged() && !((Movie) newItem).isFlagged()
+                && Intrinsics.areEqual(((Movie) oldItem).getId(), ((Movie) newItem).getId());
             case 26:
-                return Intrinsics.areEqual(((Topic) newItem).id, ((Topic) oldItem).id);
+                return Intrinsics.areEqual(((Topic) newItem).getId(), ((Topic) oldItem).getId());
             case 27:
-                // A subtitle's identity is its language; a new url for the same language is a
+                // A subtitle's identity is its language; a new code for the same language is a
                 // content change.
                 return ((Subtitle) oldItem).lang.equals(((Subtitle) newItem).lang);
             // Kinds above 27 and negative kinds treat items as FilterGroup and match them by

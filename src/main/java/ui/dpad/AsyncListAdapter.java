@@ -1,14 +1,13 @@
 package ui.dpad;
 
-import M1.Q_2;
-import M1.S_2;
-
-import R6.u_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
-import g7.i_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,14 +15,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class AsyncListAdapter extends Q_2 {
+public abstract class AsyncListAdapter extends RecyclerView.Adapter {
     /**
      * Diffs run on four shared worker threads, and results return through the main-thread handler.
      */
     public static final ExecutorService backgroundExecutor = Executors.newFixedThreadPool(4);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public List backingList;
-    public final M1.b_2 diffCallback;
+    public final DiffUtil.ItemCallback diffCallback;
     public List immutableList;
     /**
      * Always points at whichever list is active; the item count reads from it.
@@ -31,20 +30,19 @@ public abstract class AsyncListAdapter extends Q_2 {
     public List currentList = Collections.emptyList();
     public int generation = 0;
 
-    public AsyncListAdapter(M1.b_2 baseItemCallback) {
+    public AsyncListAdapter(DiffUtil.ItemCallback baseItemCallback) {
         List emptyList = Collections.emptyList();
-        i_2.e(emptyList, "emptyList(...)");
+        Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
         this.immutableList = emptyList;
         List emptyList2 = Collections.emptyList();
-        i_2.e(emptyList2, "emptyList(...)");
+        Intrinsics.checkNotNullExpressionValue(emptyList2, "emptyList(...)");
         this.backingList = emptyList2;
-        i_2.f(baseItemCallback, "itemCallback");
+        Intrinsics.checkNotNullParameter(baseItemCallback, "itemCallback");
         this.diffCallback = baseItemCallback;
     }
 
     public static void updateList(AsyncListAdapter asyncListAdapter, List list) {
-        S_2 listUpdater = asyncListAdapter.a;
-        i_2.f(list, "newList");
+        Intrinsics.checkNotNullParameter(list, "newList");
         // The generation rises on every call, including the identity no-op, so any diff still
         // running becomes stale and is dropped.
         int currentGeneration = asyncListAdapter.generation + 1;
@@ -59,20 +57,20 @@ public abstract class AsyncListAdapter extends Q_2 {
         if (list.isEmpty()) {
             int size = asyncListAdapter.immutableList.size();
             List emptyList = Collections.emptyList();
-            i_2.e(emptyList, "emptyList(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
             asyncListAdapter.immutableList = emptyList;
             List emptyList2 = Collections.emptyList();
-            i_2.e(emptyList2, "emptyList(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyList2, "emptyList(...)");
             asyncListAdapter.backingList = emptyList2;
             asyncListAdapter.currentList = emptyList;
-            listUpdater.f(0, size);
+            asyncListAdapter.notifyItemRangeRemoved(0, size);
         } else if (asyncListAdapter.immutableList.isEmpty()) {
             asyncListAdapter.immutableList = list;
             List emptyList3 = Collections.emptyList();
-            i_2.e(emptyList3, "emptyList(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyList3, "emptyList(...)");
             asyncListAdapter.backingList = emptyList3;
             asyncListAdapter.currentList = asyncListAdapter.immutableList;
-            listUpdater.e(0, list.size());
+            asyncListAdapter.notifyItemRangeInserted(0, list.size());
         } else {
             // Both lists are non-empty, so the diff runs in the background and is applied only if
             // no later update arrives first.
@@ -81,7 +79,6 @@ public abstract class AsyncListAdapter extends Q_2 {
     }
 
     public static void updateBackingList(AsyncListAdapter asyncListAdapter, ArrayList arrayList) {
-        S_2 listUpdater = asyncListAdapter.a;
         int currentGeneration = asyncListAdapter.generation + 1;
         asyncListAdapter.generation = currentGeneration;
         // Same rules as updateList, applied to the backing list. It also skips the null check on
@@ -92,24 +89,24 @@ public abstract class AsyncListAdapter extends Q_2 {
         if (arrayList.isEmpty()) {
             int size = asyncListAdapter.backingList.size();
             List emptyList = Collections.emptyList();
-            i_2.e(emptyList, "emptyList(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
             asyncListAdapter.backingList = emptyList;
             asyncListAdapter.immutableList = emptyList;
             asyncListAdapter.currentList = emptyList;
-            listUpdater.f(0, size);
+            asyncListAdapter.notifyItemRangeRemoved(0, size);
         } else if (asyncListAdapter.backingList.isEmpty()) {
             asyncListAdapter.backingList = arrayList;
             // The immutable list is replaced here, so only the backing list is active.
-            asyncListAdapter.immutableList = u_2.y;
+            asyncListAdapter.immutableList = CollectionsKt.emptyList();
             asyncListAdapter.currentList = arrayList;
-            listUpdater.e(0, arrayList.size());
+            asyncListAdapter.notifyItemRangeInserted(0, arrayList.size());
         } else {
             backgroundExecutor.execute(new DiffTask(asyncListAdapter, asyncListAdapter.backingList, arrayList, currentGeneration, 1));
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.currentList.size();
     }
 }

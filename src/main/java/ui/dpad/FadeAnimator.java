@@ -1,23 +1,26 @@
 package ui.dpad;
 
-import D2.j_2;
-
-import Q6.l_2;
-
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
-import g7.i_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FadeAnimator {
-    public static final h0.a_2 fadeInInterpolator = new h0.a_2(1);
-    public static final h0.a_2 fadeOutInterpolator = new h0.a_2(0);
-    public static final l_2 lazyHandler = new l_2(new j_2(6));
+    public static final LinearOutSlowInInterpolator fadeInInterpolator = new LinearOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator fadeOutInterpolator = new FastOutLinearInInterpolator();
+    public static final Lazy lazyHandler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
     public final AlphaAnimationTask fadeInTask;
     public final AlphaAnimationTask fadeOutTask;
     public final View view;
 
     public FadeAnimator(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         // Each task is created once, so removeCallbacks can match the same instances that were
         // posted.

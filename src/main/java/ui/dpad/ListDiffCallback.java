@@ -1,12 +1,14 @@
 package ui.dpad;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
  * Compares items by position between the old and new lists, delegating non-null pairs to the
  * adapter's item callback.
  */
-public final class ListDiffCallback extends M1.b_2 {
+public final class ListDiffCallback extends DiffUtil.Callback {
     public final List newList;
     public final List oldList;
     public final AsyncListAdapter owner;
@@ -18,12 +20,12 @@ public final class ListDiffCallback extends M1.b_2 {
     }
 
     @Override
-    public final boolean a(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         Object oldItem = this.oldList.get(oldPosition);
         Object newItem = this.newList.get(newPosition);
         AsyncListAdapter asyncListAdapter = this.owner;
         if (oldItem != null && newItem != null) {
-            return asyncListAdapter.diffCallback.b(oldItem, newItem);
+            return asyncListAdapter.diffCallback.areItemsTheSame(oldItem, newItem);
         }
         // Two nulls count as the same item; exactly one null is treated as impossible here.
         if (oldItem == null && newItem == null) {
@@ -33,14 +35,14 @@ public final class ListDiffCallback extends M1.b_2 {
     }
 
     @Override
-    public final boolean c(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         Object oldItem = this.oldList.get(oldPosition);
         Object newItem = this.newList.get(newPosition);
         AsyncListAdapter asyncListAdapter = this.owner;
         if (oldItem != null && newItem != null) {
-            return asyncListAdapter.diffCallback.d(oldItem, newItem);
+            return asyncListAdapter.diffCallback.areContentsTheSame(oldItem, newItem);
         }
-        // Unlike a, a single null yields false instead of failing.
+        // Unlike areItemsTheSame, a single null yields false instead of failing.
         if (oldItem == null && newItem == null) {
             return true;
         }
@@ -48,12 +50,12 @@ public final class ListDiffCallback extends M1.b_2 {
     }
 
     @Override
-    public final int j() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public final int k() {
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 }
