@@ -1,5 +1,7 @@
 package app.tv.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.home.DelayedMovieUpdate;
 import app.home.HomeViewModel;
 import app.movie.detail.FocusRequestTask;
@@ -80,7 +82,7 @@ public final class FocusDispatcher implements android.view.View.OnFocusChangeLis
       case 3:
         {
           View view = ((CastViewHolder) target).binding.viewSelectedStroke;
-          g7.i_2.e(view, "viewSelectedStroke");
+          Intrinsics.checkNotNullExpressionValue(view, "viewSelectedStroke");
           // 0 is VISIBLE and 8 is GONE.
           view.setVisibility(hasFocus ? 0 : 8);
           return;
@@ -91,7 +93,7 @@ public final class FocusDispatcher implements android.view.View.OnFocusChangeLis
           if (hasFocus && fragment.getBinding().motionLayout.getCurrentState() != 2131362126) {
             fragment.getBinding().motionLayout.B();
             View view = fragment.getBinding().buttonWatch;
-            g7.i_2.e(view, "buttonWatch");
+            Intrinsics.checkNotNullExpressionValue(view, "buttonWatch");
             if (view.getVisibility() == 0) {
               // post defers the focus request until the current focus change has finished
               // dispatching.
@@ -111,7 +113,7 @@ public final class FocusDispatcher implements android.view.View.OnFocusChangeLis
       default:
         {
           View view = ((TopicViewHolder) target).binding.viewSelectedStroke;
-          g7.i_2.e(view, "viewSelectedStroke");
+          Intrinsics.checkNotNullExpressionValue(view, "viewSelectedStroke");
           // 4 is INVISIBLE, so unlike case 3 the stroke keeps its layout space.
           view.setVisibility(!hasFocus ? 4 : 0);
           return;

@@ -1,10 +1,14 @@
 package app.tv.home;
 
+import kotlin.collections.CollectionsKt;
+import M1.H;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.common.MovieHolder;
 
-import M1.H;
 import M1.S_2;
-import M1.q0_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +20,7 @@ import com.lanvibex.android.tv.screen.home.HomeFragment;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
 import t6.C_2;
-import t6.p_2;
+import com.zenbelia.dpadrecyclerview.DpadViewHolder;
 
 import ui.dpad.DpadRecyclerConfigurer;
 import ui.dpad.FadeAnimator;
@@ -25,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row of cards in a looping d-pad list; the decoration list is built once at construction and b()
+ * Row of cards in a looping d-pad list; the decoration list is built once at construction and getSubPositionAlignments()
  * returns that same list.
  */
-abstract public class ItemRowHolder extends q0_2 implements p_2 {
+abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements DpadViewHolder {
   public final DpadRecyclerView recyclerView;
 
   public final FadeAnimator adapter;
@@ -42,37 +46,37 @@ abstract public class ItemRowHolder extends q0_2 implements p_2 {
   public final boolean selectable;
 
   @Override
-  public void a() {
+  public void onViewHolderSelected() {
     View selectionOverlayView = getBinding().selectionOverlayView;
-    g7.i_2.e(selectionOverlayView, "selectionOverlayView");
+    Intrinsics.checkNotNullExpressionValue(selectionOverlayView, "selectionOverlayView");
     selectionOverlayView.setVisibility(isSelectable() ? 0 : 8);
   }
 
   @Override
-  public final List b() {
+  public final List getSubPositionAlignments() {
     return decorations;
   }
 
   @Override
-  public final void c() {
+  public final void onViewHolderDeselected() {
     View view = getBinding().selectionOverlayView;
-    g7.i_2.e(view, "selectionOverlayView");
+    Intrinsics.checkNotNullExpressionValue(view, "selectionOverlayView");
     view.setVisibility(8);
   }
 
   public void onSelectionOverlayShown(View view) {
-    g7.i_2.f(view, "<this>");
+    Intrinsics.checkNotNullParameter(view, "<this>");
   }
 
   public final void bind(Row row) {
-    g7.i_2.f(row, "item");
+    Intrinsics.checkNotNullParameter(row, "item");
     item = row;
     getBinding().textView.setText(row.getTitle());
     TextView textView = getBinding().textView;
-    g7.i_2.e(textView, "textView");
+    Intrinsics.checkNotNullExpressionValue(textView, "textView");
     // The title is hidden with INVISIBLE, keeping its space, when w8.h_2.w0 accepts it or f()
     // returns 0.
-    textView.setVisibility(!w8.h_2.w0(row.getTitle()) && f() != 0 ? 0 : 4);
+    textView.setVisibility(!StringsKt.isBlank(row.getTitle()) && f() != 0 ? 0 : 4);
     H adapter = createAdapter();
     List list = row.getItems();
     ArrayList oldList = (ArrayList) adapter.e;
@@ -95,10 +99,10 @@ abstract public class ItemRowHolder extends q0_2 implements p_2 {
           for (Object obj : oldList) {
             int i2 = i + 1;
             if (i < 0) {
-              R6.n_2.Q();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
-            if (!g7.i_2.b(adapter.l(obj), adapter.l(list.get(i)))) {
+            if (!Intrinsics.areEqual(adapter.l(obj), adapter.l(list.get(i)))) {
               oldList.clear();
               oldList.addAll(list);
               updateCallback.b();
@@ -119,12 +123,12 @@ abstract public class ItemRowHolder extends q0_2 implements p_2 {
     }
     if (isSelectable()) {
       View view2 = getBinding().selectionOverlayView;
-      g7.i_2.e(view2, "selectionOverlayView");
+      Intrinsics.checkNotNullExpressionValue(view2, "selectionOverlayView");
       // The base hook changes nothing, so overlay visibility is left to subclasses.
       onSelectionOverlayShown(view2);
     } else {
       View view3 = getBinding().selectionOverlayView;
-      g7.i_2.e(view3, "selectionOverlayView");
+      Intrinsics.checkNotNullExpressionValue(view3, "selectionOverlayView");
       view3.setVisibility(8);
     }
   }
@@ -142,11 +146,11 @@ abstract public class ItemRowHolder extends q0_2 implements p_2 {
   abstract public H createAdapter();
 
   public ItemRowHolder(DpadViewBindingBase binding, HomeFragment fragment) {
-    super(binding.g);
+    super(binding.getRoot());
     this.recyclerView = binding.recyclerView;
-    g7.i_2.e(binding.recyclerView, "recyclerView");
-    g7.i_2.f(fragment, "itemListener");
-    this.adapter = new FadeAnimator(binding.g);
+    Intrinsics.checkNotNullExpressionValue(binding.recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(fragment, "itemListener");
+    this.adapter = new FadeAnimator(binding.getRoot());
     this.loopable = true;
     this.selectable = true;
     this.decorations = e4.b_2.A(new C_2(0, 0.5F, true, false, false, binding.recyclerView.getId(), binding.recyclerView.getId()));

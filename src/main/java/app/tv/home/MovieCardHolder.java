@@ -1,8 +1,9 @@
 package app.tv.home;
 
-import M1.q0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-import U.e_2;
 
 import android.view.View;
 
@@ -13,38 +14,37 @@ import com.lanvibex.android.tv.screen.home.HomeFragment;
 import java.util.Collections;
 import java.util.List;
 
-import t6.p_2;
+import com.zenbelia.dpadrecyclerview.DpadViewHolder;
 
 /**
  * The root view forwards clicks and focus changes; while item is null, gaining focus does nothing.
  */
-public abstract class MovieCardHolder extends q0_2 implements p_2 {
+public abstract class MovieCardHolder extends RecyclerView.ViewHolder implements DpadViewHolder {
   public final HomeFragment fragment;
 
   public Object item;
 
   @Override
-  public void a() {
+  public void onViewHolderSelected() {
   }
 
   @Override
-  public final List b() {
-    k3.a_2.o();
+  public final List getSubPositionAlignments() {
     // Always the shared immutable empty list.
     return Collections.EMPTY_LIST;
   }
 
   @Override
-  public void c() {
+  public void onViewHolderDeselected() {
   }
 
   public abstract void bind(Object item);
 
-  public MovieCardHolder(e_2 binding, HomeFragment itemListener) {
-    super(binding.g);
-    g7.i_2.f(itemListener, "itemListener");
+  public MovieCardHolder(ViewDataBinding binding, HomeFragment itemListener) {
+    super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(itemListener, "itemListener");
     this.fragment = itemListener;
-    View v = binding.g;
+    View v = binding.getRoot();
     v.setOnClickListener(new DelegatingClickListener(3, this));
     v.setOnFocusChangeListener(new FocusDispatcher(0, this));
   }

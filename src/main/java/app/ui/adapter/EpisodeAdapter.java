@@ -1,7 +1,9 @@
 package app.ui.adapter;
 
-import M1.H;
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +13,9 @@ import android.widget.TextView;
 import app.binding.ItemEpisodeBinding;
 import app.castdetail.ItemClickListener;
 import app.castdetail.ItemDiffCallback;
-import app.events.ActionListener;
-import app.movie.model.Episode;
-import app.movie.model.EpisodeImage;
+import kotlin.jvm.functions.Function1;
+import app.movie.model.SourceEpisode;
+import app.movie.model.VersionEpisode;
 import coil.network.CoilHelpers;
 import app.util.EpisodeFormatter;
 
@@ -24,39 +26,39 @@ import java.util.List;
 
 import local.EpisodeLabels;
 
-import R6.m_2;
+import kotlin.collections.CollectionsKt;
 
-public final class EpisodeAdapter extends H {
-   public final ActionListener listener;
+public final class EpisodeAdapter extends ListAdapter {
+   public final Function1 listener;
    /**
     * Always 1; the image type preferred for the thumbnail.
     */
    public final int defaultEpisode;
    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(20);
 
-   public EpisodeAdapter(ActionListener listener) {
+   public EpisodeAdapter(Function1 listener) {
       super(diffCallback);
       this.listener = listener;
       this.defaultEpisode = 1;
    }
 
    @Override
-   public final q0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ItemEpisodeBinding binding = (ItemEpisodeBinding) U.b_2.b(inflater, 2131558497, parent, false);
+      ItemEpisodeBinding binding = (ItemEpisodeBinding) DataBindingUtil.inflate(inflater, 2131558497, parent, false);
       return new EpisodeHolder(this, binding);
    }
 
    @Override
-   public final void f(q0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       EpisodeHolder holder = (EpisodeHolder) viewHolder;
-      Episode item = (Episode) m(position);
-      View itemView = holder.a;
-      float pos = item.number;
+      SourceEpisode item = (SourceEpisode) getItem(position);
+      View itemView = holder.itemView;
+      float pos = item.episodeNumber;
       String episodeName = item.name;
       ItemEpisodeBinding binding = holder.binding;
       EpisodeAdapter adapter = holder.adapter;
-      List images = item.images;
+      List images = item.versions;
       // Prefer the image of the default type, else the first one
       Iterator iterator = images.iterator();
       Object element;
@@ -69,24 +71,24 @@ public final class EpisodeAdapter extends H {
          }
 
          element = iterator.next();
-      } while(((EpisodeImage)element).type != adapter.defaultEpisode);
+      } while(((VersionEpisode)element).type != adapter.defaultEpisode);
 
-      EpisodeImage image = (EpisodeImage)element;
+      VersionEpisode image = (VersionEpisode)element;
       // The fallback is used only when no image has the preferred type.
       if (image == null) {
-         image = (EpisodeImage)m_2.j0(images);
+         image = (VersionEpisode)CollectionsKt.firstOrNull(images);
       }
 
       ShapeableImageView imageEpisode = binding.imageEpisode;
       // A null image passes a null url.
-      CoilHelpers.loadOrGone(imageEpisode, image != null ? image.url : null);
+      CoilHelpers.loadOrGone(imageEpisode, image != null ? image.thumbnail : null);
       TextView textTitle = binding.textTitle;
       // A blank name uses the number-only format; otherwise the title shows both number and name.
-      String title = !w8.h_2.w0(episodeName)
+      String title = !StringsKt.isBlank(episodeName)
             ? itemView.getResources().getString(2131951750, EpisodeFormatter.format(Float.valueOf(pos)), episodeName)
             : itemView.getResources().getString(2131951753, EpisodeFormatter.format(Float.valueOf(pos)));
       textTitle.setText(EpisodeLabels.card(item.id, title));
       // Each bind makes a new listener holding the adapter and this item.
-      binding.g.setOnClickListener(new ItemClickListener(11, adapter, item));
+      binding.getRoot().setOnClickListener(new ItemClickListener(11, adapter, item));
    }
 }

@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEpisodeBinding;
 
-public final class EpisodeHolder extends q0_2 {
+public final class EpisodeHolder extends RecyclerView.ViewHolder {
    /**
     * Kept so bind and click can reach the adapter's defaultEpisode and listener.
     */
@@ -12,7 +12,7 @@ public final class EpisodeHolder extends q0_2 {
    public final ItemEpisodeBinding binding;
 
    public EpisodeHolder(EpisodeAdapter adapter, ItemEpisodeBinding binding) {
-      super(binding.g);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -1,7 +1,8 @@
 package app.ui.adapter;
 
-import M1.H;
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,33 +10,33 @@ import android.view.ViewGroup;
 
 import app.binding.ItemOptionBinding;
 import app.castdetail.ItemDiffCallback;
-import app.movie.model.MediaTrack;
-import app.options.OptionListener;
+import app.movie.model.EpisodeType;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-public final class OptionAdapter extends H {
-   public final OptionListener listener;
+public final class OptionAdapter extends ListAdapter {
+   public final Function1 listener;
    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(17);
 
-   public OptionAdapter(OptionListener listener) {
+   public OptionAdapter(Function1 listener) {
       super(diffCallback);
       this.listener = listener;
    }
 
    @Override
-   public final q0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ItemOptionBinding binding = (ItemOptionBinding) U.b_2.b(inflater, 2131558495, parent, false);
+      ItemOptionBinding binding = (ItemOptionBinding) DataBindingUtil.inflate(inflater, 2131558495, parent, false);
       // The listener is passed at creation, not at bind, because the holder wires its click once.
       return new OptionHolder(binding, this.listener);
    }
 
    @Override
-   public final void f(q0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       OptionHolder holder = (OptionHolder) viewHolder;
-      MediaTrack item = (MediaTrack) m(position);
-      View itemView = holder.a;
+      EpisodeType item = (EpisodeType) getItem(position);
+      View itemView = holder.itemView;
       ItemOptionBinding binding = holder.binding;
       String title = item.title;
       // Must be assigned on every bind, because OptionHolder's click listener reads it.

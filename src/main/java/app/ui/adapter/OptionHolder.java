@@ -1,22 +1,22 @@
 package app.ui.adapter;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemOptionBinding;
 import app.castdetail.ItemClickListener;
-import app.movie.model.MediaTrack;
-import app.options.OptionListener;
+import app.movie.model.EpisodeType;
+import kotlin.jvm.functions.Function1;
 
-public final class OptionHolder extends q0_2 {
+public final class OptionHolder extends RecyclerView.ViewHolder {
    /**
     * Set on each bind. The click listener is made once, in the constructor, and reads this field,
     * so the field must track the bound row.
     */
-   public MediaTrack item;
+   public EpisodeType item;
    public final ItemOptionBinding binding;
 
-   public OptionHolder(ItemOptionBinding binding, OptionListener listener) {
-      super(binding.g);
+   public OptionHolder(ItemOptionBinding binding, Function1 listener) {
+      super(binding.getRoot());
       this.binding = binding;
       binding.button.setOnClickListener(new ItemClickListener(8, this, listener));
    }

@@ -1,10 +1,12 @@
 package app.ui.adapter;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 supplies the thumbnail width and any other variant the height, both from dimension
  * resources.
  */
-public final class PlayerSizeSupplier implements f7.a_2 {
+public final class PlayerSizeSupplier implements Function0 {
    public final int variant;
    public final ThumbnailHolder holder;
 
@@ -17,14 +19,14 @@ public final class PlayerSizeSupplier implements f7.a_2 {
     * Reads the resources of the holder's view on each call.
     */
    @Override
-   public final Object e() {
+   public final Object invoke() {
       int size;
       switch(this.variant) {
       case 0:
-         size = this.holder.a.getResources().getDimensionPixelSize(2131165759);
+         size = this.holder.itemView.getResources().getDimensionPixelSize(2131165759);
          break;
       default:
-         size = this.holder.a.getResources().getDimensionPixelSize(2131165526);
+         size = this.holder.itemView.getResources().getDimensionPixelSize(2131165526);
       }
 
       return size;

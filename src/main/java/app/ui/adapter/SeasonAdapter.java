@@ -1,7 +1,8 @@
 package app.ui.adapter;
 
-import M1.H;
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,9 @@ import android.widget.TextView;
 
 import app.binding.ItemSeasonBinding;
 import app.castdetail.ItemDiffCallback;
-import app.events.ActionListener;
+import kotlin.jvm.functions.Function1;
 import app.playlist.IndexedClickListener;
-import app.movie.model.Season;
+import app.movie.model.SourceSeason;
 import app.util.EpisodeFormatter;
 
 import java.text.DateFormat;
@@ -20,37 +21,37 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class SeasonAdapter extends H {
-   public final ActionListener listener;
+public final class SeasonAdapter extends ListAdapter {
+   public final Function1 listener;
    public static final ItemDiffCallback diffCallback = new ItemDiffCallback(21);
    /**
     * Only rows that are bound again after a change show the new selection.
     */
    public int selectedSeason;
 
-   public SeasonAdapter(ActionListener listener) {
+   public SeasonAdapter(Function1 listener) {
       super(diffCallback);
       this.listener = listener;
    }
 
    @Override
-   public final q0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ItemSeasonBinding binding = (ItemSeasonBinding) U.b_2.b(inflater, 2131558530, parent, false);
+      ItemSeasonBinding binding = (ItemSeasonBinding) DataBindingUtil.inflate(inflater, 2131558530, parent, false);
       return new SeasonHolder(this, binding);
    }
 
    @Override
-   public final void f(q0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SeasonHolder holder = (SeasonHolder) viewHolder;
-      Season season = (Season) m(position);
-      String releaseDate = season.releaseDate;
+      SourceSeason season = (SourceSeason) getItem(position);
+      String releaseDate = season.airDate;
       ItemSeasonBinding binding = holder.binding;
       SeasonAdapter adapter = holder.adapter;
-      // Compares with holder.f(), not the position argument.
-      boolean selected = adapter.selectedSeason == holder.f();
-      int color = holder.a.getContext().getColor(selected ? 2131099711 : 2131099735);
-      View root = binding.g;
+      // Compares with the holder's adapter position, not the position argument.
+      boolean selected = adapter.selectedSeason == holder.getBindingAdapterPosition();
+      int color = holder.itemView.getContext().getColor(selected ? 2131099711 : 2131099735);
+      View root = binding.getRoot();
       TextView textYear = binding.textYear;
       TextView textCount = binding.textCount;
       // Background, tick and both text colours are set on both branches so a recycled row drops
@@ -60,7 +61,7 @@ public final class SeasonAdapter extends H {
       imageTick.setVisibility(selected ? 0 : 8);
       textCount.setTextColor(color);
       textYear.setTextColor(color);
-      textCount.setText(root.getResources().getString(2131951765, EpisodeFormatter.format(Float.valueOf(season.number))));
+      textCount.setText(root.getResources().getString(2131951765, EpisodeFormatter.format(Float.valueOf(season.seasonNumber))));
       // Created on every bind, so no formatter is shared between calls.
       DateFormat inputFormat = new SimpleDateFormat("yyyy-mm-dd", Locale.getDefault());
       DateFormat outputFormat = new SimpleDateFormat("yyyy", Locale.getDefault());

@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemSeasonBinding;
 
-public final class SeasonHolder extends q0_2 {
+public final class SeasonHolder extends RecyclerView.ViewHolder {
    /**
     * Kept so the bind step can read selectedSeason and the listener.
     */
@@ -12,7 +12,7 @@ public final class SeasonHolder extends q0_2 {
    public final ItemSeasonBinding binding;
 
    public SeasonHolder(SeasonAdapter adapter, ItemSeasonBinding binding) {
-      super(binding.g);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

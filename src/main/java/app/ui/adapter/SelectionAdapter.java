@@ -1,7 +1,10 @@
 package app.ui.adapter;
 
-import M1.H;
-import M1.q0_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -13,7 +16,7 @@ import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 import app.binding.ItemSelectionBinding;
 import app.castdetail.ItemClickListener;
 import app.castdetail.ItemDiffCallback;
-import app.movie.model.SelectionItem;
+import app.movie.model.SelectableItem;
 import app.state.Quality;
 import app.state.SubPosition;
 import app.state.SubSize;
@@ -25,34 +28,34 @@ import java.util.Objects;
  * Labels Quality, SubSize, SubPosition and Float values; any other value is shown through
  * toString().
  */
-public final class SelectionAdapter extends H {
+public final class SelectionAdapter extends ListAdapter {
    public final boolean autoEnabled;
-   public final f7.b_2 onSelected;
+   public final Function1 onSelected;
    /**
     * Never set in this class; only the selected AUTO row reads it.
     */
    public Integer autoHeight;
 
-   public SelectionAdapter(boolean autoEnabled, f7.b_2 onSelected) {
+   public SelectionAdapter(boolean autoEnabled, Function1 onSelected) {
       super(new ItemDiffCallback(19));
       this.autoEnabled = autoEnabled;
       this.onSelected = onSelected;
    }
 
    @Override
-   public final q0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ItemSelectionBinding binding = (ItemSelectionBinding) U.b_2.b(inflater, 2131558531, parent, false);
+      ItemSelectionBinding binding = (ItemSelectionBinding) DataBindingUtil.inflate(inflater, 2131558531, parent, false);
       return new SelectionHolder(binding);
    }
 
    @Override
-   public final void f(q0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SelectionHolder holder = (SelectionHolder) viewHolder;
-      SelectionItem item = (SelectionItem) m(position);
+      SelectableItem item = (SelectableItem) getItem(position);
       ItemSelectionBinding binding = holder.binding;
       RoSelectionSettings selection = binding.selection;
-      View root = binding.g;
+      View root = binding.getRoot();
       selection.setState(item.selected);
       Object value = item.value;
       String label;
@@ -138,7 +141,7 @@ public final class SelectionAdapter extends H {
          label = resources.getString(resId);
       } else if (value instanceof Float) {
          // The number is passed with ".0" removed, so 1.0 shows as "1" while 1.5 stays "1.5".
-         label = root.getResources().getString(2131951767, w8.p_2.l0(String.valueOf(((Number)value).floatValue()), ".0", ""));
+         label = root.getResources().getString(2131951767, StringsKt.replace$default(String.valueOf(((Number)value).floatValue()), ".0", "", false, 4, null));
       } else {
          label = value.toString();
       }
@@ -152,13 +155,13 @@ public final class SelectionAdapter extends H {
    public final int selectItem(Object item) {
       // Walks the current list and rewrites selected on every element: true where the value equals
       // item, false elsewhere.
-      Iterable currentList = ((M1.e_2)this.e).f;
+      Iterable currentList = getCurrentList();
       int selectedIndex = 0;
       int index = 0;
 
       for(Object element : currentList) {
          int next = index + 1;
-         SelectionItem selectionItem = (SelectionItem)element;
+         SelectableItem selectionItem = (SelectableItem)element;
          // Assignment, not comparison. If several elements match, the last index wins; with no
          // match the method returns 0.
          if (selectionItem.selected = Objects.equals(selectionItem.value, item)) {
@@ -168,8 +171,8 @@ public final class SelectionAdapter extends H {
          index = next;
       }
 
-      int count = this.a();
-      this.a.d(0, count, null);
+      int count = this.getItemCount();
+      this.notifyItemRangeChanged(0, count, null);
       return selectedIndex;
    }
 }

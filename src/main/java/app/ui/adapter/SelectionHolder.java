@@ -1,17 +1,17 @@
 package app.ui.adapter;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemSelectionBinding;
 
-public final class SelectionHolder extends q0_2 {
+public final class SelectionHolder extends RecyclerView.ViewHolder {
    /**
     * Kept so the bind step can reach the selection view directly.
     */
    public final ItemSelectionBinding binding;
 
    public SelectionHolder(ItemSelectionBinding binding) {
-      super(binding.g);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemSpeedBinding;
 
-public final class SpeedHolder extends q0_2 {
+public final class SpeedHolder extends RecyclerView.ViewHolder {
    /**
     * Kept so the bind step can reach the adapter and the row views.
     */
@@ -12,7 +12,7 @@ public final class SpeedHolder extends q0_2 {
    public final ItemSpeedBinding binding;
 
    public SpeedHolder(SpeedAdapter adapter, ItemSpeedBinding binding) {
-      super(binding.g);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

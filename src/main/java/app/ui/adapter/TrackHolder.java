@@ -1,17 +1,17 @@
 package app.ui.adapter;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTrackBinding;
 
-public final class TrackHolder extends q0_2 {
+public final class TrackHolder extends RecyclerView.ViewHolder {
    /**
     * Kept so the bind step can reach the row's button directly.
     */
    public final ItemTrackBinding binding;
 
    public TrackHolder(ItemTrackBinding binding) {
-      super(binding.g);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

@@ -1,13 +1,14 @@
 package ui.home.rows;
 
+import androidx.databinding.DataBindingUtil;
+import M1.H;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.AbstractTextViewsBinding;
 import app.binding.PosterItemBase;
 import app.binding.ShapeImageItemBindingBase;
 import app.binding.TaggedItemBase;
 import app.binding.TaggedPosterBase;
-
-import M1.H;
-import M1.q0_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -46,22 +47,22 @@ public final class HomeItemAdapter extends H {
     }
 
     @Override
-    public final q0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so all items in one adapter share one holder kind. Type 5 and any
         // unknown type get MovieCardViewHolder.
         if (type == 0) {
-            return new HomeItemViewHolder((PosterItemBase) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558508, parent, false), itemListener);
+            return new HomeItemViewHolder((PosterItemBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558508, parent, false), itemListener);
         } else if (type == 1) {
-            return new MovieViewHolder((TaggedItemBase) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558509, parent, false), itemListener, 0);
+            return new MovieViewHolder((TaggedItemBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558509, parent, false), itemListener, 0);
         } else if (type == 2) {
-            return new HomeItemViewHolder((AbstractTextViewsBinding) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558535, parent, false), itemListener);
+            return new HomeItemViewHolder((AbstractTextViewsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558535, parent, false), itemListener);
         } else if (type == 3) {
             // Types 1 and 3 share a layout and differ only in the flag passed to MovieViewHolder.
-            return new MovieViewHolder((TaggedItemBase) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558509, parent, false), itemListener, 1);
+            return new MovieViewHolder((TaggedItemBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558509, parent, false), itemListener, 1);
         } else if (type == 4) {
-            return new HomeItemViewHolder((TaggedPosterBase) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558510, parent, false), itemListener);
+            return new HomeItemViewHolder((TaggedPosterBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558510, parent, false), itemListener);
         }
 
-        return new MovieCardViewHolder((ShapeImageItemBindingBase) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558511, parent, false), itemListener);
+        return new MovieCardViewHolder((ShapeImageItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558511, parent, false), itemListener);
     }
 }

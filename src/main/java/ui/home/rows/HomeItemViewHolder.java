@@ -1,6 +1,11 @@
 package ui.home.rows;
 
-import H2.m_2;
+import androidx.databinding.ViewDataBinding;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Scale;
 
 import app.binding.AbstractTextViewsBinding;
 import app.binding.PosterItemBase;
@@ -19,10 +24,6 @@ import com.lanvibex.android.domain.model.Movie;
 import com.lanvibex.android.domain.model.Topic;
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
-import t2.l_2;
-import t2.u_2;
-import t2.x_2;
-
 /**
  * One holder class for three bindings. The constructor fixes mode, and bind() casts both the item
  * and the binding by mode, so items must match the constructor used.
@@ -30,7 +31,7 @@ import t2.x_2;
 public final class HomeItemViewHolder extends MovieCardHolder {
     // 0: cast, 1: topic, 2: movie
     public final int mode;
-    public final U.e_2 binding;
+    public final ViewDataBinding binding;
 
     public HomeItemViewHolder(PosterItemBase binding, HomeFragment listener) {
         super(binding, listener);
@@ -60,12 +61,12 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                 item = cast;
                 PosterItemBase posterBinding = (PosterItemBase) binding;
                 ShapeableImageView imageAvatar = posterBinding.image;
-                l_2 imageLoader = x_2.a(imageAvatar.getContext());
-                H2.e_2 builder = new H2.e_2(imageAvatar.getContext());
-                builder.c = cast.profileUrl;
-                m_2.e(builder, imageAvatar);
-                H2.i_2 request = builder.a();
-                ((u_2) imageLoader).a(request);
+                ImageLoader imageLoader = SingletonImageLoader.get(imageAvatar.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageAvatar.getContext());
+                builder.data(cast.profileUrl);
+                ImageRequests_androidKt.target(builder, imageAvatar);
+                ImageRequest request = builder.build();
+                imageLoader.enqueue(request);
                 posterBinding.subtitle.setText(cast.name);
 
                 Resources resources = itemView.getResources();
@@ -95,7 +96,7 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                 TaggedPosterBase posterBinding = (TaggedPosterBase) binding;
                 ShapeableImageView imagePoster = posterBinding.image;
                 Context context = imagePoster.getContext();
-                l_2 imageLoader = x_2.a(context);
+                ImageLoader imageLoader = SingletonImageLoader.get(context);
                 int imageWidth = imagePoster.getResources().getDimensionPixelSize(2131165604);
                 int imageHeight = imagePoster.getResources().getDimensionPixelSize(2131165435);
                 // The placeholder follows the poster shape: square when the sides are equal,
@@ -106,15 +107,15 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                         ? 2131231125
                         : 2131231124;
 
-                H2.e_2 builder = new H2.e_2(imagePoster.getContext());
-                builder.c = movie.quality;
-                m_2.e(builder, imagePoster);
-                builder.c(imageWidth, imageHeight);
-                builder.n = I2.g.FILL;
-                m_2.d(builder, defaultResId);
-                m_2.a(builder, defaultResId);
-                H2.i_2 request = builder.a();
-                ((u_2) imageLoader).a(request);
+                ImageRequest.Builder builder = new ImageRequest.Builder(imagePoster.getContext());
+                builder.data(movie.quality);
+                ImageRequests_androidKt.target(builder, imagePoster);
+                builder.size(imageWidth, imageHeight);
+                builder.scale(Scale.FILL);
+                ImageRequests_androidKt.placeholder(builder, defaultResId);
+                ImageRequests_androidKt.error(builder, defaultResId);
+                ImageRequest request = builder.build();
+                imageLoader.enqueue(request);
                 posterBinding.tagView.setData(movie.status, movie.createdAt, movie.year);
                 return;
             }

@@ -1,5 +1,7 @@
 package ui.home.rows;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.DpadViewBindingBase;
 import app.movie.model.Row;
 import app.movie.model.RowCast;
@@ -26,7 +28,6 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 import M1.a0_2;
 import M1.e0_2;
 import M1.f0_2;
-import M1.q0_2;
 import t3.G0_2;
 import ui.dpad.AsyncListAdapter;
 import ui.dpad.FadeAnimator;
@@ -104,7 +105,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void f(q0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
         Row category = (Row) items.get(position);
         // The holder class and the row class must agree. A mismatch means c() and g() disagree,
@@ -134,9 +135,9 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final q0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row type inflates the same layout; only the holder class differs.
-        DpadViewBindingBase binding = (DpadViewBindingBase) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558512, parent, false);
+        DpadViewBindingBase binding = (DpadViewBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558512, parent, false);
         RowType type = (RowType) RowType.ENTRIES.get(viewType);
         // The case order must follow RowType's declaration order. Otherwise f() gets a holder that
         // does not match the row and throws.
@@ -165,7 +166,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void i(q0_2 viewHolder) {
+    public final void i(RecyclerView.ViewHolder viewHolder) {
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
         // With no DpadRecyclerView attached, the holder keeps its current alpha.
         DpadRecyclerView current = recyclerView;
@@ -176,7 +177,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void j(q0_2 viewHolder) {
+    public final void j(RecyclerView.ViewHolder viewHolder) {
         FadeAnimator animator = ((ItemRowHolder) viewHolder).adapter;
         // Running fades are cancelled first so they cannot overwrite the restored alpha. A row
         // hidden by i() is shown again.
@@ -185,7 +186,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void k(q0_2 viewHolder) {
+    public final void k(RecyclerView.ViewHolder viewHolder) {
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
         Row row = holder.row;
         if (row != null) {

@@ -1,6 +1,12 @@
 package ui.home.rows;
 
-import H2.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Scale;
 
 import app.binding.ShapeImageItemBindingBase;
 import app.tv.home.MovieCardHolder;
@@ -14,11 +20,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.domain.model.Movie;
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
-import Q6.l_2;
-
-import t2.u_2;
-import t2.x_2;
-
 public final class MovieCardViewHolder extends MovieCardHolder {
     public final ShapeImageItemBindingBase binding;
 
@@ -30,8 +31,8 @@ public final class MovieCardViewHolder extends MovieCardHolder {
     /**
      * One value per holder, built by HolderValueSupplier from this holder's own views.
      */
-    public final l_2 paddingValue = new l_2(new HolderValueSupplier(this, 0));
-    public final l_2 transitionDrawable = new l_2(new HolderValueSupplier(this, 1));
+    public final Lazy paddingValue = LazyKt.lazy(new HolderValueSupplier(this, 0));
+    public final Lazy transitionDrawable = LazyKt.lazy(new HolderValueSupplier(this, 1));
 
     @Override
     public final void highlight() {
@@ -74,7 +75,7 @@ public final class MovieCardViewHolder extends MovieCardHolder {
         TextView title = binding.title;
         TextView subtitle = binding.subtitle;
         Context context = imagePoster.getContext();
-        t2.l_2 imageLoader = x_2.a(context);
+        ImageLoader imageLoader = SingletonImageLoader.get(context);
         int imageWidth = imagePoster.getResources().getDimensionPixelSize(2131165604);
         // This height dimension differs from the other poster holders, so the placeholder shape
         // may differ too.
@@ -85,15 +86,15 @@ public final class MovieCardViewHolder extends MovieCardHolder {
                 ? 2131231125
                 : 2131231124;
 
-        H2.e_2 builder = new H2.e_2(imagePoster.getContext());
-        builder.c = movie.quality;
-        m_2.e(builder, imagePoster);
-        builder.c(imageWidth, imageHeight);
-        builder.n = I2.g.FILL;
-        m_2.d(builder, defaultResId);
-        m_2.a(builder, defaultResId);
-        H2.i_2 request = builder.a();
-        ((u_2) imageLoader).a(request);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imagePoster.getContext());
+        builder.data(movie.quality);
+        ImageRequests_androidKt.target(builder, imagePoster);
+        builder.size(imageWidth, imageHeight);
+        builder.scale(Scale.FILL);
+        ImageRequests_androidKt.placeholder(builder, defaultResId);
+        ImageRequests_androidKt.error(builder, defaultResId);
+        ImageRequest request = builder.build();
+        imageLoader.enqueue(request);
         binding.gradientText.setText(String.valueOf(pos));
         // two-digit ranks push the texts further right
         title.setPadding(pos > 9 ? (int)paddingValue.getValue() :0,0,0,0);

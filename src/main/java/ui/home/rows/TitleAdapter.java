@@ -1,9 +1,10 @@
 package ui.home.rows;
 
-import app.binding.TextBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import M1.H;
-import M1.q0_2;
+import app.binding.TextBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import app.castdetail.ItemDiffCallback;
 /**
  * Shows one text per item. Every item must be a CharSequence.
  */
-public final class TitleAdapter extends H {
+public final class TitleAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(4);
 
     public TitleAdapter() {
@@ -21,15 +22,15 @@ public final class TitleAdapter extends H {
     }
 
     @Override
-    public final q0_2 g(ViewGroup parent, int viewType) {
-        return new TitleViewHolder((TextBinding) U.b_2.b(LayoutInflater.from(parent.getContext()), 2131558505, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TitleViewHolder((TextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558505, parent, false));
     }
 
     @Override
-    public final void f(q0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TitleViewHolder viewHolder = (TitleViewHolder) holder;
         TextBinding binding = viewHolder.binding;
         // A non-CharSequence item throws ClassCastException here.
-        binding.textView.setText((CharSequence) m(position));
+        binding.textView.setText((CharSequence) getItem(position));
     }
 }

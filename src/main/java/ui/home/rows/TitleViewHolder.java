@@ -1,17 +1,17 @@
 package ui.home.rows;
 
-import app.binding.TextBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import M1.q0_2;
+import app.binding.TextBinding;
 
 /**
  * Keeps the text binding so TitleAdapter can set text without looking views up.
  */
-public final class TitleViewHolder extends q0_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final TextBinding binding;
 
     public TitleViewHolder(TextBinding itemView) {
-        super(itemView.g);
+        super(itemView.getRoot());
         binding = itemView;
     }
 }
