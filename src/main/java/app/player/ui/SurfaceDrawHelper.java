@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 
 import app.platform.SystemCompat;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceDrawHelper {
     public static final SurfaceDrawHelper INSTANCE = new SurfaceDrawHelper();
@@ -13,7 +13,7 @@ public final class SurfaceDrawHelper {
      * surfaceView must be non-null. The surface is passed to SystemCompat.useSurfaceLifecycle.
      */
     public final void prepareSurface(SurfaceView surfaceView) {
-        i_2.f(surfaceView, "surfaceView");
+        Intrinsics.checkNotNullParameter(surfaceView, "surfaceView");
         SystemCompat.useSurfaceLifecycle(surfaceView);
     }
 }

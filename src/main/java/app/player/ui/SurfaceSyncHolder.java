@@ -6,7 +6,7 @@ import android.window.SurfaceSyncGroup;
 
 import app.task.SurfaceSyncTask;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceSyncHolder {
     public SurfaceSyncGroup syncGroup;
@@ -24,9 +24,9 @@ public final class SurfaceSyncHolder {
     }
 
     public final void scheduleSync(Handler handler, SurfaceView surfaceView, Runnable runnable) {
-        i_2.f(handler, "mainLooperHandler");
-        i_2.f(surfaceView, "surfaceView");
-        i_2.f(runnable, "invalidate");
+        Intrinsics.checkNotNullParameter(handler, "mainLooperHandler");
+        Intrinsics.checkNotNullParameter(surfaceView, "surfaceView");
+        Intrinsics.checkNotNullParameter(runnable, "invalidate");
         // The task is posted to the handler, not run inline.
         handler.post(new SurfaceSyncTask(surfaceView, this, runnable, 9));
     }

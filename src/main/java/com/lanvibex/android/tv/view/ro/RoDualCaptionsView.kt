@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.media3.common.Player
 import app.binding.TextPairBinding
 import app.engine.SubtitleText
 import app.movie.model.Line
 import com.lanvibex.android.tv.R
-import o0.K_2
-import w0.B_2
 import java.util.TreeMap
 
 class RoDualCaptionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), Runnable {
     private val topCaptions = TreeMap<Long, Line>()
     private val bottomCaptions = TreeMap<Long, Line>()
 
-    private val binding = TextPairBinding.inflate(LayoutInflater.from(context), this, true)
-    private var player: K_2? = null
+    val binding = DataBindingUtil.inflate<TextPairBinding>(LayoutInflater.from(context), R.layout.view_dual_captions, this, true)
+    private var player: Player? = null
     private var dualSubEnabled = false
 
     init {
@@ -65,14 +65,14 @@ class RoDualCaptionsView(context: Context, attrs: AttributeSet?) : LinearLayout(
     override fun run() {
         player?.let {
             if (dualSubEnabled) {
-                binding.firstText.text = SubtitleText.format(getCaption((it as B_2).m1(), topCaptions))
-                binding.secondText.text = SubtitleText.format(getCaption(it.m1(), bottomCaptions))
+                binding.firstText.text = SubtitleText.format(getCaption(it.currentPosition, topCaptions))
+                binding.secondText.text = SubtitleText.format(getCaption(it.currentPosition, bottomCaptions))
             }
         }
         postDelayed(this, 50L)
     }
 
-    fun setPlayer(player: K_2?) {
+    fun setPlayer(player: Player?) {
         // This is an identity check: the text and caption maps are reset only when a different
         // player instance is set.
         if (this.player !== player) {

@@ -9,15 +9,16 @@ import android.view.Surface
 import android.view.TextureView
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.graphics.Matrix
+import androidx.databinding.DataBindingUtil
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.common.util.Assertions
 import androidx.media3.ui.AspectRatioFrameLayout
 import app.binding.ThumbnailBase
-import ui.TrailerPlayerListener
-import app.ui.MovieMappers
-import o0.K_2
-import o0.b0_2
-import r0.a_2
-import w0.B_2
-import O7.b_2
+import app.player.ui.TrailerPlayerListener
+import com.lanvibex.android.tv.R
 
 /**
  * A TextureView counterpart of the surface player view. The texture is routed to the player here
@@ -28,12 +29,12 @@ class RoTrailerPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         const val DEFAULT_VALUE = 0
     }
 
-    val binding: ThumbnailBase = ThumbnailBase.inflate(LayoutInflater.from(context), this, true)
-    private val contentFrame: AspectRatioFrameLayout = binding.exoContentFrame
+    val binding: ThumbnailBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ro_trailer_player_view, this, true)
+    private val contentFrame: AspectRatioFrameLayout = binding.playerSurfaceFrame
     val surfaceView: TextureView
 
     private val playerListener = TrailerPlayerListener(this)
-    private var player: K_2? = null
+    private var player: Player? = null
 
     init {
         descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
@@ -49,81 +50,50 @@ class RoTrailerPlayerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun updateAspectRatio() {
-        val videoSize = player?.let {
-            (it as B_2).N1()
-            it.B0
-        } ?: b0_2.d
-        val videoWidth = videoSize.a
-        val videoHeight = videoSize.b
+        val videoSize = player?.videoSize ?: VideoSize.UNKNOWN
+        val videoWidth = videoSize.width
+        val videoHeight = videoSize.height
         // A zero dimension yields null, which becomes a ratio of 0f. For example, 1280x720 with c
         // = 1 gives about 1.78.
         val videoAspectRatio =
             if (videoHeight == DEFAULT_VALUE || videoWidth == DEFAULT_VALUE) null
-            else (videoWidth * videoSize.c) / videoHeight
-        MovieMappers.resetTextureTransform(surfaceView)
+            else (videoWidth * videoSize.pixelWidthHeightRatio) / videoHeight
+        // MovieMappers.resetTextureTransform's body (that R8-merged holder is not built): identity matrix.
+        surfaceView.setTransform(Matrix())
 
         contentFrame?.setAspectRatio(videoAspectRatio?:DEFAULT_VALUE.toFloat())
     }
 
-    fun setPlayer(player: K_2?) {
-        a_2.i(Looper.myLooper() == Looper.getMainLooper())
-        a_2.c(player == null || (player as B_2).R == Looper.getMainLooper())
+    fun setPlayer(player: Player?) {
+        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
+        Assertions.checkArgument(player == null || player.applicationLooper == Looper.getMainLooper())
         if (this.player === player) {
             return
         }
         val holder: TextureView? = surfaceView
         val listener = playerListener
         // Detach the previous player from the listener and from this view's texture
-        (this.player as B_2?)?.A1(listener)
+        this.player?.removeListener(listener)
         this.player?.let {
-            if ((it as b_2).O0(27)) {
-                (it as B_2).N1()
-                // f1 runs only when the old player's r0_3 is this TextureView.
-                if (holder != null && holder === it.r0_3) {
-                    it.f1()
-                }
+            if (it.isCommandAvailable(Player.COMMAND_SET_VIDEO_SURFACE)) {
+                // Clears only when the old player's texture view is this TextureView.
+                it.clearVideoTextureView(holder)
             }
         }
         this.player = player
         if (player != null) {
-            if ((player as b_2).O0(27)) {
-                (player as B_2).N1()
-                if (holder == null) {
-                    player.f1()
-                } else {
-                    // Route the texture's surface to the new player
-                    player.C1()
-                    player.r0_3 = holder
-                    // An existing listener is logged and then overwritten by player.X.
-                    if (holder.surfaceTextureListener != null) {
-                        a_2.z("ExoPlayerImpl", "Replacing existing SurfaceTextureListener.")
-                    }
-                    holder.surfaceTextureListener = player.X
-                    // A texture that is not yet available gives a null surface and a size of 0x0.
-                    val surfaceTexture: SurfaceTexture? =
-                        if (holder.isAvailable) holder.surfaceTexture else null
-                    if (surfaceTexture == null) {
-                        player.F1(null)
-                        player.x1(0, 0)
-                    } else {
-                        // A new Surface wraps the texture and is kept in o0_3. Its size is the
-                        // view's current width and height.
-                        val surface = Surface(surfaceTexture)
-                        player.F1(surface)
-                        player.o0_3 = surface
-                        player.x1(holder.width, holder.height)
-                    }
-                }
-                if (player.O0(30)) {
-                    player.N1()
-                    if (player.D0.i.d.b()) {
+            if (player.isCommandAvailable(Player.COMMAND_SET_VIDEO_SURFACE)) {
+                // Route the texture's surface to the new player
+                player.setVideoTextureView(holder)
+                if (player.isCommandAvailable(Player.COMMAND_GET_TRACKS)) {
+                    if (player.currentTracks.isTypeSupported(C.TRACK_TYPE_VIDEO)) {
                         updateAspectRatio()
                     }
                 } else {
                     updateAspectRatio()
                 }
             }
-            (player as B_2).d1(listener)
+            player.addListener(listener)
         }
     }
 }
