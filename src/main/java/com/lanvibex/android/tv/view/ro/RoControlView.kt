@@ -26,6 +26,7 @@ import app.player.ui.UxState
 import app.player.ui.UxStateRunnable
 import controls.VisibilityListener
 import app.ui.adapter.FocusChangeListener
+import com.lanvibex.android.tv.R
 import java.util.ArrayList
 import java.util.Formatter
 import java.util.Locale
@@ -51,15 +52,15 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     set(value) {
       field = value
       // Restarts the hide countdown so the new timeout applies to controls already showing.
-      if (isFullyVisible) {
+      if (isFullyVisible()) {
         hideAction.hideAfterTimeout()
       }
     }
-  private var showPlayButtonIfSuppressed = true
+  @JvmField var showPlayButtonIfSuppressed = true
   private var timeBarMinUpdateIntervalMs = 200
   private var attachedToWindow = false
   private val componentListener = ControlViewListener(this)
-  private val hideAction = UxStateController(this)
+  @JvmField val hideAction = UxStateController(this)
   private val updateProgressAction = ProgressUpdater(24, this)
 
   private val formatBuilder = StringBuilder()
@@ -73,20 +74,20 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
   var outro: Pair<Long, Long>? = null
 
   val binding: PlayerControlsBase =
-    DataBindingUtil.inflate(LayoutInflater.from(context), 2131558595, this, true)
-  val buttonControlSkip: RoIntroButton = binding.buttonControlSkip
-  private val seekDpadRecyclerView: DpadRecyclerView = binding.exoDpadSeek
-  private val dpadOverlay: View = binding.exoDpadOverlay
-  private val timeBar: RoTimeBar = binding.exoProgress
-  private val positionView: TextView = binding.exoPosition
-  val durationView: TextView = binding.exoDuration
-  private val playPauseButton: ImageButton = binding.exoPlayPause
-  private val playPauseTextView: TextView = binding.exoTextPlayPause
+    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ro_player_control_view, this, true)
+  val buttonControlSkip: RoIntroButton = binding.introBtn
+  @JvmField val seekDpadRecyclerView: DpadRecyclerView = binding.episodesList
+  @JvmField val dpadOverlay: View = binding.touchOverlay
+  @JvmField val timeBar: RoTimeBar = binding.progressBar
+  private val positionView: TextView = binding.currentTimeText
+  val durationView: TextView = binding.durationText
+  @JvmField val playPauseButton: ImageButton = binding.fullscreenBtn
+  @JvmField val playPauseTextView: TextView = binding.videoTitle
   private val buttons: List<RoButton> = listOf(
-    binding.playButton,
-    binding.forwardButton,
-    binding.previousButton,
-    binding.nextButton
+    binding.playPauseBtn,
+    binding.fastForwardBtn,
+    binding.videoPrevBtn,
+    binding.videoNextBtn
   )
 
   init {
@@ -112,11 +113,11 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
       onFocusChangeListener = FocusChangeListener(2, this@RoControlView, context)
     }
     binding.posterImage.setOnClickListener(componentListener)
-    binding.rewindButton.setOnClickListener(componentListener)
-    binding.playButton.setOnClickListener(componentListener)
-    binding.forwardButton.setOnClickListener(componentListener)
-    binding.previousButton.setOnClickListener(componentListener)
-    binding.nextButton.setOnClickListener(componentListener)
+    binding.backwardBtn.setOnClickListener(componentListener)
+    binding.playPauseBtn.setOnClickListener(componentListener)
+    binding.fastForwardBtn.setOnClickListener(componentListener)
+    binding.videoPrevBtn.setOnClickListener(componentListener)
+    binding.videoNextBtn.setOnClickListener(componentListener)
     buttonControlSkip.setOnClickListener(componentListener)
   }
 
@@ -202,7 +203,7 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     super.onAttachedToWindow()
     attachedToWindow = true
 
-    if (isFullyVisible) {
+    if (isFullyVisible()) {
       hideAction.hideAfterTimeout()
     }
     updatePlayPauseButton()
@@ -228,8 +229,8 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     }
   }
 
-  val isFullyVisible: Boolean
-    get() = hideAction.uxState as UxState == UxState.UX_STATE_ALL_VISIBLE &&
+  fun isFullyVisible(): Boolean =
+    hideAction.uxState as UxState == UxState.UX_STATE_ALL_VISIBLE &&
         (hideAction.controlView as RoControlView).visibility == VISIBLE
 
   /**
@@ -411,7 +412,7 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
       // 5700000).
       ranges.add(if (outro.second == 0L) Pair(outro.first, durationMs) else outro)
     }
-    timeBar.setSkipRange(ranges)
+    timeBar.setSkipRange(ranges.map { Pair(it.first.toFloat(), it.second.toFloat()) })
     updateProgress()
   }
 }

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -57,24 +58,23 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
    * once construction finishes.
    */
   val binding: CaptionsBase =
-    CaptionsBase.inflate(LayoutInflater.from(context), this, true)
+    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ro_player_view, this, true)
 
-  val subtitleView: SubtitleView = binding.exoSubtitles
-  val dualCaptionsView: RoDualCaptionsView = binding.dualCaptionsView
-  val controller: RoControlView = binding.exoController
-  val skipButton: RoIntroButton = binding.buttonSkip
-  val bufferingView: View = binding.exoBuffering
+  val subtitleView: SubtitleView = binding.subtitleView
+  val dualCaptionsView: RoDualCaptionsView = binding.captionsView
+  val controller: RoControlView = binding.controlView
+  val skipButton: RoIntroButton = binding.introButton
+  val bufferingView: View = binding.loadingIndicator
   @JvmField
-  val contentFrame: AspectRatioFrameLayout = binding.exoContentFrame
+  val contentFrame: AspectRatioFrameLayout = binding.aspectFrame
   @JvmField
-  val errorMessageView: TextView = binding.exoErrorMessage
+  val errorMessageView: TextView = binding.subtitleText
 
   private val handler: Handler = Handler(Looper.getMainLooper())
 
   var skipButtonState: OverlayMode = OverlayMode.GONE
 
   private var controlsTimeoutMs = 3000
-  @set:JvmName("setEnableDualSub")
   var dualSubEnabled = false
     set(enable) {
       field = enable
@@ -89,6 +89,11 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
         subtitleView.setCues(null)
       }
     }
+
+  /** PlayerActivity's name for setting dualSubEnabled. */
+  fun setEnableDualSub(enable: Boolean) {
+    dualSubEnabled = enable
+  }
 
   var isMovie = true
 
@@ -129,10 +134,10 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
       // Clear the current cues.
       subtitleView.setCues(null)
 
-      dualCaptionsView.player = value
+      dualCaptionsView.setPlayer(value)
 
       field = value
-      controller.player = value
+      controller.setPlayer(value)
       updateBufferingVisibility()
       var error: PlaybackException? = null
       if (field != null) {
@@ -181,7 +186,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
 
     surfaceView = SurfaceView(context)
     if (Util.SDK_INT >= 34) {
-      SurfaceDrawHelper.prepareSurface(surfaceView)
+      SurfaceDrawHelper.INSTANCE.prepareSurface(surfaceView)
     }
     this.surfaceView.layoutParams = params
     this.surfaceView.setOnClickListener(controlsListener)
@@ -207,7 +212,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
     bufferingView.visibility = GONE
     errorMessageView.visibility = GONE
     controller.hideImmediately()
-    controller.visibilityListener = controlsListener
+    controller.setVisibilityListener(controlsListener)
 
     isClickable = true
     isFocusable = true
@@ -232,7 +237,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
     if (showIndefinitely || hadController || wasShowingIndefinitely) {
       // show => no autohide
       controls.showTimeoutMs = if (wasShowingIndefinitely) 0 else controlsTimeoutMs
-      val layoutManager = controls.controlViewLayoutManager
+      val layoutManager = controls.hideAction
       val controlView = layoutManager.controlView
       if (controlView.visibility != VISIBLE) {
         controlView.visibility = VISIBLE
@@ -252,7 +257,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
           seekDpadRecyclerView.visibility = VISIBLE
           seekDpadRecyclerView.requestFocus()
           timeBar.setCompact(true)
-          controlView.player?.let {
+          controlView.getPlayer()?.let {
             it.pause()
             // The position is taken in 10-second steps, e.g. 125000 ms gives 12, and that item is
             // selected once the list has laid out.
@@ -280,7 +285,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
   }
 
   private fun hideController() {
-    val layoutManager = controller.controlViewLayoutManager
+    val layoutManager = controller.hideAction
     val uxState = layoutManager.uxState
     // Skipped when already hiding or hidden, so the hide animation is not restarted. The pending
     // hide runnable is dropped first so it cannot fire again.
@@ -335,11 +340,11 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
 
     val dualCaptionsView = dualCaptionsView
     val captionsBinding = dualCaptionsView.binding
-    captionsBinding.primaryCaption.setTextColor(color)
-    val secondaryCaption = captionsBinding.secondaryCaption
+    captionsBinding.firstText.setTextColor(color)
+    val secondaryCaption = captionsBinding.secondText
     secondaryCaption.setTextColor(color)
     val textSize = dualCaptionsView.resources.getDimension(2131167061) * scale
-    captionsBinding.primaryCaption.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+    captionsBinding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     // The second caption line is drawn slightly smaller
     secondaryCaption.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 0.84f)
     dualCaptionsView.setPadding(
@@ -379,7 +384,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
       controller.timeBar.setCompact(true)
       // Playback pauses while seeking on the strip. After this branch the directional key still
       // falls through to super below.
-      controller.player?.let {
+      controller.getPlayer()?.let {
         it.pause()
         val progressPosition = (it.currentPosition / 10000).toInt()
         recyclerDpadView.post(SelectPositionRunnable(controller, progressPosition, 0))
@@ -449,8 +454,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
   /**
    * Returns the resize mode of the view.
    */
-  @AspectRatioFrameLayout.ResizeMode
-  fun getResizeMode(): Int {
+  fun getResizeMode(): @AspectRatioFrameLayout.ResizeMode Int {
     return contentFrame.resizeMode
   }
 
@@ -459,7 +463,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
    *
    * @param resizeMode The resize mode.
    */
-  fun setResizeMode(@AspectRatioFrameLayout.ResizeMode resizeMode: Int) {
+  fun setResizeMode(resizeMode: @AspectRatioFrameLayout.ResizeMode Int) {
     contentFrame.setResizeMode(resizeMode)
   }
 
@@ -530,14 +534,14 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
     right: Int?
   ) {
 
-    val rootWarterMask = binding.imageMark
+    val rootWarterMask = binding.logoImage
     // Any missing argument hides the watermark.
     if (it == null || !it.visible || size == null || top == null || right == null) {
       rootWarterMask.visibility = View.GONE
       return
     }
 
-    val imageWaterMark = binding.imageMark
+    val imageWaterMark = binding.logoImage
     rootWarterMask.visibility = if (it.visible) View.VISIBLE else View.GONE
     imageWaterMark.alpha = it.opacity
     val marginParams = imageWaterMark.layoutParams as ViewGroup.MarginLayoutParams
