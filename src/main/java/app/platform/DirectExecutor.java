@@ -1,5 +1,7 @@
 package app.platform;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -26,7 +28,7 @@ public final class DirectExecutor implements Executor {
                 // This kind never runs the task.
                 return;
             default:
-                m.a_2.y().d.e.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.provider;
 
-import P6.a_2;
+import javax.inject.Provider;
 
 /**
- * Adds nothing to a_2; this is the parameter type that ScopedProvider.of accepts.
+ * Adds nothing to Provider; this is the parameter type that ScopedProvider.of accepts.
  */
-public interface ProviderSource extends a_2 {}
+public interface ProviderSource extends Provider {}

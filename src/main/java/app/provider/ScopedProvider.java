@@ -1,18 +1,18 @@
 package app.provider;
 
-import P6.a_2;
+import javax.inject.Provider;
 
 /**
  * Calls the delegate once and caches its result. UNSET is the sentinel rather than null, so a null
  * result is also cached.
  */
-public final class ScopedProvider implements a_2 {
+public final class ScopedProvider implements Provider {
   public static final Object UNSET = new Object();
 
   public volatile ProviderSource delegate;
   public volatile Object instance;
 
-  public static a_2 of(ProviderSource delegate) {
+  public static Provider of(ProviderSource delegate) {
     // A provider that is already scoped is returned unchanged instead of being wrapped a second
     // time.
     if ((Object) delegate instanceof ScopedProvider) {

@@ -4,19 +4,19 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import g7.i_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import j0.f_2;
-import j0.u_2;
+import coil3.Image;
+import coil3.Image_androidKt;
 
-import t2.j_2;
-import t2.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows images in one ImageView and starts or stops an Animatable drawable as lifecycle callbacks
  * arrive.
  */
-public final class ImageViewTarget implements f_2 {
+public final class ImageViewTarget implements DefaultLifecycleObserver {
     public final ImageView view;
     public boolean started;
 
@@ -46,12 +46,12 @@ public final class ImageViewTarget implements f_2 {
         }
     }
 
-    public final void setDrawable(j_2 imageSource) {
+    public final void setDrawable(Image imageSource) {
         Animatable animatable;
         Drawable newDrawable;
         ImageView imageView = this.view;
         if (imageSource != null) {
-            newDrawable = m_2.b(imageSource, imageView.getResources());
+            newDrawable = Image_androidKt.asDrawable(imageSource, imageView.getResources());
         } else {
             newDrawable = null;
         }
@@ -82,21 +82,21 @@ public final class ImageViewTarget implements f_2 {
         ImageViewTarget imageViewTarget = (ImageViewTarget) obj;
         // Two targets are equal only when they wrap the same view. This is consistent with
         // hashCode.
-        if (!i_2.b(this.view, imageViewTarget.view)) {
+        if (!Intrinsics.areEqual(this.view, imageViewTarget.view)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final void g(u_2 owner) {
-        // This callback stops the animation, and m starts it again.
+    public final void onStop(LifecycleOwner owner) {
+        // This callback stops the animation, and onStart starts it again.
         this.started = false;
         updateAnimation();
     }
 
     @Override
-    public final void h(u_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class ImageViewTarget implements f_2 {
     }
 
     @Override
-    public final void m(u_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         this.started = true;
         updateAnimation();
     }
 
     @Override
-    public final void s(u_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class ImageViewTarget implements f_2 {
     }
 
     @Override
-    public final void w(u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void z(u_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * The type EmptyMarker implements; it declares no members.
+ */
+public interface Marker {}
