@@ -58,7 +58,7 @@ public final class DetailScreenBinding2 extends MainBinding {
                 ((TextView) (objs[9])), ((TextView) (objs[13])), ((TextView) (objs[10])), ((View) (objs[2])), ((View) (objs[3])),
                 ((View) (objs[6])), ((View) (objs[15])), ((View) (objs[12])));
 
-        this.mboundView0.setTag(null);
+        ((MotionLayout) objs[0]).setTag(null);
         this.setRootTag(view);
 
         synchronized (this) {

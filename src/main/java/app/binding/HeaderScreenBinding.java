@@ -46,7 +46,7 @@ public final class HeaderScreenBinding extends FragmentTopicBinding {
         // match the view in its slot throws ClassCastException.
         super(view, ((RoBackButton) (objs[1])), ((ImageView) (objs[5])), ((MotionLayout) (objs[0])), ((DpadRecyclerView) (objs[4])), ((DpadRecyclerView) (objs[3])), ((RoLabelTextView) (objs[6])), ((RoLabelTextView) (objs[2])), ((View) (objs[7])));
 
-        this.mboundView0.setTag(null);
+        ((MotionLayout) objs[0]).setTag(null);
         this.setRootTag(view);
 
         synchronized (this) {
