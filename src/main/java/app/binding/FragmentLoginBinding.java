@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import com.lanvibex.android.tv.R;
+import com.lanvibex.android.tv.view.ro.RoBackButton;
+
+/**
+ * Binds layout fragment_login (the device-code login screen): the root in slot 0, then the back
+ * button, the QR image and the link text.
+ */
+public final class FragmentLoginBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.image_qr, 2);
+        sViewsWithIds.put(R.id.text_link_description, 3);
+    }
+
+    public final RoBackButton backButton;
+    public final ImageView imageQR;
+    public final TextView textLinkDescription;
+
+    public long dirtyFlags = -1L;
+
+    public FragmentLoginBinding(View root) {
+        this(root, mapBindings(root, 4, sViewsWithIds));
+    }
+
+    private FragmentLoginBinding(View root, Object[] bindings) {
+        super(null, root, 0);
+        this.backButton = (RoBackButton) bindings[1];
+        this.imageQR = (ImageView) bindings[2];
+        this.textLinkDescription = (TextView) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+}
