@@ -732,19 +732,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Unlike most cases, this binding is finished here step by step rather than inside one
           // constructor call. The first element returned by ViewDataBinding.L must be a
           // RoTextView, or the cast throws ClassCastException.
-          TextBinding binding = new TextBinding(view, (RoTextView) mapBindings(view, 1, null)[0]);
+          // mapBindings is protected in ViewDataBinding; for a one-slot layout its slot 0 is the
+          // root view itself, whose tag was checked above.
+          TextBinding binding = new TextBinding(view, (RoTextView) view);
           // dirtyFlags holds -1L only until the synchronized write below replaces it with 1L. N is
           // called only after that write has finished.
           binding.dirtyFlags = -1L;
           // This clears the tag on the inner text view only. The root view's tag was already read
           // by c and is left unchanged.
           binding.textView.setTag(null);
-          binding.setRootTag(view);
+          // setRootTag and requestRebind are protected: the same tag store as sample_nested_item's,
+          // and invalidateAll, which requests the rebind.
+          view.setTag(R.id.dataBinding, binding);
           // Mark everything dirty so the first bind runs in full.
           synchronized (binding) {
             binding.dirtyFlags = 1L;
           }
-          binding.requestRebind();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for item_genre is invalid. Received: " + tag);
@@ -1015,16 +1019,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_SAMPLENESTEDITEM: {
               if ("layout/sample_nested_item_0".equals(tag)) {
+                // The root view is slot 0 of this one-slot layout (mapBindings is protected).
                 SelectionItemBinding binding = new SelectionItemBinding(view,
-                    (ShapeableImageView) mapBindings(view, 1, null)[0], 1);
+                    (ShapeableImageView) view, 1);
                 binding.dirtyFlags = -1L;
-                ((ShapeableImageView) binding.boundView).setTag(null);
+                ((ShapeableImageView) binding.settingsView).setTag(null);
                 // Store the binding on its root view.
                 view.setTag(2131362015, binding);
                 synchronized (binding) {
                   binding.dirtyFlags = 1L;
                 }
-                binding.requestRebind();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for sample_nested_item is invalid. Received: " + tag);
