@@ -100,8 +100,8 @@ class CommonDataResponseJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<CommonDataResponse> = this.constructorRef ?:
           CommonDataResponse::class.java.getDeclaredConstructor(List::class.java, List::class.java,
           List::class.java, List::class.java, List::class.java, List::class.java,
-          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+            this.constructorRef = it }
       // Arguments follow the synthetic signature: the six lists, then the mask, then null for the
       // DefaultConstructorMarker.
       return localConstructor.newInstance(

@@ -1,0 +1,64 @@
+package com.lanvibex.android.data.model.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+class SearchMovieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchMovieResponse>() {
+    /** selectName returns positions in this list, so the order must match the when branches. */
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "has_more", "total_count")
+
+    private val nullableListOfMovieResponseAdapter: JsonAdapter<List<MovieResponse>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, MovieResponse::class.java), emptySet(), "data")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMore")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "totalCount")
+
+    override fun fromJson(reader: JsonReader): SearchMovieResponse {
+        var data: List<MovieResponse>? = null
+        var hasMore: Boolean? = null
+        var totalCount: Int? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data = nullableListOfMovieResponseAdapter.fromJson(reader)
+                1 -> hasMore = nullableBooleanAdapter.fromJson(reader)
+                2 -> totalCount = nullableIntAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name: skip it with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return SearchMovieResponse(
+            data = data,
+            hasMore = hasMore,
+            totalCount = totalCount
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: SearchMovieResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableListOfMovieResponseAdapter.toJson(writer, value_.data)
+        writer.name("has_more")
+        nullableBooleanAdapter.toJson(writer, value_.hasMore)
+        writer.name("total_count")
+        nullableIntAdapter.toJson(writer, value_.totalCount)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(41) {
+        append("GeneratedJsonAdapter(").append("SearchMovieResponse").append(')')
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvibex.android.data.model.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One page of a special list (movies by subtitle type).
+ * Every field is nullable: an absent key reads as null.
+ */
+@JsonClass(generateAdapter = true)
+data class SpecialListResponse(
+    @Json(name = "data") val data: List<MovieResponse>?,
+    @Json(name = "has_more") val hasMore: Boolean?,
+)
