@@ -1,19 +1,19 @@
 package app.prefs;
 
-public final class BooleanFlagWriter extends W6.i_2 implements f7.c_2 {
+public final class BooleanFlagWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
 
-    public BooleanFlagWriter(int arguments, U6.c_2 completion) {
+    public BooleanFlagWriter(int arguments, kotlin.coroutines.Continuation completion) {
         super(arguments, completion);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((BooleanFlagWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((BooleanFlagWriter) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         // Copies are always built with 2, whatever arguments this instance received.
         BooleanFlagWriter writer = new BooleanFlagWriter(2, completion);
         writer.editor = receiver;
@@ -21,13 +21,13 @@ public final class BooleanFlagWriter extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Writes false on every run; nothing is read first, so the earlier value never matters.
-        editor.e(PreferenceOps.loggedInKey, Boolean.FALSE);
+        editor.set(PrefsKt.getLoggedInKey(), Boolean.FALSE);
 
-        return Q6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

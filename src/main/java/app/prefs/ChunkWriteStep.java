@@ -3,16 +3,16 @@ package app.prefs;
 /**
  * Suspended state for saveCurrentVersion; p stores the result and re-enters saveCurrentVersion.
  */
-public final class ChunkWriteStep extends W6.c_2 {
+public final class ChunkWriteStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ChunkWriteStep(U6.c_2 completion) {
+    public ChunkWriteStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a call resumed through this continuation
         this.label |= Integer.MIN_VALUE;

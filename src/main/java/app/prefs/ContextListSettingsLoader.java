@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class ContextListSettingsLoader extends W6.c_2 {
+public final class ContextListSettingsLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public List newItems;
     public List oldItems;
@@ -14,15 +14,15 @@ public final class ContextListSettingsLoader extends W6.c_2 {
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // getFavoriteList receives null and this object; both lists, count and index are carried
         // as fields here.
-        return PreferenceOps.getFavoriteList(null, this);
+        return PrefsKt.getFavoriteList(null, this);
     }
 
-    public ContextListSettingsLoader(U6.c_2 completion) {
+    public ContextListSettingsLoader(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-public final class ContextSettingsLoader extends W6.c_2 {
+public final class ContextSettingsLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public int count;
     public int limit;
@@ -10,15 +10,15 @@ public final class ContextSettingsLoader extends W6.c_2 {
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // context, count and limit are fields here; throttleCounter receives only null and this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.throttleCounter(null, this);
+        return PrefsKt.throttleCounter(null, this);
     }
 
-    public ContextSettingsLoader(U6.c_2 completion) {
+    public ContextSettingsLoader(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

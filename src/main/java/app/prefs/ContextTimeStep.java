@@ -6,7 +6,7 @@ import android.content.Context;
  * Keeps context, a nullable Long and two counters while getServerTime is suspended; p re-enters
  * it.
  */
-public final class ContextTimeStep extends W6.c_2 {
+public final class ContextTimeStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public Long longValue;
     public int intValue;
@@ -14,12 +14,12 @@ public final class ContextTimeStep extends W6.c_2 {
     public Object result;
     public int label;
 
-    public ContextTimeStep(U6.c_2 completion) {
+    public ContextTimeStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a call resumed through this continuation
         this.label |= Integer.MIN_VALUE;

@@ -1,19 +1,19 @@
 package app.prefs;
 
-public final class DefaultSettingsWriter extends W6.i_2 implements f7.c_2 {
+public final class DefaultSettingsWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
 
-    public DefaultSettingsWriter(int arguments, U6.c_2 completion) {
+    public DefaultSettingsWriter(int arguments, kotlin.coroutines.Continuation completion) {
         super(arguments, completion);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((DefaultSettingsWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((DefaultSettingsWriter) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         // Copies are always built with 2, whatever arguments this instance received.
         DefaultSettingsWriter writer = new DefaultSettingsWriter(2, completion);
         writer.editor = receiver;
@@ -21,14 +21,14 @@ public final class DefaultSettingsWriter extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Both keys go through editor.d rather than e, and no other key is touched.
-        editor.d(PreferenceOps.accessTokenKey);
-        editor.d(PreferenceOps.userResponseKey);
+        editor.remove(PrefsKt.getAccessTokenKey());
+        editor.remove(PrefsKt.getUserResponseKey());
 
-        return Q6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.prefs;
 /**
  * Keeps flag across suspension of refreshSession; p re-enters refreshSession with this object.
  */
-public final class FlagCheckStep extends W6.c_2 {
+public final class FlagCheckStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Boolean flag;
     public Object result;
     public int label;
 
-    public FlagCheckStep(U6.c_2 completion) {
+    public FlagCheckStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a call resumed through this continuation
         this.label |= Integer.MIN_VALUE;

@@ -2,22 +2,22 @@ package app.prefs;
 
 import app.endpoints.EndpointKeys;
 
-public final class HashedStringWriter extends W6.i_2 implements f7.c_2 {
+public final class HashedStringWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
     public final String value;
 
-    public HashedStringWriter(String value, U6.c_2 completion) {
+    public HashedStringWriter(String value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((HashedStringWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((HashedStringWriter) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         // Each copy keeps the same value and holds the receiver as its editor.
         HashedStringWriter writer = new HashedStringWriter(this.value, completion);
         writer.editor = receiver;
@@ -25,14 +25,14 @@ public final class HashedStringWriter extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Stores the EndpointKeys.encrypt output of value, not a hash, with no null or blank check
         // first.
-        editor.e(PreferenceOps.preRequestBytesKey, EndpointKeys.INSTANCE.encrypt(this.value));
+        editor.set(PrefsKt.getPreRequestBytesKey(), EndpointKeys.INSTANCE.encrypt(this.value));
 
-        return Q6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

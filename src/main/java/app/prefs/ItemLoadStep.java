@@ -3,17 +3,17 @@ package app.prefs;
 /**
  * Keeps api across suspension of getPreRequest; p re-enters it passing this object.
  */
-public final class ItemLoadStep extends W6.c_2 {
-    public E6.A_2 api;
+public final class ItemLoadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public com.squareup.moshi.Moshi api;
     public Object result;
     public int label;
 
-    public ItemLoadStep(U6.c_2 completion) {
+    public ItemLoadStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a call resumed through this continuation
         this.label |= Integer.MIN_VALUE;

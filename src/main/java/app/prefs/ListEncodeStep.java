@@ -5,50 +5,50 @@ import java.util.List;
 /**
  * Encodes items with api and writes the result under subLangListKey in the receiver preferences.
  */
-public final class ListEncodeStep extends W6.i_2 implements f7.c_2 {
+public final class ListEncodeStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
-    public final E6.A_2 api;
+    public final com.squareup.moshi.Moshi api;
     public final List items;
 
-    public ListEncodeStep(E6.A_2 api, List items, U6.c_2 completion) {
+    public ListEncodeStep(com.squareup.moshi.Moshi api, List items, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.api = api;
         this.items = items;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ListEncodeStep step = new ListEncodeStep(this.api, this.items, completion);
         step.receiver = value;
         return step;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
-        Y.b_2 preferences = (Y.b_2) value;
-        ListEncodeStep step = (ListEncodeStep) l((U6.c_2) completion, preferences);
-        Q6.o_2 unit = Q6.o_2.a;
-        step.p(unit);
+    public final Object invoke(Object value, Object completion) {
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) value;
+        ListEncodeStep step = (ListEncodeStep) create(preferences, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        step.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        Y.b_2 preferences = (Y.b_2) this.receiver;
-        Q8.l_2.Q(result);
-        Y.f_2 key = PrefsKt.subLangListKey;
-        E6.A_2 serializer = this.api;
+    public final Object invokeSuspend(Object result) {
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
+        kotlin.ResultKt.throwOnFailure(result);
+        androidx.datastore.preferences.core.Preferences.Key key = PrefsKt.getSubLangListKey();
+        com.squareup.moshi.Moshi serializer = this.api;
         List source = this.items;
-        // A null list becomes R6.u_2.y, so the encoder never sees null.
-        List list = source == null ? R6.u_2.y : source;
+        // A null list becomes kotlin.collections.CollectionsKt.emptyList(), so the encoder never sees null.
+        List list = source == null ? kotlin.collections.CollectionsKt.emptyList() : source;
         Object encoded;
         try {
-            encoded = serializer.a(List.class, F6.e_2.a, null).d(list);
+            encoded = serializer.adapter(List.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).toJson(list);
         } catch (Throwable th) {
-            encoded = Q8.l_2.k(th);
+            encoded = kotlin.ResultKt.createFailure(th);
         }
         // a failed encoding is stored as an empty string
-        preferences.e(key, (String) (encoded instanceof Q6.i_2 ? "" : encoded));
-        return Q6.o_2.a;
+        preferences.set(key, (String) (encoded instanceof kotlin.Result.Failure ? "" : encoded));
+        return kotlin.Unit.INSTANCE;
     }
 }

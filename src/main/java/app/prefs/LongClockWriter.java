@@ -1,32 +1,32 @@
 package app.prefs;
 
-public final class LongClockWriter extends W6.i_2 implements f7.c_2 {
+public final class LongClockWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
 
-    public LongClockWriter(int arguments, U6.c_2 completion) {
+    public LongClockWriter(int arguments, kotlin.coroutines.Continuation completion) {
         super(arguments, completion);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((LongClockWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((LongClockWriter) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         LongClockWriter writer = new LongClockWriter(2, completion);
         writer.editor = receiver;
         return writer;
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Stored as a plain unencrypted Long of wall-clock milliseconds. A user clock change can
         // make a later value smaller.
-        editor.e(PreferenceOps.timeKey, new Long(System.currentTimeMillis()));
-        return Q6.o_2.a;
+        editor.set(PrefsKt.getTimeKey(), Long.valueOf(System.currentTimeMillis()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.prefs;
 
-public final class LongSettingCollector extends W6.c_2 {
+public final class LongSettingCollector extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Long storedTimestamp;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only bit 31 is added; label 2 becomes Integer.MIN_VALUE + 2, low bits kept.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.getAdTime(null, this);
+        return PrefsKt.getAdTime(null, this);
     }
 
-    public LongSettingCollector(U6.c_2 completion) {
+    public LongSettingCollector(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

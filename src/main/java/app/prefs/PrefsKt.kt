@@ -1,3 +1,5 @@
+@file:JvmName("PrefsKt")
+
 package app.prefs
 
 import android.content.Context
@@ -10,7 +12,8 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import app.endpoints.EndpointKeys
-import app.model.PlayerPrefs
+import androidx.datastore.preferences.core.MutablePreferences
+import app.movie.model.PlayerConfig
 import app.state.SubPosition
 import app.state.SubSize
 import com.lanvibex.android.data.model.local.CurrentVersion
@@ -22,6 +25,7 @@ import com.lanvibex.android.data.model.response.TokensResponse
 import com.lanvibex.android.data.model.response.UserResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -346,7 +350,7 @@ internal suspend fun Context.getFavoriteList(): List<String?>? {
     }
 }
 
-internal suspend fun Context.getQualityPrefs(): PlayerPrefs? {
+internal suspend fun Context.getQualityPrefs(): PlayerConfig? {
     return try {
         val prefs = this.dataStore.data.firstOrNull()
         if (prefs != null) {
@@ -368,7 +372,7 @@ internal suspend fun Context.getQualityPrefs(): PlayerPrefs? {
             // The defaults are ISO 639-2 codes, Vietnamese for subtitles and English for audio.
             val foreground = prefs.get(subtitleLangKey) ?: "vie"
             val background = prefs.get(audioLangKey) ?: "eng"
-            PlayerPrefs(screen, skipIntro, currentBackground, hasSubtitle, foreground, background)
+            PlayerConfig(screen, skipIntro, currentBackground, hasSubtitle, foreground, background, 0)
         } else null
     } catch (e: Exception) {
         null
@@ -659,7 +663,7 @@ internal suspend fun Context.resetCache(movieId: String): Unit {
     }
 }
 
-internal suspend fun Context.getStartTime(playerPrefs: PlayerPrefs): Unit {
+internal suspend fun Context.getStartTime(playerPrefs: PlayerConfig): Unit {
     return try {
         this.dataStore.edit(startTimeEdit(playerPrefs))
         Unit
@@ -667,3 +671,49 @@ internal suspend fun Context.getStartTime(playerPrefs: PlayerPrefs): Unit {
         Unit
     }
 }
+
+/*
+ * The edit blocks the writers above hand to DataStore. Most are the step classes of this package
+ * (SuspendLambdas over MutablePreferences); the clear* blocks have no step class and remove their
+ * keys here. An update* edit saves its list and stamps the time of the save.
+ */
+private typealias Edit = suspend (MutablePreferences) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun step(block: Any): Edit = block as Edit
+
+private fun both(first: Edit, second: Edit): Edit = { first(it); second(it) }
+
+internal fun saveTokensEdit(json: String): Edit = step(HashStoreStep(json, null))
+internal fun saveUserEdit(json: String): Edit = step(HashStoreAltStep(json, null))
+internal fun saveCurrentVersionEdit(json: String): Edit = step(RawStoreStep(json, null))
+internal fun saveSubLangsEdit(moshi: Moshi, value: List<SubLangListResponse?>?): Edit =
+    step(ListEncodeStep(moshi, value, null))
+internal fun saveMovieRatingsEdit(moshi: Moshi, value: List<MovieRatingResponse?>?): Edit =
+    step(ListSettingWriter(moshi, value, null))
+internal fun updateSubLangsEdit(moshi: Moshi, value: List<SubLangListResponse?>?): Edit =
+    both(saveSubLangsEdit(moshi, value), step(ClockWriter(2, null)))
+internal fun updateMovieRatingsEdit(moshi: Moshi, value: List<MovieRatingResponse?>?): Edit =
+    both(saveMovieRatingsEdit(moshi, value), step(LongClockWriter(2, null)))
+internal fun saveLanguageEdit(json: String): Edit = step(HashedStringWriter(json, null))
+internal fun saveAccessTokenEdit(token: String): Edit = step(Base64PreferenceWriter(token, null))
+internal fun saveUserIdEdit(value: String?): Edit = step(Base64FallbackWriter(value, null))
+internal fun resetCacheEdit(movieId: String): Edit = step(StringPreferenceWriter(movieId, null))
+internal fun clearCachedDataEdit(): Edit = step(DefaultSettingsWriter(2, null))
+internal fun resetPreferencesEdit(): Edit = step(BooleanFlagWriter(2, null))
+internal fun throttleCounterEdit(): Edit = step(TimestampWriterA(2, null))
+internal fun serverTimeEdit(): Edit = step(TimestampStep(2, null))
+internal fun dailyLaunchCountEdit(count: Long): Edit =
+    both(step(LengthStoreStep(Ref.LongRef().apply { element = count }, null)), step(TimestampWriterB(2, null)))
+internal fun adCountEdit(count: Long): Edit =
+    both(step(LengthWriteStep(Ref.LongRef().apply { element = count }, null)), step(TimestampWriterC(2, null)))
+internal fun popupCountEdit(count: Long): Edit = step(LongStoreAltStep(count, null))
+internal fun timestampEdit(count: Long): Edit = step(LongWriteStep(count, null))
+internal fun startTimeEdit(playerPrefs: PlayerConfig): Edit = step(StatusPreferenceWriter(playerPrefs, null))
+internal fun clearAdDataEdit(): Edit = {
+    it.remove(lastAdTimeKey); it.remove(lastPopupTimeKey); it.remove(lastTimeKey)
+    it.remove(lastSeenKey); it.remove(ttlKey)
+}
+internal fun clearFilterGroupsEdit(): Edit = { it.remove(filterGroupsKey) }
+internal fun clearSubLangsEdit(): Edit = { it.remove(subLangListKey) }
+internal fun clearMovieRatingsEdit(): Edit = { it.remove(movieRatingKey) }

@@ -4,36 +4,36 @@ package app.prefs;
  * Writes version under versionKey as given, without the EncryptionNoOp.encode step the other
  * stores use.
  */
-public final class RawStoreStep extends W6.i_2 implements f7.c_2 {
+public final class RawStoreStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
     public final String version;
 
-    public RawStoreStep(String version, U6.c_2 completion) {
+    public RawStoreStep(String version, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.version = version;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         RawStoreStep step = new RawStoreStep(this.version, completion);
         step.receiver = value;
         return step;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
-        Y.b_2 preferences = (Y.b_2) value;
-        RawStoreStep step = (RawStoreStep) l((U6.c_2) completion, preferences);
-        Q6.o_2 unit = Q6.o_2.a;
-        step.p(unit);
+    public final Object invoke(Object value, Object completion) {
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) value;
+        RawStoreStep step = (RawStoreStep) create(preferences, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        step.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        Y.b_2 preferences = (Y.b_2) this.receiver;
-        Q8.l_2.Q(result);
-        preferences.e(PrefsKt.versionKey, this.version);
-        return Q6.o_2.a;
+    public final Object invokeSuspend(Object result) {
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
+        kotlin.ResultKt.throwOnFailure(result);
+        preferences.set(PrefsKt.getVersionKey(), this.version);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-public final class SettingLoader extends W6.c_2 {
+public final class SettingLoader extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Repeating the OR is harmless: bit 31 stays set, low bits unchanged.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.getLastPopupTime(null, this);
+        return PrefsKt.getLastPopupTime(null, this);
     }
 
-    public SettingLoader(U6.c_2 completion) {
+    public SettingLoader(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

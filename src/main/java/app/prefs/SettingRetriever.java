@@ -1,18 +1,18 @@
 package app.prefs;
 
-public final class SettingRetriever extends W6.c_2 {
+public final class SettingRetriever extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Bit 31 is OR-ed in; label 1 becomes Integer.MIN_VALUE + 1.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.getStartTime(null, null, this);
+        return PrefsKt.getStartTime(null, null, this);
     }
 
-    public SettingRetriever(U6.c_2 completion) {
+    public SettingRetriever(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

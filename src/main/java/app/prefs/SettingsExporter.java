@@ -1,18 +1,18 @@
 package app.prefs;
 
-public final class SettingsExporter extends W6.c_2 {
+public final class SettingsExporter extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only bit 31 is added; saveAccessToken gets null, null and this object.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.saveAccessToken(null, null, this);
+        return PrefsKt.saveAccessToken(null, null, this);
     }
 
-    public SettingsExporter(U6.c_2 completion) {
+    public SettingsExporter(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-public final class SettingsFlusher extends W6.c_2 {
+public final class SettingsFlusher extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only bit 31 is added; the low bits of label are kept.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.clearSubLangs(null, this);
+        return PrefsKt.clearSubLangs(null, this);
     }
 
-    public SettingsFlusher(U6.c_2 completion) {
+    public SettingsFlusher(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

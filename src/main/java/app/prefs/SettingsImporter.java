@@ -1,18 +1,18 @@
 package app.prefs;
 
-public final class SettingsImporter extends W6.c_2 {
+public final class SettingsImporter extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Bit 31 is OR-ed in; the low bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.saveUserId(null, null, this);
+        return PrefsKt.saveUserId(null, null, this);
     }
 
-    public SettingsImporter(U6.c_2 completion) {
+    public SettingsImporter(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -1,18 +1,18 @@
 package app.prefs;
 
-public final class SettingsValidator extends W6.c_2 {
+public final class SettingsValidator extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Bit 31 is set; saveLanguage then gets three nulls and this object.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.saveLanguage(null, null, null, this);
+        return PrefsKt.saveLanguage(null, null, null, this);
     }
 
-    public SettingsValidator(U6.c_2 completion) {
+    public SettingsValidator(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

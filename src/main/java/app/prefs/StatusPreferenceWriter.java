@@ -1,23 +1,23 @@
 package app.prefs;
 
-import playback.PlaybackStatus;
+import app.movie.model.PlayerConfig;
 
-public final class StatusPreferenceWriter extends W6.i_2 implements f7.c_2 {
+public final class StatusPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
-    public final PlaybackStatus status;
+    public final PlayerConfig status;
 
-    public StatusPreferenceWriter(PlaybackStatus status, U6.c_2 completion) {
+    public StatusPreferenceWriter(PlayerConfig status, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.status = status;
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((StatusPreferenceWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((StatusPreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         // The copy shares the same status object; the receiver becomes its editor.
         StatusPreferenceWriter writer = new StatusPreferenceWriter(this.status, completion);
         writer.editor = receiver;
@@ -25,22 +25,22 @@ public final class StatusPreferenceWriter extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Enum values are stored by their ordinal.
-        editor.e(PreferenceOps.qualityKey, new Integer(this.status.quality.ordinal()));
+        editor.set(PrefsKt.getQualityKey(), Integer.valueOf(this.status.subSize.ordinal()));
         // Ordinals tie stored values to declaration order: inserting a constant ahead of an
         // existing one shifts later ordinals by one, so saved settings read back wrong.
-        editor.e(PreferenceOps.audioQualityKey, new Integer(this.status.audioQuality.ordinal()));
+        editor.set(PrefsKt.getAudioQualityKey(), Integer.valueOf(this.status.subPosition.ordinal()));
 
         // autoPlay and both language fields are stored exactly as held, with no conversion.
-        editor.e(PreferenceOps.autoPlayKey, this.status.autoPlay);
-        editor.e(PreferenceOps.episodeKey, new Integer(this.status.episode));
-        editor.e(PreferenceOps.subtitleLangKey, this.status.subtitleLang);
-        editor.e(PreferenceOps.audioLangKey, this.status.audioLang);
+        editor.set(PrefsKt.getAutoPlayKey(), Boolean.valueOf(this.status.dualSub));
+        editor.set(PrefsKt.getEpisodeKey(), Integer.valueOf(this.status.subColor));
+        editor.set(PrefsKt.getSubtitleLangKey(), this.status.subLangPrimary);
+        editor.set(PrefsKt.getAudioLangKey(), this.status.subLangSecondary);
 
-        return Q6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

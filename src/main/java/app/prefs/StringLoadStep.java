@@ -3,17 +3,17 @@ package app.prefs;
 /**
  * Keeps raw across suspension of getLastPreRequest; p re-enters it passing this object.
  */
-public final class StringLoadStep extends W6.c_2 {
+public final class StringLoadStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String raw;
     public Object result;
     public int label;
 
-    public StringLoadStep(U6.c_2 completion) {
+    public StringLoadStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a call resumed through this continuation
         this.label |= Integer.MIN_VALUE;

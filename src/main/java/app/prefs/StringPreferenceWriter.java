@@ -1,21 +1,21 @@
 package app.prefs;
 
-public final class StringPreferenceWriter extends W6.i_2 implements f7.c_2 {
+public final class StringPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
     public final String value;
 
-    public StringPreferenceWriter(String value, U6.c_2 completion) {
+    public StringPreferenceWriter(String value, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((StringPreferenceWriter) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((StringPreferenceWriter) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         // Each copy keeps the same value and holds the receiver as its editor.
         StringPreferenceWriter writer = new StringPreferenceWriter(this.value, completion);
         writer.editor = receiver;
@@ -23,12 +23,12 @@ public final class StringPreferenceWriter extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // value is stored as given, without the null or blank check the Base64 writers make.
-        editor.e(PreferenceOps.lastUpdatedKey, this.value);
-        return Q6.o_2.a;
+        editor.set(PrefsKt.getLastUpdatedKey(), this.value);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.prefs;
 
-public final class TimestampSettingSaver extends W6.c_2 {
+public final class TimestampSettingSaver extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Long storedTimestamp;
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing in Integer.MIN_VALUE sets bit 31; label 1 becomes Integer.MIN_VALUE + 1.
         this.label |= Integer.MIN_VALUE;
-        return PreferenceOps.getLastSeenTime(null, this);
+        return PrefsKt.getLastSeenTime(null, this);
     }
 
-    public TimestampSettingSaver(U6.c_2 completion) {
+    public TimestampSettingSaver(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -5,15 +5,15 @@ import crypto.EncryptionNoOp;
 /**
  * Stores the clock reading taken when p runs, as a decimal string, under startTimeKey.
  */
-public final class TimestampStep extends W6.i_2 implements f7.c_2 {
+public final class TimestampStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object receiver;
 
-    public TimestampStep(int arity, U6.c_2 completion) {
+    public TimestampStep(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copies always use arity 2, whatever arity this instance was built with.
         TimestampStep step = new TimestampStep(2, completion);
         step.receiver = value;
@@ -21,19 +21,19 @@ public final class TimestampStep extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
-        Y.b_2 preferences = (Y.b_2) value;
-        TimestampStep step = (TimestampStep) l((U6.c_2) completion, preferences);
-        Q6.o_2 unit = Q6.o_2.a;
-        step.p(unit);
+    public final Object invoke(Object value, Object completion) {
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) value;
+        TimestampStep step = (TimestampStep) create(preferences, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        step.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        Y.b_2 preferences = (Y.b_2) this.receiver;
-        Q8.l_2.Q(result);
-        preferences.e(PrefsKt.startTimeKey, EncryptionNoOp.INSTANCE.encode(String.valueOf(System.currentTimeMillis())));
-        return Q6.o_2.a;
+    public final Object invokeSuspend(Object result) {
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
+        kotlin.ResultKt.throwOnFailure(result);
+        preferences.set(PrefsKt.getStartTimeKey(), EncryptionNoOp.INSTANCE.encode(String.valueOf(System.currentTimeMillis())));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.prefs;
 
 import app.endpoints.EndpointKeys;
 
-public final class TimestampWriterA extends W6.i_2 implements f7.c_2 {
+public final class TimestampWriterA extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
 
-    public TimestampWriterA(int arguments, U6.c_2 completion) {
+    public TimestampWriterA(int arguments, kotlin.coroutines.Continuation completion) {
         super(arguments, completion);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((TimestampWriterA) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((TimestampWriterA) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         // Copies are always built with 2. Each run overwrites startTimeKey with the current time.
         TimestampWriterA writer = new TimestampWriterA(2, completion);
         writer.editor = receiver;
@@ -23,16 +23,16 @@ public final class TimestampWriterA extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Milliseconds become a decimal string before encryption, so 1234567 is stored encrypted
         // as "1234567"; readers must decrypt, then parse.
         long now = System.currentTimeMillis();
         // Encrypt the timestamp before storing it.
-        editor.e(PreferenceOps.startTimeKey, EndpointKeys.INSTANCE.encrypt(String.valueOf(now)));
+        editor.set(PrefsKt.getStartTimeKey(), EndpointKeys.INSTANCE.encrypt(String.valueOf(now)));
 
-        return Q6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

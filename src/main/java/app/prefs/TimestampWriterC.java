@@ -2,35 +2,35 @@ package app.prefs;
 
 import app.endpoints.EndpointKeys;
 
-public final class TimestampWriterC extends W6.i_2 implements f7.c_2 {
+public final class TimestampWriterC extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object editor;
 
-    public TimestampWriterC(int arguments, U6.c_2 completion) {
+    public TimestampWriterC(int arguments, kotlin.coroutines.Continuation completion) {
         super(arguments, completion);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((TimestampWriterC) l((U6.c_2) p2, (Y.b_2) p1)).p(Q6.o_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((TimestampWriterC) create((androidx.datastore.preferences.core.MutablePreferences) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         TimestampWriterC writer = new TimestampWriterC(2, completion);
         writer.editor = receiver;
         return writer;
     }
 
     @Override
-    public final Object p(Object obj) {
-        Y.b_2 editor = (Y.b_2) this.editor;
-        Q8.l_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Same encoding as startTimeKey: the decimal millisecond string, encrypted. Each run
         // overwrites ttlKey with the current time.
         long now = System.currentTimeMillis();
-        editor.e(PreferenceOps.ttlKey, EndpointKeys.INSTANCE.encrypt(String.valueOf(now)));
+        editor.set(PrefsKt.getTtlKey(), EndpointKeys.INSTANCE.encrypt(String.valueOf(now)));
 
-        return Q6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.net.call
 
-import Z8.p_2
 import app.net.error.ApiError
 import app.net.error.NetworkError
 import app.net.error.PreconditionFailedError
 import app.net.error.TimeoutError
+import app.net.resource.Error
 import app.net.resource.Resource
 import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -29,16 +30,16 @@ internal suspend inline fun <T> ApiErrorCall(
         // Order matters: SocketTimeoutException extends InterruptedIOException, and all three
         // network types extend IOException, so moving later branches up would reclassify them.
         when (ex) {
-            is UnknownHostException, is SSLException, is SocketTimeoutException -> Resource.Error(NetworkError(ex))
-            is InterruptedIOException -> Resource.Error(TimeoutError(ex))
-            is IOException -> Resource.Error(ApiError(ex))
-            is p_2 -> {
-                when (ex.y) {
-                    412 -> Resource.Error(PreconditionFailedError())
-                    else -> Resource.Error(ApiError(ex))
+            is UnknownHostException, is SSLException, is SocketTimeoutException -> Error(NetworkError(ex))
+            is InterruptedIOException -> Error(TimeoutError(ex))
+            is IOException -> Error(ApiError(ex))
+            is HttpException -> {
+                when (ex.code()) {
+                    412 -> Error(PreconditionFailedError())
+                    else -> Error(ApiError(ex))
                 }
             }
-            else -> Resource.Error(ApiError(ex))
+            else -> Error(ApiError(ex))
         }
     }
 }

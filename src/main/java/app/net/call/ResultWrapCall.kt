@@ -1,6 +1,7 @@
 package app.net.call
 
 import app.net.error.UnknownError
+import app.net.resource.Error
 import app.net.resource.Resource
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
@@ -17,6 +18,6 @@ internal suspend inline fun <T> ResultWrapCall(
         if (ex is CancellationException) {
             throw ex
         }
-        Resource.Error(UnknownError(ex))
+        Error(UnknownError(ex))
     }
 }
