@@ -1,6 +1,6 @@
 package app.auth
 
-import app.prefs.PrefsKt
+import app.prefs.getTokens
 import com.lanvibex.android.data.model.response.TokensResponse
 
 /**
@@ -8,6 +8,6 @@ import com.lanvibex.android.data.model.response.TokensResponse
  */
 internal suspend fun authCheck(params: AuthInterceptor): TokensResponse? {
     // This reads from params.tokenStore and yields null when nothing is stored.
-    val tokens = PrefsKt.getTokens(params.context, params.tokenStore)
+    val tokens = params.context.getTokens(params.tokenStore)
     return tokens
 }

@@ -1,59 +1,69 @@
 package app.auth;
 
-import E6.A_2;
-
-import I8.B_2;
-import I8.G_2;
-import I8.u_2;
-
-import N8.g;
-
-import U6.i_2;
+import com.squareup.moshi.Moshi;
 
 import android.content.Context;
 
+import app.endpoints.EndpointKeys;
+
 import com.lanvibex.android.data.model.response.TokensResponse;
 
-public final class AuthInterceptor implements u_2 {
-    public final Context context;
-    public final A_2 tokenStore;
+import java.io.IOException;
+import java.io.InterruptedIOException;
 
-    public AuthInterceptor(Context context, A_2 tokenStore) {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
+    public final Context context;
+    public final Moshi tokenStore;
+
+    public AuthInterceptor(Context context, Moshi tokenStore) {
         this.context = context;
         this.tokenStore = tokenStore;
     }
 
     @Override
-    public final G_2 a(g chain) {
-        AuthCheck authCheck = new AuthCheck(this, null);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Tokens are looked up for every request, including requests that end up with no
         // Authorization header.
-        TokensResponse tokens = (TokensResponse) y8.A_2.x(i_2.y, authCheck);
-        B_2 request = chain.e;
+        TokensResponse tokens;
+        try {
+            tokens = (TokensResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> AuthCheckKt.authCheck(this, continuation));
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
+        Request request = chain.request();
 
-        boolean includeAuth = g7.i_2.b(request.c.a("IncludeAuthorization"), "true");
-        H7.e_2 builder = request.a();
+        boolean includeAuth = Intrinsics.areEqual(request.header("IncludeAuthorization"), "true");
+        Request.Builder builder = request.newBuilder();
         // The marker header is removed only from the rebuilt request. When includeAuth is false,
         // the original request is sent with its marker still attached.
-        builder.E("IncludeAuthorization");
+        builder.removeHeader("IncludeAuthorization");
 
         if (includeAuth) {
             String accessToken = null;
-            if (tokens != null && tokens.access != null) {
-                accessToken = tokens.access.token;
+            if (tokens != null && tokens.getAccess() != null) {
+                accessToken = tokens.getAccess().getToken();
             }
 
-            String secretSessionKey = h2.a_2.a.Y();
+            String secretSessionKey = EndpointKeys.INSTANCE.tokenType();
             String authValue = secretSessionKey + " " + (accessToken != null ? accessToken : "");
 
             // Without a usable token, the rebuilt request still goes out, just with no
             // Authorization header.
-            if (accessToken != null && !w8.h_2.w0(accessToken)) {
-                builder.u("Authorization", authValue);
+            if (accessToken != null && !StringsKt.isBlank(accessToken)) {
+                builder.header("Authorization", authValue);
             }
-            return chain.b(builder.v());
+            return chain.proceed(builder.build());
         }
 
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

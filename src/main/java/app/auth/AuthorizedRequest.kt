@@ -1,24 +1,28 @@
 package app.auth
 
-import Z8.p_2
 import app.endpoints.EndpointKeys
-import app.error.ApiError
+import app.net.error.ApiError
 import app.network.BaseUrlProvider
 import app.network.api.TokenApi
-import app.prefs.PrefsKt
-import app.resource.Error
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
+import app.prefs.clearAdData
+import app.prefs.getTokens
+import app.prefs.saveTokens
 import app.transport.EncodedTransport
 import com.lanvibex.android.data.model.request.RefreshTokenRequest
+import com.lanvibex.android.data.model.response.TokenResponse
+import com.lanvibex.android.data.model.response.TokensResponse
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
+import retrofit2.HttpException
 import kotlin.coroutines.EmptyCoroutineContext
 
 // On a 401, retries with the stored token if it differs from the one sent, otherwise refreshes the tokens first.
-private suspend fun authorizedRequest(
+internal suspend fun authorizedRequest(
     mutex: Mutex,
     response: Response,
     params: EncodedTransport
@@ -29,7 +33,7 @@ private suspend fun authorizedRequest(
         if (response.code != 401) {
             return null
         }
-        val pair = PrefsKt.getTokens(params.context, params.settings)
+        val pair = params.context.getTokens(params.settings)
         // When no tokens are stored, this becomes the token type followed by "null".
         val v = "${EndpointKeys.tokenType()} ${pair?.access?.token}"
         val h = response.request.headers["Authorization"]
@@ -46,35 +50,35 @@ private suspend fun authorizedRequest(
             pair?.refresh?.token?.let {
                 try {
                     val response1 =
-                        (params.apiLazy.value as TokenApi).refreshToken(
+                        params.apiLazy.value.refreshToken(
                             BaseUrlProvider.baseUrl() + EndpointKeys.refreshPath(),
                             RefreshTokenRequest(it)
                         )
                     response1.result?.let { data ->
                         ResourceSuccess(data = data)
-                    } ?: Error(error = ApiError.Unauthorized())
+                    } ?: Error(ApiError.Unauthorized())
                 } catch (e: Exception) {
-                    // A p_2 failure counts as Unauthorized, like a missing result. Other
+                    // An HttpException counts as Unauthorized, like a missing result. Other
                     // exceptions keep their cause.
-                    if (e is p_2) {
-                        Error(error = ApiError.Unauthorized())
+                    if (e is HttpException) {
+                        Error(ApiError.Unauthorized())
                     } else {
-                        Error(error = ApiError(e))
+                        Error(ApiError(e))
                     }
                 }
-            } ?: Error(error = ApiError.Unauthorized())
+            } ?: Error(ApiError.Unauthorized())
         }
         when (res1) {
             is Error -> {
-                when (res1.error) {
+                when (res1.throwable) {
                     is ApiError.Unauthorized -> {
                         // On Unauthorized, ad data is cleared and the error is still thrown.
-                        PrefsKt.clearAdData(params.context)
+                        params.context.clearAdData()
                     }
 
-                    else -> throw ApiError(res1.error)
+                    else -> throw ApiError(res1.throwable)
                 }
-                throw res1.error
+                throw res1.throwable
             }
 
             is ResourceSuccess -> {
@@ -86,6 +90,14 @@ private suspend fun authorizedRequest(
             else -> throw NoWhenBranchMatchedException()
         }
     }
+}
+
+private suspend fun saveTokens(
+    params: EncodedTransport,
+    access: TokenResponse?,
+    refresh: TokenResponse?
+) {
+    params.context.saveTokens(params.settings, TokensResponse(access, refresh))
 }
 
 private fun rebuildAuthorization(

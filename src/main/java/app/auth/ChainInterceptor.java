@@ -1,16 +1,25 @@
 package app.auth;
 
-import I8.G_2;
-import I8.u_2;
+import java.io.IOException;
+import java.io.InterruptedIOException;
 
-import N8.g;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class ChainInterceptor implements u_2 {
+public final class ChainInterceptor implements Interceptor {
     public int count;
 
     @Override
-    public final G_2 a(g chain) {
-        // Passes the request on unchanged; count is never read or updated here.
-        return chain.b(chain.e);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        // Signs the request and resends it while the server answers 408 (RetryingRequest.kt);
+        // count carries the resend budget between calls.
+        try {
+            return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> RetryingRequestKt.retryingRequest(chain, this, continuation));
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 // Sends the signed request and re-sends it with a fresh signature while the server answers 408.
-private suspend fun retryingRequest(
+internal suspend fun retryingRequest(
     chain: Interceptor.Chain,
     params: ChainInterceptor
 ): Response {

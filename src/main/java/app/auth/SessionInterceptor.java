@@ -1,27 +1,31 @@
 package app.auth;
 
-import I8.G_2;
-import I8.u_2;
+import app.endpoints.EndpointKeys;
 
-import N8.g;
+import java.io.IOException;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SessionInterceptor implements u_2 {
+import kotlin.collections.CollectionsKt;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class SessionInterceptor implements Interceptor {
     public static final AtomicReference configRef;
     public static final CopyOnWriteArrayList configList;
 
     static {
-        // Both fields are built once, at class load, and keys.m() is called separately for each.
-        h2.a_2 keys = h2.a_2.a;
-        configRef = new AtomicReference<>(keys.m());
-        configList = new CopyOnWriteArrayList<>(e4.b_2.A(keys.m()));
+        // Both fields are built once, at class load, and keys.getBaseUrl() is called separately
+        // for each.
+        EndpointKeys keys = EndpointKeys.INSTANCE;
+        configRef = new AtomicReference<>(keys.getBaseUrl());
+        configList = new CopyOnWriteArrayList<>(CollectionsKt.listOf(keys.getBaseUrl()));
     }
 
     @Override
-    public final G_2 a(g chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Forwards the request unchanged.
-        return chain.b(chain.e);
+        return chain.proceed(chain.request());
     }
 }

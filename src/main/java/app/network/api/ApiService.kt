@@ -35,7 +35,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-interface MovieApi {
+interface ApiService {
 
     @GET
     suspend fun getAppConfig(@Url url: String): BaseResponse<AppConfigResponse>
