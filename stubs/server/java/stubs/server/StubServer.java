@@ -500,7 +500,9 @@ public final class StubServer {
     private Reply refresh(Call c) {
         Map<String, Object> tokens = accounts.refresh(Catalog.str(c.jsonBody().get("refresh_token")));
         if (tokens == null) {
-            throw new HttpError(401, UNAUTHORIZED, "Refresh token unknown or expired");
+            // A refused refresh is an answer without a result, as the app reads it (null result =
+            // error), not an HTTP 401: that status is kept for calls whose access token is stale.
+            return envelope(200, false, UNAUTHORIZED, "Refresh token unknown or expired", null);
         }
         return ok(tokens);
     }
