@@ -1,0 +1,162 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StubServer;
+
+/**
+ * The start command (see README): plays the TV's part and no more. It starts the stubs/ server,
+ * launches the manifest's launcher activity with the manifest's application, then sends the
+ * remote-control keys given in -Dkeys (UP, DOWN, LEFT, RIGHT, CENTER, BACK, comma-separated) to the
+ * focused window. After the start and after each key it saves a screenshot under target/tv-host
+ * and prints the focused view and the visible texts. Not part of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class TvHost {
+    private static final Map<String, Integer> KEYS = Map.of(
+            "UP", KeyEvent.KEYCODE_DPAD_UP, "DOWN", KeyEvent.KEYCODE_DPAD_DOWN,
+            "LEFT", KeyEvent.KEYCODE_DPAD_LEFT, "RIGHT", KeyEvent.KEYCODE_DPAD_RIGHT,
+            "CENTER", KeyEvent.KEYCODE_DPAD_CENTER, "BACK", KeyEvent.KEYCODE_BACK);
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = StubServer.start();
+        System.setProperty("stub.remote_config_url",
+                System.getProperty("remote", server.baseUrl() + "stub/remote-config"));
+        try {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                    .queryIntentActivities(launcher, 0).get(0);
+            start(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+            settle();
+            report(0, "start");
+            String keys = System.getProperty("keys", "");
+            int step = 0;
+            for (String key : keys.split(",")) {
+                if (key.isBlank()) {
+                    continue;
+                }
+                Integer code = KEYS.get(key.trim().toUpperCase());
+                if (code == null) {
+                    throw new IllegalArgumentException("Unknown key " + key);
+                }
+                Activity activity = current();
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                settle();
+                report(++step, key.trim());
+            }
+        } finally {
+            System.clearProperty("stub.remote_config_url");
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        started.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return started.get(started.size() - 1).get();
+    }
+
+    /** Runs the main looper, lets background work land, and starts what the app asks Android to start. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 40; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                    .getNextStartedActivity();
+            if (next == null) {
+                for (ActivityController<? extends Activity> c : started) {
+                    next = next != null ? next : shadowOf(c.get()).getNextStartedActivity();
+                }
+            }
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                continue;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void report(int step, String key) throws Exception {
+        Activity activity = current();
+        View root = activity.getWindow().getDecorView();
+        File dir = new File("target/tv-host");
+        dir.mkdirs();
+        File shot = new File(dir, String.format("%02d-%s.png", step, key));
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        View focus = activity.getCurrentFocus();
+        System.out.println("== " + key + ": " + activity.getClass().getSimpleName() + ", screenshot " + shot);
+        System.out.println("focused: " + describe(focus));
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("texts: " + texts);
+    }
+
+    private static String describe(View view) {
+        if (view == null) {
+            return "none";
+        }
+        String id = view.getId() == View.NO_ID ? "" : "#" + view.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + id + text;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
