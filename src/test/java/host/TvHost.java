@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -47,6 +48,8 @@ public class TvHost {
 
     @Test
     public void run() throws Exception {
+        // A TV is never in touch mode: focus follows the D-pad.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         StubServer server = StubServer.start();
         System.setProperty("stub.remote_config_url",
                 System.getProperty("remote", server.baseUrl() + "stub/remote-config"));
