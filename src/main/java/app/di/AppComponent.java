@@ -4,125 +4,133 @@ import app.common.CollectionMapper;
 import app.converter.ConverterFactory;
 import app.mapper.CastMapper;
 import app.mapper.MovieMapper;
-import app.module.DataModule;
 import app.ui.MovieMappers;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Every providerN field is final, so the constructor must assign each one exactly once. Each is
  * built from this component and its own index N.
  */
-public final class AppComponent implements Component, I6.a_2, L6.c_2, N6.a_2 {
-  public final E1.e_2 appModule;
-
-  public final DataModule dataModule;
+public final class AppComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+  public final ApplicationContextModule appModule;
 
   public final AppComponent self = this;
 
-  public final O6.c_2 provider0;
+  public final dagger.internal.Provider provider0;
 
-  public final O6.c_2 provider1;
+  public final dagger.internal.Provider provider1;
 
-  public final O6.c_2 provider2;
+  public final dagger.internal.Provider provider2;
 
-  public final O6.c_2 provider3;
+  public final dagger.internal.Provider provider3;
 
-  public final O6.c_2 provider4;
+  public final dagger.internal.Provider provider4;
 
-  public final O6.c_2 provider5;
+  public final dagger.internal.Provider provider5;
 
-  public final O6.c_2 provider6;
+  public final dagger.internal.Provider provider6;
 
-  public final O6.c_2 provider7;
+  public final dagger.internal.Provider provider7;
 
-  public final O6.c_2 provider8;
+  public final dagger.internal.Provider provider8;
 
-  public final O6.c_2 provider9;
+  public final dagger.internal.Provider provider9;
 
-  public final O6.c_2 provider10;
+  public final dagger.internal.Provider provider10;
 
-  public final O6.c_2 provider11;
+  public final dagger.internal.Provider provider11;
 
-  public final O6.c_2 provider12;
+  public final dagger.internal.Provider provider12;
 
-  public final O6.c_2 provider13;
+  public final dagger.internal.Provider provider13;
 
-  public final O6.c_2 provider14;
+  public final dagger.internal.Provider provider14;
 
-  public final O6.c_2 provider15;
+  public final dagger.internal.Provider provider15;
 
-  public final O6.c_2 provider16;
+  public final dagger.internal.Provider provider16;
 
-  public final O6.c_2 provider17;
+  public final dagger.internal.Provider provider17;
 
-  public final O6.c_2 provider18;
+  public final dagger.internal.Provider provider18;
 
-  public final O6.c_2 provider19;
+  public final dagger.internal.Provider provider19;
 
-  public final O6.c_2 provider20;
+  public final dagger.internal.Provider provider20;
 
-  public final O6.c_2 provider21;
+  public final dagger.internal.Provider provider21;
 
-  public final O6.c_2 provider22;
+  public final dagger.internal.Provider provider22;
 
-  public final O6.c_2 provider23;
+  public final dagger.internal.Provider provider23;
 
-  public final O6.c_2 provider24;
+  public final dagger.internal.Provider provider24;
 
-  public final O6.c_2 provider25;
+  public final dagger.internal.Provider provider25;
 
-  public final O6.c_2 provider26;
+  public final dagger.internal.Provider provider26;
 
-  public final O6.c_2 provider27;
+  public final dagger.internal.Provider provider27;
 
-  public final O6.c_2 provider28;
+  public final dagger.internal.Provider provider28;
 
-  public final O6.c_2 provider29;
+  public final dagger.internal.Provider provider29;
 
-  public final O6.c_2 provider30;
+  public final dagger.internal.Provider provider30;
 
-  public final O6.c_2 provider31;
+  public final dagger.internal.Provider provider31;
 
-  public final O6.c_2 provider32;
+  public final dagger.internal.Provider provider32;
 
-  public final O6.c_2 provider33;
+  public final dagger.internal.Provider provider33;
 
-  public final O6.c_2 provider34;
+  public final dagger.internal.Provider provider34;
 
-  public final O6.c_2 provider35;
+  public final dagger.internal.Provider provider35;
 
-  public final O6.c_2 provider36;
+  public final dagger.internal.Provider provider36;
 
-  public final O6.c_2 provider37;
+  public final dagger.internal.Provider provider37;
 
-  public final O6.c_2 provider38;
+  public final dagger.internal.Provider provider38;
 
-  public final O6.c_2 provider39;
+  public final dagger.internal.Provider provider39;
 
-  public final O6.c_2 provider40;
+  public final dagger.internal.Provider provider40;
 
-  public final O6.c_2 provider41;
+  public final dagger.internal.Provider provider41;
 
-  public final O6.c_2 provider42;
+  public final dagger.internal.Provider provider42;
 
-  public final O6.c_2 provider43;
+  public final dagger.internal.Provider provider43;
 
-  public final O6.c_2 provider44;
+  public final dagger.internal.Provider provider44;
 
-  public final O6.c_2 provider45;
+  public final dagger.internal.Provider provider45;
 
-  public final O6.c_2 provider46;
+  public final dagger.internal.Provider provider46;
 
-  public final O6.c_2 provider47;
+  public final dagger.internal.Provider provider47;
 
-  public final O6.c_2 provider48;
+  public final dagger.internal.Provider provider48;
 
   /**
-   * Both modules are stored before any provider is created, so every provider built below already
-   * sees them on the component.
+   * The module is stored before any provider is created, so every provider built below already
+   * sees it on the component.
    */
-  public AppComponent(E1.e_2 appModule, DataModule dataModule) {
+  public AppComponent(ApplicationContextModule appModule) {
     this.appModule = appModule;
-    this.dataModule = dataModule;
     this.provider0 = CollectionMapper.createProvider(this, 0);
     this.provider3 = CollectionMapper.createProvider(this, 3);
     this.provider4 = CollectionMapper.createProvider(this, 4);
@@ -134,10 +142,7 @@ public final class AppComponent implements Component, I6.a_2, L6.c_2, N6.a_2 {
     this.provider8 = CollectionMapper.createProvider(this, 8);
     this.provider7 = CollectionMapper.createProvider(this, 7);
     // Cached provider: the instance starts as the uninitialized marker and is filled on first use.
-    ProviderFactory providerFactory = new ProviderFactory(this, 6);
-    O6.d_2 cachedProvider = new O6.d_2();
-    cachedProvider.b = O6.d_2.c;
-    cachedProvider.a = providerFactory;
+    dagger.internal.Provider cachedProvider = SingleCheck.provider(new ProviderSwitch(this, 6));
     // provider6 is the only provider wrapped in the cached holder. All the others come straight
     // from createProvider.
     this.provider6 = cachedProvider;
@@ -187,5 +192,16 @@ public final class AppComponent implements Component, I6.a_2, L6.c_2, N6.a_2 {
    */
   public static MovieMapper createPipeline() {
     return new MovieMapper(new ConverterFactory(5), new CastMapper(), new MovieMappers(4), new ConverterFactory(4));
+  }
+
+  /** No module contributes to the flag set, so the library default applies. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ComponentBuilders.RetainedBuilder(this);
   }
 }

@@ -1,15 +1,14 @@
 package app.di;
 
-import K6.g;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
-import O6.c_2;
-
-public final class ProviderFactory implements c_2 {
+public final class ProviderFactory implements Provider {
     /**
-     * Each call builds a new g; nothing is cached in this class.
+     * Each call builds a new RetainedLifecycleImpl; nothing is cached in this class.
      */
     @Override
     public final Object get() {
-        return new g();
+        return new RetainedLifecycleImpl();
     }
 }

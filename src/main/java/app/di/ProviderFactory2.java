@@ -73,13 +73,14 @@ import app.usecase.WatchHistoryUseCase;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * One factory per id. get() builds a new view model for its id on every call. Dependencies come
  * partly from the component's providers and partly from objects constructed inline for that call.
  */
-public final class ProviderFactory2 implements O6.c_2 {
+public final class ProviderFactory2 implements dagger.internal.Provider {
   public final AppComponent containerImpl;
 
   public final ProviderSet serviceImpl;
@@ -127,7 +128,7 @@ public final class ProviderFactory2 implements O6.c_2 {
       case 8:
         // The null comparison is always true, so provider29 is always read. The last argument is
         // the application module's y field, not a provider.
-        return new MainViewModel((CurrentUserUseCase) containerImpl.provider27.get(), (UpdateUserUseCase) containerImpl.provider28.get(), new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 1), (VersionCheckUseCaseHolder.Type) null == null ? (app.usecase.VersionCheckUseCase) containerImpl.provider29.get() : null, (GetSettingsUseCase) containerImpl.provider30.get(), (AppConfigUseCase) containerImpl.provider32.get(), containerImpl.appModule.y);
+        return new MainViewModel((CurrentUserUseCase) containerImpl.provider27.get(), (UpdateUserUseCase) containerImpl.provider28.get(), new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 1), (VersionCheckUseCaseHolder.Type) null == null ? (app.usecase.VersionCheckUseCase) containerImpl.provider29.get() : null, (GetSettingsUseCase) containerImpl.provider30.get(), (AppConfigUseCase) containerImpl.provider32.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule));
 
       case 9:
         // Cases 9, 11, 12 and 16 take no dependencies.
@@ -156,7 +157,7 @@ public final class ProviderFactory2 implements O6.c_2 {
         ScrollPositionStore scrollPositionStore = new ScrollPositionStore();
         scrollPositionStore.movieRepository = movieRepository;
         scrollPositionStore.mapperAdapter = mapperAdapter;
-        AppContextScope contextScope = new AppContextScope(container.appModule.y, (y8.y_2) container.provider0.get());
+        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (y8.y_2) container.provider0.get());
         return new PlayerViewModel(labelFormatter, movieLoader, scrollPositionStore, contextScope, (WatchHistoryUseCase) containerImpl.provider39.get(), new MapperAdapter((PlaybackStore) container.provider12.get()), new AppSettingUseCase((SettingsRepository) container.provider2.get(), 0), new ConverterFactory(7));
       }
 
@@ -172,12 +173,12 @@ public final class ProviderFactory2 implements O6.c_2 {
       case 17: {
         // Loads SplashViewModel's companion before construction.
         Object companion = SplashViewModel.Companion;
-        return new SplashViewModel((HomeFlagUseCase) containerImpl.provider21.get(), (CheckVersionUseCase) containerImpl.provider16.get(), (SettingFlagUseCase) containerImpl.provider44.get(), (HomeSectionsUseCase) containerImpl.provider20.get(), containerImpl.appModule.y, (StartupManager) containerImpl.provider45.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
+        return new SplashViewModel((HomeFlagUseCase) containerImpl.provider21.get(), (CheckVersionUseCase) containerImpl.provider16.get(), (SettingFlagUseCase) containerImpl.provider44.get(), (HomeSectionsUseCase) containerImpl.provider20.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule), (StartupManager) containerImpl.provider45.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
       }
 
       case 18: {
         AppComponent container = serviceImpl.container;
-        AppContextScope contextScope = new AppContextScope(container.appModule.y, (y8.y_2) container.provider0.get());
+        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (y8.y_2) container.provider0.get());
         return new TopicFilterViewModel(contextScope, new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 2));
       }
 
@@ -187,10 +188,7 @@ public final class ProviderFactory2 implements O6.c_2 {
       case 20: {
         // A null Application fails here with NullPointerException instead of reaching
         // UpdateChecker.
-        Application application = K1_2.m(containerImpl.appModule.y);
-        if (application == null) {
-          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(containerImpl.appModule);
         return new UpdateChecker(application, (FileDownloader) containerImpl.provider48.get());
       }
 

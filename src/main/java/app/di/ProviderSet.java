@@ -1,10 +1,24 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one ProviderFactory2 for each id from 0 to 20, all bound to this set and the same
  * component.
  */
-public final class ProviderSet implements K6.e_2, N6.a_2 {
+public final class ProviderSet implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public final AppComponent container;
 
   public final ProviderFactory2 factory0;
@@ -76,5 +90,42 @@ public final class ProviderSet implements K6.e_2, N6.a_2 {
     // factory20 is the highest id. Adding a factory needs a matching case in
     // ProviderFactory2.get(), or get() throws AssertionError.
     this.factory20 = new ProviderFactory2(container, this, 20);
+  }
+
+  /**
+   * Keyed by the same view-model class names, in the same order, as ServiceRegistry's key set:
+   * factory N builds the view model of key N.
+   */
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(21);
+    builder.put("app.account.AccountViewModel", (Provider) factory0);
+    builder.put("app.castdetail.CastDetailViewModel", (Provider) factory1);
+    builder.put("app.about.VersionViewModel", (Provider) factory2);
+    builder.put("app.favorites.FavoritesViewModel", (Provider) factory3);
+    builder.put("app.genre.GenreViewModel", (Provider) factory4);
+    builder.put("app.home.HomeViewModel", (Provider) factory5);
+    builder.put("app.menu.MenuViewModel", (Provider) factory6);
+    builder.put("app.login.LoginViewModel", (Provider) factory7);
+    builder.put("app.tv.startup.MainViewModel", (Provider) factory8);
+    builder.put("app.tv.profile.ProfileViewModel", (Provider) factory9);
+    builder.put("app.movie.detail.MovieDetailViewModel", (Provider) factory10);
+    builder.put("app.details.PlayerSettingsViewModel", (Provider) factory11);
+    builder.put("app.details.PlaybackStateViewModel", (Provider) factory12);
+    builder.put("app.history.PlayerViewModel", (Provider) factory13);
+    builder.put("app.playlist.PlaylistViewModel", (Provider) factory14);
+    builder.put("app.search.SearchViewModel", (Provider) factory15);
+    builder.put("app.search.ui.SearchViewModel", (Provider) factory16);
+    builder.put("app.splash.SplashViewModel", (Provider) factory17);
+    builder.put("app.topic.TopicFilterViewModel", (Provider) factory18);
+    builder.put("app.collection.CollectionViewModel", (Provider) factory19);
+    builder.put("app.update.UpdateChecker", (Provider) factory20);
+    return LazyClassKeyMap.of(builder.buildOrThrow());
+  }
+
+  /** No view model here takes assisted arguments. */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

@@ -81,7 +81,8 @@ import E6.Moshi;
 import I8.Dispatcher;
 import I8.OkHttpClient;
 
-import O6.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
 import g7.Intrinsics;
 
@@ -122,8 +123,8 @@ public final class ProviderSwitch implements Provider {
     public final Object get() {
         switch (providerId) {
             case 0: return y8.A_2.b(y8.A_2.d());
-            case 1: return new SettingsSyncLauncher(component.appModule.context, (CoroutineScope) component.provider0.get(), (SettingRepository) component.provider2.get());
-            case 2: return new SettingRepository((Moshi) component.provider3.get(), component.appModule.context, (ConfigApi) component.provider4.get());
+            case 1: return new SettingsSyncLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (CoroutineScope) component.provider0.get(), (SettingRepository) component.provider2.get());
+            case 2: return new SettingRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (ConfigApi) component.provider4.get());
             case 3: return new Moshi(new E6.x_2(0, false));
             // Builds a ConfigApi with its own OkHttpClient rather than the provider10 client.
             // Requests from it skip ChainInterceptor, AuthInterceptor and the EncodedTransport
@@ -172,7 +173,7 @@ public final class ProviderSwitch implements Provider {
             // Disk cache for images, under "image_cache". Its size is 5% of the volume that holds
             // the directory, bounded to 10 MiB to 250 MiB, with a 10 MiB fallback.
             case 5: {
-                Context context = component.appModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                 X8.t_2 fileSystem = X8.n_2.y;
                 File cacheDir = context.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
@@ -267,7 +268,7 @@ public final class ProviderSwitch implements Provider {
             // Main HTTP client. The interceptor order is fixed here: session, chain, then the two
             // header interceptors. AuthInterceptor is added after baseClient is created.
             case 10: {
-                Context context = component.appModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                 Moshi moshi = (Moshi) component.provider3.get();
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
                 CastDetailMapper certificateBuilder = new CastDetailMapper(12);
@@ -311,9 +312,9 @@ public final class ProviderSwitch implements Provider {
                 return new OkHttpClient(builder);
             }
             case 11: return new GetCurrentUserUseCase(new AppHelper(20, new ModelFactory(6)), (UserRepository) component.provider12.get());
-            case 12: return new UserRepository((Moshi) component.provider3.get(), component.appModule.context, (ApiService) component.provider9.get(), (AppDatabase) component.provider13.get(), (CoroutineScope) component.provider0.get());
+            case 12: return new UserRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (ApiService) component.provider9.get(), (AppDatabase) component.provider13.get(), (CoroutineScope) component.provider0.get());
             case 13: {
-                N1.u_2 databaseBuilder = Utils.databaseBuilder(component.appModule.context, AppDatabase.class, "db_lanvibex");
+                N1.u_2 databaseBuilder = Utils.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), AppDatabase.class, "db_lanvibex");
                 databaseBuilder.p = false;
                 databaseBuilder.q = true;
                 databaseBuilder.r = true;
@@ -324,7 +325,7 @@ public final class ProviderSwitch implements Provider {
             case 16: return new CheckVersionUseCase((SettingRepository) component.provider2.get(), new DataModule(3));
             case 17: return new GetFavoriteMoviesUseCase(new FilterMapper(AppComponent.createPipeline(), 1), (UserRepository) component.provider12.get());
             case 18: return new GetFavoriteCastsUseCase(new CastListMapper(new CastMapper(), 1), (UserRepository) component.provider12.get());
-            case 19: return new HomeRepository((Moshi) component.provider3.get(), component.appModule.context, (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
+            case 19: return new HomeRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
             case 20: return new HomeSectionsUseCase((HomeRepository) component.provider19.get(), new HomeMapper(), AppComponent.createPipeline(), new CastMapper());
             case 21: return new HomeFlagUseCase((HomeRepository) component.provider19.get());
             case 22: return new GetUserListUseCase(AppComponent.createPipeline(), (UserRepository) component.provider12.get());
@@ -333,7 +334,7 @@ public final class ProviderSwitch implements Provider {
             // throws. Callers cannot tell that case apart from a device that is neither low-RAM
             // nor low on memory.
             case 24: {
-                Context context = component.appModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                 try {
                     Object systemService = context.getSystemService("activity");
                     ActivityManager am = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
@@ -356,7 +357,7 @@ public final class ProviderSwitch implements Provider {
             case 28: return new GetUserProfileUseCase(new AppHelper(20, new ModelFactory(6)), (UserRepository) component.provider12.get());
             case 29: return new VersionCheckUseCase((SettingRepository) component.provider2.get(), new DataModule(3));
             case 30: return new GetMovieDetailUseCase(AppComponent.createPipeline(), (MovieRepository) component.provider31.get());
-            case 31: return new MovieRepository((Moshi) component.provider3.get(), component.appModule.context, (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
+            case 31: return new MovieRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
             case 32: return new AppConfigUseCase((UserRepository) component.provider12.get(), new RequestConfig(3));
             case 33: {
                 MovieRepository movieRepository = (MovieRepository) component.provider31.get();
@@ -381,7 +382,7 @@ public final class ProviderSwitch implements Provider {
             case 43: return new HomeListUseCase((HomeRepository) component.provider19.get(), new HomeMapper());
             case 44: return new SettingFlagUseCase((SettingRepository) component.provider2.get());
             case 45: {
-                Context context = component.appModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                 v2.g diskCache = (v2.g) component.provider5.get();
                 // pool size picked from the device's total memory
                 int threads = 6;
@@ -475,7 +476,7 @@ public final class ProviderSwitch implements Provider {
                 SettingRepository settingRepository = (SettingRepository) component.provider2.get();
                 return new GetSettingsUseCase(settingRepository, new AppHelper(17, new DataModule(4)));
             }
-            case 48: return new FileDownloader(component.appModule.context, new RequestConfig(7));
+            case 48: return new FileDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), new RequestConfig(7));
             // An id with no case is a wiring error and fails immediately with the id in the
             // message.
             default:

@@ -1,16 +1,34 @@
 package app.di;
 
-import O6.c_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-public final class ServiceModule implements L6.a_2, L6.e_2, N6.a_2 {
+public final class ServiceModule implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ServiceModule self;
     public final AppComponent module;
-    public final c_2 factory;
+    public final Provider factory;
 
     public ServiceModule(AppComponent appComponent) {
         this.self = this;
         this.module = appComponent;
-        // ProviderFactory is passed through O6.a_2.a once, when this module is constructed.
-        this.factory = O6.a_2.a(new ProviderFactory());
+        // ProviderFactory is passed through DoubleCheck once, when this module is constructed.
+        this.factory = DoubleCheck.provider(new ProviderFactory());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ComponentBuilders.ActivityBuilder(module, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) factory.get();
     }
 }

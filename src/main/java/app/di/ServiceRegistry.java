@@ -1,15 +1,21 @@
 package app.di;
 
-import E.d_2;
+import com.google.common.collect.ImmutableMap;
+import com.lanvibex.android.tv.screen.main.MainActivity_GeneratedInjector;
+import com.lanvibex.android.tv.screen.player.PlayerActivity_GeneratedInjector;
 
-import O6.b_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
-import Y3.b0_2;
-import Y3.q_2;
+import java.util.Map;
 
-import p2.s_2;
-
-public final class ServiceRegistry implements W5.ActivityInjector, app.history.DetailStateCollector, K6.a_2, L6.g, N6.a_2 {
+public final class ServiceRegistry implements ActivityComponent, MainActivity_GeneratedInjector, PlayerActivity_GeneratedInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ServiceRegistry self;
     public final AppComponent module;
     public final ServiceModule parent;
@@ -20,39 +26,48 @@ public final class ServiceRegistry implements W5.ActivityInjector, app.history.D
         this.parent = parent;
     }
 
-    public final s_2 a() {
-        // The 21 here must match the number of builder.m entries below; change both together when
+    public final DefaultViewModelFactories.InternalFactoryFactory a() {
+        // The 21 here must match the number of builder.put entries below; change both together when
         // adding or removing a class name.
-        q_2.d("expectedSize", 21);
         // view model class names, keyed for lazy lookup
-        d_2 builder = new d_2(21);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(21);
         // Every key maps to the same Boolean.TRUE value, so only the key set carries information.
         Boolean enabled = Boolean.TRUE;
-        builder.m("Y5.j", enabled);
-        builder.m("O5.q", enabled);
-        builder.m("l6.n", enabled);
-        builder.m("Z5.z", enabled);
-        builder.m("P5.d", enabled);
-        builder.m("Q5.M", enabled);
-        builder.m("n6.h", enabled);
-        builder.m("V5.r", enabled);
-        builder.m("W5.r", enabled);
-        builder.m("X5.g", enabled);
-        builder.m("c6.Z", enabled);
-        builder.m("f6.V", enabled);
-        builder.m("f6.v0", enabled);
-        builder.m("d6.a0", enabled);
-        builder.m("a6.x", enabled);
-        builder.m("h6.K", enabled);
-        builder.m("i6.d", enabled);
-        builder.m("m6.m", enabled);
-        builder.m("k6.o", enabled);
-        builder.m("o6.A", enabled);
-        builder.m("p6.z", enabled);
-        b0_2 viewModelKeys = builder.e();
-        b_2 lazyKeys = new b_2(viewModelKeys, 0);
-        // The inner s_2 takes this registry's module and parent; the outer one wraps it together
-        // with the key set.
-        return new s_2(6, lazyKeys, new s_2(5, this.module, this.parent));
+        builder.put("app.account.AccountViewModel", enabled);
+        builder.put("app.castdetail.CastDetailViewModel", enabled);
+        builder.put("app.about.VersionViewModel", enabled);
+        builder.put("app.favorites.FavoritesViewModel", enabled);
+        builder.put("app.genre.GenreViewModel", enabled);
+        builder.put("app.home.HomeViewModel", enabled);
+        builder.put("app.menu.MenuViewModel", enabled);
+        builder.put("app.login.LoginViewModel", enabled);
+        builder.put("app.tv.startup.MainViewModel", enabled);
+        builder.put("app.tv.profile.ProfileViewModel", enabled);
+        builder.put("app.movie.detail.MovieDetailViewModel", enabled);
+        builder.put("app.details.PlayerSettingsViewModel", enabled);
+        builder.put("app.details.PlaybackStateViewModel", enabled);
+        builder.put("app.history.PlayerViewModel", enabled);
+        builder.put("app.playlist.PlaylistViewModel", enabled);
+        builder.put("app.search.SearchViewModel", enabled);
+        builder.put("app.search.ui.SearchViewModel", enabled);
+        builder.put("app.splash.SplashViewModel", enabled);
+        builder.put("app.topic.TopicFilterViewModel", enabled);
+        builder.put("app.collection.CollectionViewModel", enabled);
+        builder.put("app.update.UpdateChecker", enabled);
+        ImmutableMap<String, Boolean> viewModelKeys = builder.buildOrThrow();
+        Map<Class<?>, Boolean> lazyKeys = LazyClassKeyMap.of(viewModelKeys);
+        // The view-model component builder takes this registry's module and parent; the factory
+        // factory wraps it together with the key set.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(lazyKeys, new ComponentBuilders.ViewModelBuilder(this.module, this.parent));
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return a();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.FragmentBuilder(this);
     }
 }

@@ -11,16 +11,30 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import com.lanvibex.android.tv.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Base of the data-bound activities: sets the layout as the binding, hands the launching and
  * every new intent to handleIntent, runs initData once and collectState while started. A layout
- * with a nav_host_fragment container gets the app's navigation host there.
+ * with a nav_host_fragment container gets the app's navigation host there. It holds the activity's
+ * Hilt component, so its fragments and `by viewModels()` reach the app's graph.
  */
-abstract class PlayerScreen : AppCompatActivity() {
+abstract class PlayerScreen : AppCompatActivity(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var binding: ViewDataBinding
 

@@ -2,6 +2,10 @@ package com.lanvibex.android.tv
 
 import android.app.Application
 import android.content.Context
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import app.di.AppComponent
+import app.di.ComponentBuilders
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.disk.DiskCache
@@ -9,10 +13,11 @@ import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.request.crossfade
 import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponentManager
-import di.AppComponentImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import local.DeviceGrant
 import local.RemoteBootstrap
@@ -24,23 +29,23 @@ import app.usecase.SettingsSyncLauncher
  * Hilt wiring and app-wide singletons are created once, in injectDependencies, before any startup
  * work is launched from onCreate.
  */
-class RoApp : Application(), SingletonImageLoader.Factory, f2.a_2, GeneratedComponentManager<Any> {
-   private val INIT_STATE = lazy(D2.j_2(4))
+class RoApp : Application(), SingletonImageLoader.Factory, Configuration.Provider, GeneratedComponentManager<Any> {
+   private val INIT_STATE = lazy { CoroutineScope(SupervisorJob()) }
    lateinit var remoteUseCase: SettingsSyncLauncher
       private set
 
    lateinit var diskCache: DiskCache
       private set
 
-   lateinit var caUseCase: f3.j_2
+   lateinit var caUseCase: Any
 
-   var appScope: p2.l_2? = null
+   var appScope: Pair<Context, CoroutineScope>? = null
       private set
 
-   lateinit var updateChannelWork: g0.a_2
+   lateinit var updateChannelWork: HiltWorkerFactory
    private var initialized = false
 
-   private val componentHolder = ApplicationComponentManager(A0.u_2(26, this))
+   private val componentHolder = ApplicationComponentManager(ComponentBuilders.AppSupplier(this))
 
    override fun generatedComponent(): Any = this.componentHolder.generatedComponent()
 
@@ -49,22 +54,19 @@ class RoApp : Application(), SingletonImageLoader.Factory, f2.a_2, GeneratedComp
       // every call.
       if (!this.initialized) {
          this.initialized = true
-         val appComponent = this.componentHolder.generatedComponent() as AppComponentImpl
-         val context = appComponent.applicationContextModule.y
-         val scope = appComponent.coroutineScopeProvider.get()
+         val appComponent = this.componentHolder.generatedComponent() as AppComponent
+         val context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule)
+         val scope = appComponent.provider0.get() as CoroutineScope
 
-         this.appScope = p2.l_2().apply {
-            y = context
-            z = scope
-         }
+         this.appScope = Pair(context, scope)
 
-         this.remoteUseCase = appComponent.remoteUseCaseProvider.get()
-         this.diskCache = appComponent.diskCacheProvider.get()
-         caUseCase = f3.j_2(7)
-         val updateChannelWorkerFactory = appComponent.updateChannelWorkerFactoryProvider
+         this.remoteUseCase = appComponent.provider1.get() as SettingsSyncLauncher
+         this.diskCache = appComponent.provider5.get() as DiskCache
+         caUseCase = Any()
+         val updateChannelWorkerFactory = appComponent.provider6
          // The key matches UpdateChannelWorker's fully qualified class name, so moving or renaming
          // that class requires updating the key.
-         updateChannelWork = g0.a_2(
+         updateChannelWork = HiltWorkerFactory(
             ImmutableMap.of("com.lanvibex.android.tv.channel.UpdateChannelWorker", updateChannelWorkerFactory)
          )
       }
@@ -81,8 +83,12 @@ class RoApp : Application(), SingletonImageLoader.Factory, f2.a_2, GeneratedComp
       // appScope is set only by injectDependencies, so null here means injection never ran and
       // startup stops.
       val appScope = this.appScope ?: throw IllegalStateException("RoApp scope is not initialized")
-      (appScope.z as CoroutineScope).launch(Dispatchers.IO, block = AppStartupTask(appScope, null))
+      appScope.second.launch(Dispatchers.IO, block = AppStartupTask(appScope))
    }
+
+   /** WorkManager builds its workers through the factory injectDependencies made. */
+   override val workManagerConfiguration: Configuration
+      get() = Configuration.Builder().setWorkerFactory(updateChannelWork).build()
 
    override fun newImageLoader(context: Context): ImageLoader {
       // Fails early when the dependencies have not been injected yet.

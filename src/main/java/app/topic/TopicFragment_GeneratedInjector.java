@@ -1,0 +1,5 @@
+package app.topic;
+
+/** The fragment component's injector for the fragments on this base; it has nothing to inject. */
+public interface TopicFragment_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+package app.update2;
+
+/** The fragment component's injector for the fragments on this base; it has nothing to inject. */
+public interface UpdateFragmentInjector {
+}
