@@ -76,21 +76,45 @@ import app.util.MapUtils;
 
 import com.lanvibex.android.data.local.db.AppDatabase;
 
-import E6.Moshi;
+import app.network.api.TokenApi;
 
-import I8.Dispatcher;
-import I8.OkHttpClient;
+import androidx.room.Room;
+
+import coil3.ComponentRegistry;
+import coil3.ImageLoader;
+import coil3.disk.DiskCache;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+
+import com.squareup.moshi.Moshi;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import okio.FileSystem;
+import okio.Path;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
-import g7.Intrinsics;
 
-import m7.KClass;
 
-import t2.ComponentRegistry;
 
-import y8.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +123,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.X509TrustManager;
 
 /**
  * Provider that builds the object for one dependency slot, chosen by providerId. The ids must line
@@ -122,51 +145,32 @@ public final class ProviderSwitch implements Provider {
     @Override
     public final Object get() {
         switch (providerId) {
-            case 0: return y8.A_2.b(y8.A_2.d());
+            case 0: return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
             case 1: return new SettingsSyncLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (CoroutineScope) component.provider0.get(), (SettingRepository) component.provider2.get());
             case 2: return new SettingRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (ConfigApi) component.provider4.get());
-            case 3: return new Moshi(new E6.x_2(0, false));
+            case 3: return new Moshi.Builder().build();
             // Builds a ConfigApi with its own OkHttpClient rather than the provider10 client.
             // Requests from it skip ChainInterceptor, AuthInterceptor and the EncodedTransport
             // that case 10 adds.
             case 4: {
                 Moshi moshi = (Moshi) component.provider3.get();
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
-                CastDetailMapper certificateBuilder = new CastDetailMapper(12);
-                certificateBuilder.initialize();
                 EndpointKeys keys = EndpointKeys.INSTANCE;
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert1())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert2())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert3())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert4())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert5())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert6())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert7())));
-                // The seven certificates from EndpointKeys are added before build(). Cases 10 and
-                // 45 use the same seven, so all three clients have to be changed together.
-                SslConfig sslSet = certificateBuilder.build();
-                ModelFactory clientOption = new ModelFactory(25);
-                I8.y_2 builder = new I8.y_2();
-                builder.k = clientOption;
-                builder.b(sslSet.sslSocketFactory(), (X509TrustManager) sslSet.trustManager);
-                TimeUnit unit = TimeUnit.SECONDS;
-                Intrinsics.checkNotNullParameter(unit, "unit");
-                // These three values are in seconds, as unit states. Case 10 uses the same 90, 30
-                // and 60, so changing one here leaves the two clients with different limits.
-                builder.u = J8.b_2.b(90L);
-                builder.v = J8.b_2.b(30L);
-                builder.w = J8.b_2.b(60L);
+                // No certificate is pinned: EndpointKeys holds none. These three values are in
+                // seconds. Case 10 uses the same 90, 30 and 60, so changing one here leaves the two
+                // clients with different limits.
                 // Only these two interceptors run for ConfigApi calls. HeaderInterceptor gets
                 // argument 1 here, while case 10 uses 2 and 3.
-                builder.a(new SessionInterceptor());
-                builder.a(new HeaderInterceptor(1));
-                OkHttpClient client = new OkHttpClient(builder);
-                RetrofitBuilder apiRetro = new RetrofitBuilder(14);
-                apiRetro.client = client;
-                apiRetro.baseUrl(keys.getBaseUrl());
-                a9.a_2 converterFactory = new a9.a_2(moshi);
-                ((ArrayList) apiRetro.converterFactories).add(converterFactory);
-                Object api = apiRetro.build().create(ConfigApi.class);
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .dns(new SystemDns())
+                        .writeTimeout(90L, TimeUnit.SECONDS)
+                        .pingInterval(30L, TimeUnit.SECONDS)
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .addInterceptor(new SessionInterceptor())
+                        .addInterceptor(new HeaderInterceptor(1))
+                        .build();
+                Object api = new Retrofit.Builder().client(client).baseUrl(keys.getBaseUrl())
+                        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ConfigApi.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (ConfigApi) api;
             }
@@ -174,7 +178,7 @@ public final class ProviderSwitch implements Provider {
             // the directory, bounded to 10 MiB to 250 MiB, with a 10 MiB fallback.
             case 5: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
-                X8.t_2 fileSystem = X8.n_2.y;
+                FileSystem fileSystem = FileSystem.SYSTEM;
                 File cacheDir = context.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 File imageCacheDir = new File("image_cache");
@@ -182,12 +186,12 @@ public final class ProviderSwitch implements Provider {
                 Intrinsics.checkNotNullExpressionValue(cachePath, "getPath(...)");
                 char separator = File.separatorChar;
                 // length of the root prefix of the relative path; > 0 means the path is already absolute
-                int prefixLength = w8.h_2.t0(cachePath, separator, 0, 4);
+                int prefixLength = StringsKt.indexOf(cachePath, separator, 0, false);
                 if (prefixLength == 0) {
                     if (cachePath.length() > 1 && cachePath.charAt(1) == separator) {
-                        int uncRootEnd = w8.h_2.t0(cachePath, separator, 2, 4);
+                        int uncRootEnd = StringsKt.indexOf(cachePath, separator, 2, false);
                         if (uncRootEnd >= 0) {
-                            uncRootEnd = w8.h_2.t0(cachePath, separator, uncRootEnd + 1, 4);
+                            uncRootEnd = StringsKt.indexOf(cachePath, separator, uncRootEnd + 1, false);
                             prefixLength = uncRootEnd >= 0 ? uncRootEnd + 1 : cachePath.length();
                         } else {
                             prefixLength = 1;
@@ -196,7 +200,7 @@ public final class ProviderSwitch implements Provider {
                         prefixLength = 1;
                     }
                 } else if (prefixLength <= 0 || cachePath.charAt(prefixLength - 1) != ':') {
-                    prefixLength = prefixLength == -1 && w8.h_2.q0(cachePath, ':') ? cachePath.length() : 0;
+                    prefixLength = prefixLength == -1 && StringsKt.endsWith(cachePath, ':', false) ? cachePath.length() : 0;
                 } else {
                     prefixLength++;
                 }
@@ -209,9 +213,9 @@ public final class ProviderSwitch implements Provider {
                 } else {
                     String cacheDirName = cacheDir.toString();
                     Intrinsics.checkNotNullExpressionValue(cacheDirName, "toString(...)");
-                    // No separator is inserted when cacheDirName is empty or the w8.h_2.q0 check
-                    // on it passes. In all other cases a separator goes between the two parts.
-                    if (cacheDirName.length() == 0 || w8.h_2.q0(cacheDirName, separator)) {
+                    // No separator is inserted when cacheDirName is empty or already ends with
+                    // the separator. In all other cases a separator goes between the two parts.
+                    if (cacheDirName.length() == 0 || StringsKt.endsWith(cacheDirName, separator, false)) {
                         String joinedPath = cacheDirName + imageCacheDir;
                         cacheDir = new File(joinedPath);
                     } else {
@@ -220,8 +224,8 @@ public final class ProviderSwitch implements Provider {
                     }
                 }
 
-                String directorySeparator = X8.x_2.z;
-                X8.x_2 cacheDirPath = ModelFactory.toPath(cacheDir);
+                String directorySeparator = Path.DIRECTORY_SEPARATOR;
+                Path cacheDirPath = Path.get(cacheDir);
                 // Default of 10 MiB. It is kept if anything up to and including the StatFs calls
                 // throws, because the catch below is empty.
                 long maxSize = 10485760L;
@@ -241,10 +245,10 @@ public final class ProviderSwitch implements Provider {
                     // MiB as the upper bound. A 100 MiB volume gives 5 MiB, below the 10 MiB lower
                     // bound.
                     maxSize = (long) ((double) totalBytes * 0.05);
-                    maxSize = MapUtils.clamp(maxSize, 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn(maxSize, 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
-                return new v2.g(maxSize, fileSystem, cacheDirPath);
+                return new DiskCache.Builder().directory(cacheDirPath).fileSystem(fileSystem).maxSizeBytes(maxSize).build();
             }
             case 6: return new SourceHolder(this);
             case 7: return new SpecialListUseCase((ChannelRepository) component.provider8.get(), AppComponent.createPipeline());
@@ -256,12 +260,8 @@ public final class ProviderSwitch implements Provider {
                 Moshi moshi = (Moshi) component.provider3.get();
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder(14);
-                retrofitBuilder.baseUrl(EndpointKeys.INSTANCE.getBaseUrl());
-                retrofitBuilder.client = okHttpClient;
-                a9.a_2 converterFactory = new a9.a_2(moshi);
-                ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
-                Object api = retrofitBuilder.build().create(ApiService.class);
+                Object api = new Retrofit.Builder().baseUrl(EndpointKeys.INSTANCE.getBaseUrl()).client(okHttpClient)
+                        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                 return (ApiService) api;
             }
@@ -271,54 +271,35 @@ public final class ProviderSwitch implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                 Moshi moshi = (Moshi) component.provider3.get();
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
-                CastDetailMapper certificateBuilder = new CastDetailMapper(12);
-                certificateBuilder.initialize();
-                EndpointKeys keys = EndpointKeys.INSTANCE;
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert1())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert2())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert3())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert4())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert5())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert6())));
-                ((ArrayList) certificateBuilder.certificates).add(Utils.parseCertificate(w8.i_2.e0(keys.getCert7())));
-                SslConfig sslSet = certificateBuilder.build();
-                MovieMappers clientOption = new MovieMappers(25);
-                I8.y_2 builder = new I8.y_2();
-                builder.k = clientOption;
-                builder.b(sslSet.sslSocketFactory(), (X509TrustManager) sslSet.trustManager);
-                TimeUnit unit = TimeUnit.SECONDS;
-                Intrinsics.checkNotNullParameter(unit, "unit");
-                builder.u = J8.b_2.b(90L);
-                builder.v = J8.b_2.b(30L);
-                builder.w = J8.b_2.b(60L);
-                builder.a(new SessionInterceptor());
-                builder.a(new ChainInterceptor());
-                builder.a(new HeaderInterceptor(2));
-                builder.a(new HeaderInterceptor(3));
-                // baseClient is created from the builder before AuthInterceptor and builder.g are
-                // set. It is handed to the transport below.
-                OkHttpClient baseClient = new OkHttpClient(builder);
-                EncodedTransport transport = new EncodedTransport(0);
-                transport.client = baseClient;
-                transport.config = moshi;
-                transport.source = context;
-                transport.registry = RegistryFactory.create();
-                ValueProvider transportValue = new ValueProvider(28, transport);
-                transport.lazyHolder = new Q6.l_2(transportValue);
+                // No certificate is pinned: EndpointKeys holds none.
+                OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                        .dns(new SystemDns())
+                        .writeTimeout(90L, TimeUnit.SECONDS)
+                        .pingInterval(30L, TimeUnit.SECONDS)
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .addInterceptor(new SessionInterceptor())
+                        .addInterceptor(new ChainInterceptor())
+                        .addInterceptor(new HeaderInterceptor(2))
+                        .addInterceptor(new HeaderInterceptor(3));
+                // baseClient is created from the builder before AuthInterceptor and the
+                // authenticator are set. The token API is built on it, on the first refresh.
+                OkHttpClient baseClient = builder.build();
+                Lazy<TokenApi> tokenApi = LazyKt.lazy(() -> new Retrofit.Builder().client(baseClient)
+                        .baseUrl(EndpointKeys.INSTANCE.getBaseUrl())
+                        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(TokenApi.class));
                 // The same builder keeps being used after baseClient. The returned client has all
-                // of baseClient's settings plus AuthInterceptor, with transport as builder.g.
-                builder.a(new AuthInterceptor(context, moshi));
-                builder.g = transport;
-                return new OkHttpClient(builder);
+                // of baseClient's settings plus AuthInterceptor, with EncodedTransport as the
+                // authenticator.
+                return builder.addInterceptor(new AuthInterceptor(context, moshi))
+                        .authenticator(new EncodedTransport(context, moshi, tokenApi)).build();
             }
             case 11: return new GetCurrentUserUseCase(new AppHelper(20, new ModelFactory(6)), (UserRepository) component.provider12.get());
             case 12: return new UserRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (ApiService) component.provider9.get(), (AppDatabase) component.provider13.get(), (CoroutineScope) component.provider0.get());
             case 13: {
-                N1.u_2 databaseBuilder = Utils.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), AppDatabase.class, "db_lanvibex");
-                databaseBuilder.p = false;
-                databaseBuilder.q = true;
-                databaseBuilder.r = true;
-                return (AppDatabase) databaseBuilder.b();
+                // Without required migrations, a schema change rebuilds the database.
+                return Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), AppDatabase.class, "db_lanvibex")
+                        .fallbackToDestructiveMigration()
+                        .build();
             }
             case 14: return new CastDetailUseCase((CastRepository) component.provider15.get(), new CastDetailMapper(new CastMapper(), AppComponent.createPipeline()));
             case 15: return new CastRepository((ApiService) component.provider9.get(), (AppDatabase) component.provider13.get());
@@ -383,7 +364,7 @@ public final class ProviderSwitch implements Provider {
             case 44: return new SettingFlagUseCase((SettingRepository) component.provider2.get());
             case 45: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
-                v2.g diskCache = (v2.g) component.provider5.get();
+                DiskCache diskCache = (DiskCache) component.provider5.get();
                 // pool size picked from the device's total memory
                 int threads = 6;
                 Object threadCount;
@@ -411,61 +392,34 @@ public final class ProviderSwitch implements Provider {
                     }
                     threadCount = threads;
                 } catch (Throwable e) {
-                    threadCount = Q8.l_2.k(e);
+                    threadCount = ResultKt.createFailure(e);
                 }
                 Integer fallbackThreads = 4;
-                // If the catch path stored a Q6.i_2 in threadCount, 4 is used. Otherwise the
+                // If the catch path stored a Result.Failure in threadCount, 4 is used. Otherwise the
                 // Integer computed above is used.
-                int maxRequests = ((Number) (threadCount instanceof Q6.i_2 ? fallbackThreads : threadCount)).intValue();
+                int maxRequests = ((Number) (threadCount instanceof Result.Failure ? fallbackThreads : threadCount)).intValue();
                 // The executor gets exactly maxRequests threads, the same value later stored in
                 // dispatcher.a. Pool size and request limit always match.
                 ExecutorService executor = Executors.newFixedThreadPool(maxRequests);
-                Dispatcher dispatcher = new Dispatcher();
-                dispatcher.c = executor;
-                if (maxRequests < 1) {
-                    String message = ObjectHelper.concat("max < 1: ", maxRequests).toString();
-                    throw new IllegalArgumentException(message);
-                }
-                synchronized (dispatcher) {
-                    dispatcher.a = maxRequests;
-                }
-                dispatcher.d();
-                EndpointKeys keys = EndpointKeys.INSTANCE;
-                String[] certificates = new String[7];
-                certificates[0] = keys.getCert1();
-                certificates[1] = keys.getCert2();
-                certificates[2] = keys.getCert3();
-                certificates[3] = keys.getCert4();
-                certificates[4] = keys.getCert5();
-                certificates[5] = keys.getCert6();
-                certificates[6] = keys.getCert7();
-                // Image client built from the same seven EndpointKeys certificates as cases 4 and
-                // 10, with the dispatcher configured above.
-                OkHttpClient imageClient = SystemDns.fromCertificates(R6.n_2.M(certificates), new DnsAdapter(3, dispatcher));
-                EncodedTransport loaderBuilder = new EncodedTransport(context);
-                ArrayList interceptors = new ArrayList<>();
-                ArrayList mappers = new ArrayList<>();
-                ArrayList keyers = new ArrayList<>();
-                ArrayList fetcherFactories = new ArrayList<>();
-                ArrayList decoders = new ArrayList<>();
-                // The only registry entry is a single fetcher factory, registered for t2.A_2 and
-                // backed by imageClient. The interceptor, mapper, keyer and decoder lists are
-                // empty.
-                ValueProvider clientValue = new ValueProvider(3, imageClient);
-                D2.l_2 fetcherFactory = new D2.l_2(clientValue);
-                KClass fetchedType = g7.u_2.a.b(t2.A_2.class);
-                fetcherFactories.add(new FactoryPair(3, fetcherFactory, fetchedType));
-                List interceptorList = MapUtils.unmodifiableList(interceptors);
-                List mapperList = MapUtils.unmodifiableList(mappers);
-                List keyerList = MapUtils.unmodifiableList(keyers);
-                List fetcherFactoryList = MapUtils.unmodifiableList(fetcherFactories);
-                List decoderList = MapUtils.unmodifiableList(decoders);
-                loaderBuilder.registry = new ComponentRegistry(interceptorList, mapperList, keyerList, fetcherFactoryList, decoderList);
-                loaderBuilder.config = H2.f_2.a((H2.f_2) loaderBuilder.config, null, 16367);
+                Dispatcher dispatcher = new Dispatcher(executor);
+                dispatcher.setMaxRequests(maxRequests);
+                // Image client with the dispatcher configured above; no certificate is pinned, as
+                // in cases 4 and 10.
+                OkHttpClient imageClient = new OkHttpClient.Builder()
+                        .dns(new SystemDns())
+                        .writeTimeout(30L, TimeUnit.SECONDS)
+                        .readTimeout(30L, TimeUnit.SECONDS)
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .dispatcher(dispatcher)
+                        .build();
+                // The only registry entry is a single fetcher factory, registered for coil3.Uri
+                // and backed by imageClient. No interceptor, mapper, keyer or decoder is added.
+                ComponentRegistry registry = new ComponentRegistry.Builder()
+                        .add(OkHttpNetworkFetcher.factory(() -> imageClient), Reflection.getOrCreateKotlinClass(coil3.Uri.class))
+                        .build();
                 // The disk cache comes from provider5, so its directory and size limit are the
                 // ones computed in case 5.
-                loaderBuilder.source = new Q6.b_2(diskCache);
-                return loaderBuilder.build();
+                return new ImageLoader.Builder(context).components(registry).diskCache(diskCache).build();
             }
             case 46: {
                 MovieRepository movieRepository = (MovieRepository) component.provider31.get();

@@ -4,7 +4,7 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.util.Comparator;
 
-import m7.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders IPv4 addresses before IPv6 addresses.

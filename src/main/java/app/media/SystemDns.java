@@ -1,17 +1,15 @@
 package app.media;
 
-import I8.Dns;
-import I8.OkHttpClient;
-import I8.y_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import J8.b_2;
-
-import R6.ArraysKt;
-import R6.CollectionsKt;
-
-import f7.Function1;
-
-import g7.Intrinsics;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import okhttp3.tls.Certificates;
+import okhttp3.tls.HandshakeCertificates;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -22,13 +20,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
-
-import p0.c_2;
-
-import p2.l_2;
-import p2.s_2;
-
-import w8.i_2;
 
 /**
  * Resolves host names through the system and sorts IPv6 addresses after IPv4 ones.
@@ -63,30 +54,27 @@ public final class SystemDns implements Dns {
      */
     public static OkHttpClient fromCertificates(List cas, Function1 factory) {
         Intrinsics.checkNotNullParameter(cas, "cas");
-        l_2 trustBuilder = new l_2(12);
-        trustBuilder.g();
+        HandshakeCertificates.Builder trustBuilder = new HandshakeCertificates.Builder();
+        trustBuilder.addPlatformTrustedCertificates();
         Iterator it = cas.iterator();
         while (it.hasNext()) {
-            X509Certificate cert = c_2.l(i_2.e0((String) it.next()));
-            ((ArrayList) trustBuilder.y).add(cert);
+            X509Certificate cert = Certificates.decodeCertificatePem(StringsKt.trimIndent((String) it.next()));
+            trustBuilder.addTrustedCertificate(cert);
         }
-        s_2 trustConfig = trustBuilder.h();
+        HandshakeCertificates trustConfig = trustBuilder.build();
         SystemDns dns = new SystemDns();
-        y_2 clientBuilder = new y_2();
-        clientBuilder.dns = dns;
-        clientBuilder.sslSocketFactory(trustConfig.C(), (X509TrustManager) trustConfig.A);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.dns(dns);
+        clientBuilder.sslSocketFactory(trustConfig.sslSocketFactory(), (X509TrustManager) trustConfig.trustManager());
         TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.checkNotNullParameter(unit, "unit");
-        clientBuilder.w = b_2.b(30L);
-        Intrinsics.checkNotNullParameter(unit, "unit");
-        clientBuilder.x = b_2.b(30L);
-        Intrinsics.checkNotNullParameter(unit, "unit");
-        clientBuilder.u = b_2.b(60L);
+        clientBuilder.writeTimeout(30L, unit);
+        clientBuilder.readTimeout(30L, unit);
+        clientBuilder.connectTimeout(60L, unit);
         // The factory runs after the defaults, so anything it sets overrides them; it must return
         // the builder type.
-        y_2 configuredBuilder = (y_2) factory.invoke(clientBuilder);
+        OkHttpClient.Builder configuredBuilder = (OkHttpClient.Builder) factory.invoke(clientBuilder);
         configuredBuilder.getClass();
-        return new OkHttpClient(configuredBuilder);
+        return configuredBuilder.build();
     }
 
     // Rethrows a checked exception without declaring it.
