@@ -45,6 +45,9 @@ object EndpointKeys {
     fun filterEndpoint(): String = "api/v1/movies/filter"
     fun searchPath(): String = "api/v1/movies/search"
     fun moviesByGenresPath(): String = "api/v1/movies/by-genres"
+    fun commonDataPath(): String = "api/v1/home/common"
+    fun searchCastPath(): String = "api/v1/casts/search"
+    fun castDetailPath(): String = "api/v1/casts/detail"
 
     /** Retrofit's base URL: the one the bootstrap holds. */
     val baseUrl: String
@@ -147,5 +150,8 @@ object EndpointKeys {
         "filterPath" to filterEndpoint(),
         "searchPath" to searchPath(),
         "moviesByGenresPath" to moviesByGenresPath(),
+        "commonDataPath" to commonDataPath(),
+        "searchCastPath" to searchCastPath(),
+        "castDetailPath" to castDetailPath(),
     )
 }

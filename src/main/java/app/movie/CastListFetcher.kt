@@ -1,18 +1,18 @@
 package app.movie
 
 import app.network.BaseUrlProvider
-import app.error.ApiError
+import app.net.error.ApiError
 import app.endpoints.EndpointKeys
-import app.resource.Error
-import app.resource.Resource
-import app.resource.ResourceSuccess
-import app.util.ObjectHelper
+import app.net.resource.Error
+import app.net.resource.Resource
+import app.net.resource.ResourceSuccess
+import com.lanvibex.android.data.model.response.CastResponse
 
-suspend fun MovieRepository.fetchCastList(movieId: String): Resource<*> {
-    val baseUrl = ObjectHelper.joinUrl(BaseUrlProvider.baseUrl(), EndpointKeys.castListEndpoint())
+suspend fun MovieRepository.fetchCastList(movieId: String): Resource<List<CastResponse>> {
+    val baseUrl = BaseUrlProvider.baseUrl() + EndpointKeys.castListEndpoint()
     val result = api.getCastList(baseUrl, movieId).result
     // A result without casts is treated like a missing result and returns the error.
     return result?.casts?.let {
         ResourceSuccess(it)
-    } ?: Error(ApiError(null, 3))
+    } ?: Error(ApiError())
 }

@@ -3,10 +3,10 @@ package app.movie
 import app.network.BaseUrlProvider
 import app.endpoints.EndpointKeys
 import app.prefs.getMovieRatings
-import app.resource.ApiError
-import app.resource.Error
-import app.resource.Resource
-import app.resource.ResourceSuccess
+import app.net.error.ApiError
+import app.net.resource.Error
+import app.net.resource.Resource
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.MovieResponse
 import kotlin.random.Random
 

@@ -1,13 +1,12 @@
 package app.update
 
-import B5.SettingRepository
 import com.lanvibex.android.data.model.response.CheckVersionResponse
 import app.network.BaseUrlProvider
 import app.endpoints.EndpointKeys as ApiPaths
-import m5.ApiError
+import app.net.error.ApiError
 import app.prefs.writeLastCheckTime
 import app.prefs.writeNewSign
-import r5.ResourceSuccess
+import app.net.resource.ResourceSuccess
 
 suspend fun SettingRepository.checkVersion(platform: Int): ResourceSuccess<CheckVersionResponse> {
     val json = BaseUrlProvider.baseUrl() + ApiPaths.checkVersionPath() + platform
@@ -20,7 +19,7 @@ suspend fun SettingRepository.checkVersion(platform: Int): ResourceSuccess<Check
     val newSign = data?.newSign
     writeNewSign(context, newSign)
     if (data == null) {
-        throw ApiError(null, 3)
+        throw ApiError()
     }
     return ResourceSuccess(data)
 }

@@ -1,9 +1,8 @@
 package app.update
 
-import B5.SettingRepository
 import app.prefs.clearCacheFlag
 import app.prefs.readCacheFlag
-import r5.ResourceSuccess
+import app.net.resource.ResourceSuccess
 
 suspend fun SettingRepository.clearCache(): ResourceSuccess<Boolean> {
     // A null or unreadable flag yields true; the value read before clearing is what gets returned.

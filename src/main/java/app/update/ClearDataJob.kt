@@ -1,10 +1,9 @@
 package app.update
 
-import B5.SettingRepository
 import app.prefs.clearExtraPrefs
 import app.prefs.clearPrimaryPrefs
 import app.prefs.clearSecondaryPrefs
-import r5.ResourceSuccess
+import app.net.resource.ResourceSuccess
 
 /**
  * Clears the three groups in this order; any throw stops the rest.

@@ -1,10 +1,9 @@
 package app.update
 
-import B5.SettingRepository
-import app.prefs.readConfig
-import r5.ResourceSuccess
+import app.prefs.getFilterGroups
+import app.net.resource.ResourceSuccess
 
 /**
  * Never reports failure; whatever readConfig returns is wrapped in ResourceSuccess.
  */
-suspend fun SettingRepository.loadConfig() = ResourceSuccess(readConfig(context, settings))
+suspend fun SettingRepository.loadConfig() = ResourceSuccess(context.getFilterGroups(settings))

@@ -1,10 +1,9 @@
 package app.update
 
-import B5.SettingRepository
-import app.prefs.readAppSettings
-import r5.ResourceSuccess
+import app.prefs.getSubLangList
+import app.net.resource.ResourceSuccess
 
 /**
  * Never reports failure; readAppSettings' result is wrapped in ResourceSuccess.
  */
-suspend fun SettingRepository.loadSettings() = ResourceSuccess(readAppSettings(context, settings))
+suspend fun SettingRepository.loadSettings() = ResourceSuccess(context.getSubLangList(settings))

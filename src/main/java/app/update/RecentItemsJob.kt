@@ -1,10 +1,9 @@
 package app.update
 
-import B5.SettingRepository
 import R6.m_2
 import app.prefs.readRecentItems
 import app.prefs.writeRecentItems
-import r5.ResourceSuccess
+import app.net.resource.ResourceSuccess
 
 suspend fun SettingRepository.saveRecentItems(o: ArrayList<String>): ResourceSuccess<Unit> {
     val list = readRecentItems(context, settings)

@@ -1,10 +1,9 @@
 package app.update
 
-import B5.SettingRepository
 import app.prefs.resetExtraPrefs
 import app.prefs.resetPrimaryPrefs
 import app.prefs.resetSecondaryPrefs
-import r5.ResourceSuccess
+import app.net.resource.ResourceSuccess
 
 /**
  * Resets the three groups in this order; any throw stops the rest.

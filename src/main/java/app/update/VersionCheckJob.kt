@@ -1,13 +1,12 @@
 package app.update
 
-import B5.SettingRepository
 import com.lanvibex.android.data.model.response.CheckVersionResponse
 import app.network.BaseUrlProvider
 import app.endpoints.EndpointKeys as ApiPaths
 import app.state.ErrorAction
 import app.prefs.readLastCheckTime
 import app.prefs.writeLastCheckTime
-import r5.ResourceSuccess
+import app.net.resource.ResourceSuccess
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

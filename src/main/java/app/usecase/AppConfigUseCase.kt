@@ -3,8 +3,8 @@ package app.usecase
 import app.account.remote.UserRepository
 import app.config.AppConfig
 import app.config.AppConfigMapper
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.AppConfigResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class AppConfigUseCase(private val userRepository: UserRepository, appConfigMapp
       return when(val result = withContext(Dispatchers.IO) {
         userRepository.appConfig()
       }) {
-        is ResourceError -> Result.failure(result.throwable)
+        is Error -> Result.failure(result.throwable)
         is ResourceSuccess -> {
           val response: AppConfigResponse = result.data
           Result.success(AppConfigMapper.toAppConfig(response))

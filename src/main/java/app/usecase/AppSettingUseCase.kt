@@ -2,8 +2,8 @@ package app.usecase
 
 import app.movie.model.Subtitle
 import app.movie.model.WatchProgress
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import app.update.SettingRepository
 import com.lanvibex.android.data.model.local.CurrentVersion
 import com.lanvibex.android.data.model.request.PreRequest
@@ -21,7 +21,7 @@ class AppSettingUseCase(
     return when (val result = withContext(Dispatchers.IO) {
       settingRepository.loadSettings()
     }) {
-      is ResourceError -> Result.failure(result.throwable)
+      is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         // Entries without both a code and a name are skipped.
         Result.success(result.data.filterNot {
@@ -79,7 +79,7 @@ class AppSettingUseCase(
     return when (val result = withContext(Dispatchers.IO) {
       settingRepository.recentItems(requests)
     }) {
-      is ResourceError -> {
+      is Error -> {
         false
       }
       is ResourceSuccess -> {

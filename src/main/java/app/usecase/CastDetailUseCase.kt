@@ -3,8 +3,8 @@ package app.usecase
 import app.cast.CastDetailCall
 import app.cast.CastRepository
 import app.castdetail.CastDetailMapper
-import app.model.Error
-import app.model.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import app.net.call.ApiErrorCall
 import com.lanvibex.android.data.model.response.CastDetailResponse
 import com.lanvibex.android.domain.model.CastDetail

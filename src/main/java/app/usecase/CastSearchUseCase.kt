@@ -4,8 +4,8 @@ import app.cast.CastRepository
 import app.common.mapList
 import app.mapper.CastListMapper
 import app.movie.model.SearchCastResult
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.SearchCastResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class CastSearchUseCase(
       // The repository takes the query before the page, the reverse of this method's parameters.
       movieRepository.searchCast(query, page)
     }) {
-      is ResourceError -> Result.failure(result.throwable)
+      is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         val response: SearchCastResponse = result.data
         // A missing hasMore is read as false. Each entry of data goes through castMapper.

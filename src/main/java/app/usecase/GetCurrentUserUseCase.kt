@@ -17,7 +17,7 @@ class GetCurrentUserUseCase(
         val result = userRepository.fetchCurrentUser()
         // The success type is User?, so a success can still carry no user.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(responseMapper.mapUser(result.data))
         }
     }

@@ -29,7 +29,7 @@ class GetEpisodeDetailUseCase(
             ApiErrorCall(EpisodeDetailFetcher(movieRepository, episodeId, ophimId))(this)
         }
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(responseMapper.mapEpisodeDetail(result.data))
         }
     }

@@ -28,7 +28,7 @@ class GetEpisodeListUseCase(
         // method does not switch dispatchers itself.
         val result = movieRepository.fetchEpisodes(ophimId, type)
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> {
                 val data = result.data
                 val seasons = responseMapper.map(data.seasons)

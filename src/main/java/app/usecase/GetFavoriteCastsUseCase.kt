@@ -23,7 +23,7 @@ class GetFavoriteCastsUseCase(
             ApiErrorCall(FavoriteCastCall(userRepository, page))(this)
         }
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> {
                 val data = result.data
                 // The casts are mapped through the nested castMapper of CastListMapper.

@@ -23,7 +23,7 @@ class GetFavoriteMoviesUseCase(
         }
         // The whole response goes to toFavoriteList. This method does not unpack it.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(favoriteMapper.toFavoriteList(result.data))
         }
     }

@@ -31,7 +31,7 @@ class GetMovieDetailUseCase(
         // Only a success reaches toMovie, which converts the raw MovieResponse. An Error returns
         // its exception as is.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(movieMapper.toMovie(result.data))
         }
     }

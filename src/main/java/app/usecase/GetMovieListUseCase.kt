@@ -25,7 +25,7 @@ class GetMovieListUseCase(
         }
         // Only successful data reaches the mapper. An Error's exception is passed through as is.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(movieListMapper.map(result.data))
         }
     }

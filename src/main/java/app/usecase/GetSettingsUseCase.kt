@@ -29,7 +29,7 @@ class GetSettingsUseCase(
         }
         // The mapped items are typed Any, so callers must check each item's type.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(responseMapper.map(result.data))
         }
     }

@@ -29,7 +29,7 @@ class GetUserListUseCase(
         }
         // An Error keeps its exception unchanged. Only successful data is mapped.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(movieListMapper.map(result.data))
         }
     }

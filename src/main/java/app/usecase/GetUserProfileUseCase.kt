@@ -5,7 +5,7 @@ import app.account.remote.UserRepository
 import app.core.AppHelper
 import app.movie.model.User
 import app.net.call.ApiErrorCall
-import app.net.exception.EmptyResult
+import app.net.error.EmptyResult
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class GetUserProfileUseCase(
             ApiErrorCall(UserProfileFetcher(userRepository))(this)
         }
         return when (profileResult) {
-            is Error -> Result.failure(profileResult.exception)
+            is Error -> Result.failure(profileResult.throwable)
             is ResourceSuccess -> Result.success(responseMapper.mapUser(profileResult.data))
         }
     }

@@ -3,8 +3,8 @@ package app.usecase
 import app.account.remote.UserRepository
 import app.login.LoginCodeMapper
 import app.movie.model.CodeGenerate
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.GenerateLoginCodeResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class LoginCodeUseCase(loginCodeMapper: LoginCodeMapper, private val userReposit
     return when (val result = withContext(Dispatchers.IO) {
       userRepository.generateLoginCode()
     }) {
-      is ResourceError -> Result.failure(result.throwable)
+      is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         val response: GenerateLoginCodeResponse = result.data
         // Missing code, link or qrcode fields become empty text rather than a failure, so a

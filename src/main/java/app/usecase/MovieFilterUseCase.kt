@@ -3,8 +3,8 @@ package app.usecase
 import app.mapper.FilterMapper
 import app.movie.MovieRepository
 import app.movie.model.FilterResult
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.FilterResultResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class MovieFilterUseCase(
     return when (val result = withContext(Dispatchers.IO) {
       movieRepository.filterMovies(movieTypeId, genreSlug, page, filterMovieQuery)
     }) {
-      is ResourceError -> Result.failure(result.throwable)
+      is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         val filterResponse: FilterResultResponse = result.data
         Result.success(filterMapper.toFilterResult(filterResponse))

@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.net.call.ApiErrorCall
-import app.model.Error
-import app.model.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.SearchMovieResponse
 import com.lanvibex.android.domain.model.SearchResult
 import kotlinx.coroutines.Dispatchers

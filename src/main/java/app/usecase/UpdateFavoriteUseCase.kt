@@ -24,7 +24,7 @@ class UpdateFavoriteUseCase(
         }
         // The success data is a favorite list, mapped with toFavoriteList.
         return when (result) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(favoriteMapper.toFavoriteList(result.data))
         }
     }

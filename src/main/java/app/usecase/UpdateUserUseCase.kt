@@ -31,7 +31,7 @@ class UpdateUserUseCase(private val userRepository: UserRepository) {
         // The response body is dropped, so callers learn only success or failure. The call runs on
         // Dispatchers.IO.
         return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(action)(this) }) {
-            is Error -> Result.failure(result.exception)
+            is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(Unit)
         }
     }

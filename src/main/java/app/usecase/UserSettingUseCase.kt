@@ -2,8 +2,8 @@ package app.usecase
 
 import app.account.remote.UserRepository
 import app.net.call.ApiErrorCall
-import app.model.Error
-import app.model.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

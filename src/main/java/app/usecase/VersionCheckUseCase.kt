@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import app.update.SettingRepository
 import app.version.LatestVersionMapper
 import com.lanvibex.android.data.model.response.CheckVersionResponse
@@ -17,7 +17,7 @@ class VersionCheckUseCase(
     return when (val result = withContext(Dispatchers.IO) {
       settingRepository.checkVersion(versionCode)
     }) {
-      is ResourceError -> Result.failure(result.throwable)
+      is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         // A missing response body still succeeds, with a null LatestVersion. The first value of
         // the pair passes through unchanged, whatever the second holds.

@@ -2,18 +2,20 @@ package app.account.remote
 
 import app.endpoints.EndpointKeys
 import app.network.BaseUrlProvider
-import app.network.error.ApiError
+import app.net.error.ApiError
 import app.prefs.saveTokens
 import app.prefs.saveUser
-import app.result.Error
-import app.result.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.Resource
+import com.lanvibex.android.data.model.response.CheckAuthCodeResponse
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.request.CheckAuthCodeRequest
 
 /**
  * Exchanges the auth code for a user and tokens, storing both on success.
  */
 class CheckAuthCodeCall(private val sources: UserRepository, private val authCode: String) {
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Resource<CheckAuthCodeResponse> {
         val resp = sources.api.checkAuthCode(
             BaseUrlProvider.baseUrl() + EndpointKeys.checkAuthCodePath(),
             CheckAuthCodeRequest(authCode)
@@ -22,7 +24,7 @@ class CheckAuthCodeCall(private val sources: UserRepository, private val authCod
         // Reject a response lacking either user or tokens before saving anything, so settings
         // never hold one without the other.
         if (resp?.user == null || resp.tokens == null) {
-            return Error(ApiError(null, 3))
+            return Error(ApiError())
         }
 
         sources.context.saveUser(sources.settings, resp.user!!)

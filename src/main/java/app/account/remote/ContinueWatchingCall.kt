@@ -2,10 +2,10 @@ package app.account.remote
 
 import app.endpoints.EndpointKeys
 import app.network.BaseUrlProvider
-import app.network.error.ApiError
+import app.net.error.ApiError
 import app.prefs.getMovieRatings
-import app.result.Error
-import app.result.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.MovieResponse
 
 class ContinueWatchingCall(private val sources: UserRepository) {
@@ -13,7 +13,7 @@ class ContinueWatchingCall(private val sources: UserRepository) {
         // Ratings are read once before the request and matched against each movie below.
         val ratingList = sources.context.getMovieRatings(sources.settings)
         val dataList = sources.api.getContinueWatch(BaseUrlProvider.baseUrl() + EndpointKeys.continueWatchPath())
-            .result ?: return Error(ApiError(null, 3))
+            .result ?: return Error(ApiError())
         val result = arrayListOf<MovieResponse>()
         dataList.forEach { response ->
             val m = response.movie ?: return@forEach

@@ -4,7 +4,9 @@ import app.endpoints.EndpointKeys
 import app.network.BaseUrlProvider
 import app.prefs.clearAdData
 import app.prefs.getTokens
-import app.resource.Resource
+import app.net.resource.Error
+import app.net.resource.Resource
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.request.LogoutRequest
 
 internal suspend fun UserRepository.runLogout(): Resource<Unit> {
@@ -16,5 +18,5 @@ internal suspend fun UserRepository.runLogout(): Resource<Unit> {
     )
     // Ad data is cleared whatever the server answered.
     context.clearAdData()
-    return Resource.ResourceSuccess(Unit)
+    return ResourceSuccess(Unit)
 }

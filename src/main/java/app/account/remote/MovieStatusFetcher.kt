@@ -1,9 +1,11 @@
 package app.account.remote
 
 import app.endpoints.EndpointKeys
-import app.error.ApiError
+import app.net.error.ApiError
 import app.network.BaseUrlProvider
-import app.resource.Resource
+import app.net.resource.Error
+import app.net.resource.Resource
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.MovieStatusResponse
 
 internal suspend fun UserRepository.fetchMovieStatus(movieId: String): Resource<MovieStatusResponse> {
@@ -11,9 +13,9 @@ internal suspend fun UserRepository.fetchMovieStatus(movieId: String): Resource<
     val response = api.getMovieStatus(BaseUrlProvider.baseUrl() + EndpointKeys.MoviesGroup() + movieId)
         .result
     return if (response != null) {
-        Resource.ResourceSuccess(response)
+        ResourceSuccess(response)
     } else {
         // A null result gives a generic error with no detail.
-        Resource.Error(ApiError())
+        Error(ApiError())
     }
 }

@@ -1,0 +1,53 @@
+package app.home.section
+
+import app.endpoints.EndpointKeys
+import app.model.CastEntity
+import app.model.GenreEntity
+import app.model.HomeStructureEntity
+import app.model.TopicEntity
+import app.net.error.ApiError
+import app.net.resource.Error
+import app.net.resource.Resource
+import app.net.resource.ResourceSuccess
+import app.network.BaseUrlProvider
+import app.prefs.updateMovieRatings
+import app.prefs.updateSubLangs
+
+/**
+ * Caches the home data in Room: the common data is fetched and its genres, rows, the rows'
+ * movies, actors and topics replace what was stored; ratings and subtitle languages go to the
+ * settings store. Without [forceToCache] a filled cache is kept (Success(false), nothing fetched).
+ */
+class HomeStructureLoader(private val repository: HomeRepository, private val forceToCache: Boolean) {
+    suspend operator fun invoke(): Resource<Boolean> {
+        val database = repository.database
+        if (!forceToCache && database.homeStructureDao().getAll().isNotEmpty()) {
+            return ResourceSuccess(false)
+        }
+        val common = repository.api.getCommonData(BaseUrlProvider.baseUrl() + EndpointKeys.commonDataPath()).result
+            ?: return Error(ApiError())
+        val genres = common.genres.orEmpty()
+        database.genreDao().replaceAll(genres.map { GenreEntity(it.id.orEmpty(), it.name, it.slug, it.isActive) })
+        val rows = common.homeStructure.orEmpty()
+        database.homeStructureDao().replaceAll(rows.map { HomeStructureEntity(it.listId.orEmpty(), it.listName, it.listType, it.requiredAuth) })
+        // Each row keeps its own movies under its list id, with the names of their genres.
+        database.movieDao().replaceAll(rows.flatMap { row ->
+            row.movies.orEmpty().map { movie ->
+                repository.toEntity(movie, row.listId.orEmpty()).also { entity ->
+                    val names = genres.filter { movie.genreIds?.contains(it.id) == true }.map { it.name.orEmpty() }
+                    entity.genreTitles = repository.toJson(HomeRepository.STRINGS, names)
+                }
+            }
+        })
+        database.castDao().replaceAll(rows.flatMap { it.casts.orEmpty() }.distinctBy { it.id }.map {
+            CastEntity(it.id.orEmpty(), it.name, it.slug, it.originalName, it.knownForDepartment,
+                it.profileUrl ?: it.profilePath, it.gender, it.biography, it.birthday, it.deathday)
+        })
+        database.topicDao().replaceAll(rows.flatMap { it.topics.orEmpty() }.distinctBy { it.id }.map {
+            TopicEntity(it.id.orEmpty(), it.name, it.style, it.slug.orEmpty(), it.color.orEmpty())
+        })
+        repository.context.updateMovieRatings(repository.settings, common.movieRatings)
+        repository.context.updateSubLangs(repository.settings, common.subs)
+        return ResourceSuccess(true)
+    }
+}
