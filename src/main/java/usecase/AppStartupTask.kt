@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * (RoApp's newImageLoader, on the injected disk cache) off the main thread, so the first screen
  * that loads an image finds it ready.
  */
-class AppStartupTask(private val appScope: Pair<Context, CoroutineScope>) : suspend CoroutineScope.() -> Unit {
+class AppStartupTask(private val appScope: Pair<Context, CoroutineScope>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         SingletonImageLoader.get(appScope.first)
     }

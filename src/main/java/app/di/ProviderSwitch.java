@@ -14,11 +14,8 @@ import app.endpoints.EndpointKeys;
 import app.core.AppHelper;
 import app.data.DataModule;
 import app.download.FileDownloader;
-import app.function.DnsAdapter;
-import app.function.ValueProvider;
 import app.home.section.HomeRepository;
 import app.http.HeaderInterceptor;
-import app.image.FactoryPair;
 import app.mapper.CastListMapper;
 import app.mapper.CastMapper;
 import app.mapper.EpisodeDetailMapper;
@@ -28,15 +25,10 @@ import app.mapper.HomeMapper;
 import app.media.SystemDns;
 import app.model.ModelFactory;
 import app.movie.MovieRepository;
-import app.network.CastDetailMapper;
-import app.network.RetrofitBuilder;
-import app.network.SslConfig;
+import app.castdetail.CastDetailMapper;
 import app.network.api.ApiService;
 import app.network.api.ConfigApi;
-import app.platform.Utils;
 import app.request.RequestConfig;
-import app.sync.RegistryFactory;
-import app.text.ObjectHelper;
 import app.transport.EncodedTransport;
 import app.ui.MovieMappers;
 import app.update.SettingRepository;
@@ -72,7 +64,11 @@ import app.usecase.UpdateFavoriteUseCase;
 import app.usecase.UpdateUserUseCase;
 import app.usecase.UserSettingUseCase;
 import app.usecase.UserUpdateUseCase;
-import app.util.MapUtils;
+import app.usecase.VersionCheckUseCase;
+import app.config.AppConfigMapper;
+import app.login.LoginCodeMapper;
+import app.mapper.CheckVersionMapper;
+import app.version.LatestVersionMapper;
 
 import com.lanvibex.android.data.local.db.AppDatabase;
 
@@ -303,7 +299,7 @@ public final class ProviderSwitch implements Provider {
             }
             case 14: return new CastDetailUseCase((CastRepository) component.provider15.get(), new CastDetailMapper(new CastMapper(), AppComponent.createPipeline()));
             case 15: return new CastRepository((ApiService) component.provider9.get(), (AppDatabase) component.provider13.get());
-            case 16: return new CheckVersionUseCase((SettingRepository) component.provider2.get(), new DataModule(3));
+            case 16: return new CheckVersionUseCase((SettingRepository) component.provider2.get(), new CheckVersionMapper());
             case 17: return new GetFavoriteMoviesUseCase(new FilterMapper(AppComponent.createPipeline(), 1), (UserRepository) component.provider12.get());
             case 18: return new GetFavoriteCastsUseCase(new CastListMapper(new CastMapper(), 1), (UserRepository) component.provider12.get());
             case 19: return new HomeRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
@@ -332,14 +328,14 @@ public final class ProviderSwitch implements Provider {
                     return new LoadFlags(false, false);
                 }
             }
-            case 25: return new LoginCodeUseCase(new ModelFactory(4), (UserRepository) component.provider12.get());
+            case 25: return new LoginCodeUseCase(new LoginCodeMapper(), (UserRepository) component.provider12.get());
             case 26: return new UserUpdateUseCase((UserRepository) component.provider12.get());
             case 27: return new CurrentUserUseCase((UserRepository) component.provider12.get());
             case 28: return new GetUserProfileUseCase(new AppHelper(20, new ModelFactory(6)), (UserRepository) component.provider12.get());
-            case 29: return new VersionCheckUseCase((SettingRepository) component.provider2.get(), new DataModule(3));
+            case 29: return new VersionCheckUseCase((SettingRepository) component.provider2.get(), new LatestVersionMapper());
             case 30: return new GetMovieDetailUseCase(AppComponent.createPipeline(), (MovieRepository) component.provider31.get());
             case 31: return new MovieRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
-            case 32: return new AppConfigUseCase((UserRepository) component.provider12.get(), new RequestConfig(3));
+            case 32: return new AppConfigUseCase((UserRepository) component.provider12.get(), new AppConfigMapper());
             case 33: {
                 MovieRepository movieRepository = (MovieRepository) component.provider31.get();
                 AppHelper episodeLoader = new AppHelper(18, new EpisodeMapper(new MovieMappers(6), 0));

@@ -3,6 +3,8 @@ package com.lanvibex.android.tv
 import android.app.Application
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
 import androidx.work.Configuration
 import app.di.AppComponent
 import app.di.ComponentBuilders
@@ -22,6 +24,7 @@ import kotlinx.coroutines.launch
 import local.DeviceGrant
 import local.RemoteBootstrap
 import okhttp3.OkHttpClient
+import javax.inject.Provider
 import usecase.AppStartupTask
 import app.usecase.SettingsSyncLauncher
 
@@ -63,7 +66,8 @@ class RoApp : Application(), SingletonImageLoader.Factory, Configuration.Provide
          this.remoteUseCase = appComponent.provider1.get() as SettingsSyncLauncher
          this.diskCache = appComponent.provider5.get() as DiskCache
          caUseCase = Any()
-         val updateChannelWorkerFactory = appComponent.provider6
+         @Suppress("UNCHECKED_CAST")
+         val updateChannelWorkerFactory = appComponent.provider6 as Provider<WorkerAssistedFactory<out ListenableWorker>>
          // The key matches UpdateChannelWorker's fully qualified class name, so moving or renaming
          // that class requires updating the key.
          updateChannelWork = HiltWorkerFactory(
