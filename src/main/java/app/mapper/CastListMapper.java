@@ -6,6 +6,7 @@ import com.lanvibex.android.data.model.response.SearchCastResponse;
 import app.movie.model.ListFavoriteCastResult;
 import app.movie.model.SearchCastResult;
 import app.util.CollectionMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 builds a search result, and any other mode a favourite-list result. A null hasMore means
@@ -26,15 +27,15 @@ public final class CastListMapper implements Mapper {
         switch (this.mode) {
             case 0: {
                 SearchCastResponse dto = (SearchCastResponse) obj;
-                g7.i_2.f(dto, "dto");
-                Boolean hasMore = dto.hasMore;
-                return new SearchCastResult(CollectionMapper.mapList(this.castMapper, dto.data), hasMore != null ? hasMore.booleanValue() : false);
+                Intrinsics.checkNotNullParameter(dto, "dto");
+                Boolean hasMore = dto.getHasMore();
+                return new SearchCastResult(CollectionMapper.mapList(this.castMapper, dto.getData()), hasMore != null ? hasMore.booleanValue() : false);
             }
             default: {
                 ListFavoriteCastResponse dto2 = (ListFavoriteCastResponse) obj;
-                g7.i_2.f(dto2, "dto");
-                Boolean hasMore = dto2.hasMore;
-                return new ListFavoriteCastResult(CollectionMapper.mapList(this.castMapper, dto2.data), hasMore != null ? hasMore.booleanValue() : false);
+                Intrinsics.checkNotNullParameter(dto2, "dto");
+                Boolean hasMore = dto2.getHasMore();
+                return new ListFavoriteCastResult(CollectionMapper.mapList(this.castMapper, dto2.getData()), hasMore != null ? hasMore.booleanValue() : false);
             }
         }
     }

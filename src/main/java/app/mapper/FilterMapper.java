@@ -8,6 +8,7 @@ import app.movie.model.FilterResult;
 import app.movie.model.ListFavoriteResult;
 import app.movie.model.SearchMovieResult;
 import app.util.CollectionMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a FilterResultResponse and mode 1 a ListFavoriteResponse. Any other mode expects
@@ -24,22 +25,22 @@ public final class FilterMapper implements Mapper {
     }
 
     public FilterResult toFilterResult(FilterResultResponse dto) {
-        g7.i_2.f(dto, "dto");
-        Boolean hasMore = dto.hasMore;
+        Intrinsics.checkNotNullParameter(dto, "dto");
+        Boolean hasMore = dto.getHasMore();
         // A null hasMore is treated as no further pages.
-        return new FilterResult(CollectionMapper.mapList(this.movieMapper, dto.data), hasMore != null ? hasMore.booleanValue() : false);
+        return new FilterResult(CollectionMapper.mapList(this.movieMapper, dto.getData()), hasMore != null ? hasMore.booleanValue() : false);
     }
 
     public ListFavoriteResult toListFavoriteResult(ListFavoriteResponse dto) {
-        g7.i_2.f(dto, "dto");
-        Boolean hasMore = dto.hasMore;
-        return new ListFavoriteResult(CollectionMapper.mapList(this.movieMapper, dto.data), hasMore != null ? hasMore.booleanValue() : false);
+        Intrinsics.checkNotNullParameter(dto, "dto");
+        Boolean hasMore = dto.getHasMore();
+        return new ListFavoriteResult(CollectionMapper.mapList(this.movieMapper, dto.getData()), hasMore != null ? hasMore.booleanValue() : false);
     }
 
     public SearchMovieResult toSearchMovieResult(SearchMovieResponse dto) {
-        g7.i_2.f(dto, "dto");
-        Boolean hasMore = dto.hasMore;
-        return new SearchMovieResult(CollectionMapper.mapList(this.movieMapper, dto.data), hasMore != null ? hasMore.booleanValue() : false);
+        Intrinsics.checkNotNullParameter(dto, "dto");
+        Boolean hasMore = dto.getHasMore();
+        return new SearchMovieResult(CollectionMapper.mapList(this.movieMapper, dto.getData()), hasMore != null ? hasMore.booleanValue() : false);
     }
 
     @Override

@@ -23,7 +23,7 @@ class CastSearchUseCase(
       is ResourceSuccess -> {
         val response: SearchCastResponse = result.data
         // A missing hasMore is read as false. Each entry of data goes through castMapper.
-        Result.success(SearchCastResult(mapList(castRepository.castMapper, response.data), response.hasMore ?: false))
+        Result.success(SearchCastResult(mapList<com.lanvibex.android.domain.model.Cast>(castRepository.castMapper, response.data), response.hasMore ?: false))
       }
     }
   }

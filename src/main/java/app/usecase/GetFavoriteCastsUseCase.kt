@@ -3,7 +3,7 @@ package app.usecase
 import app.account.remote.FavoriteCastCall
 import app.account.remote.UserRepository
 import app.mapper.CastListMapper
-import app.mapper.map
+import app.common.mapList
 import app.movie.model.ListFavoriteCastResult
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
@@ -20,14 +20,14 @@ class GetFavoriteCastsUseCase(
     suspend fun getFavoriteCasts(page: Int): Result<ListFavoriteCastResult> {
         val result = withContext(Dispatchers.IO) {
             // page is passed unchanged, with no range check here.
-            ApiErrorCall(FavoriteCastCall(userRepository, page))(this)
+            ApiErrorCall(this) { FavoriteCastCall(userRepository, page)() }
         }
         return when (result) {
             is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> {
                 val data = result.data
                 // The casts are mapped through the nested castMapper of CastListMapper.
-                val casts = castMapper.castMapper.map(data.data)
+                val casts = mapList<com.lanvibex.android.domain.model.Cast>(castMapper.castMapper, data.data)
                 // A missing hasMore counts as false, so paging stops when the response omits the
                 // flag.
                 Result.success(ListFavoriteCastResult(casts, data.hasMore ?: false))

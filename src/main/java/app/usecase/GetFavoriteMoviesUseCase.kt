@@ -3,7 +3,7 @@ package app.usecase
 import app.account.remote.FavoriteListCall
 import app.account.remote.UserRepository
 import app.mapper.FilterMapper
-import app.movie.model.FavoriteList
+import app.movie.model.ListFavoriteResult as FavoriteList
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
@@ -19,12 +19,12 @@ class GetFavoriteMoviesUseCase(
     suspend fun getFavoriteMovies(page: Int): Result<FavoriteList> {
         // page is passed unchanged, and the call runs on Dispatchers.IO.
         val result = withContext(Dispatchers.IO) {
-            ApiErrorCall(FavoriteListCall(userRepository, page))(this)
+            ApiErrorCall(this) { FavoriteListCall(userRepository, page)() }
         }
         // The whole response goes to toFavoriteList. This method does not unpack it.
         return when (result) {
             is Error -> Result.failure(result.throwable)
-            is ResourceSuccess -> Result.success(favoriteMapper.toFavoriteList(result.data))
+            is ResourceSuccess -> Result.success(favoriteMapper.toListFavoriteResult(result.data))
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.usecase
 
-import app.movie.MovieDetailFetcher
+import app.movie.fetchMovieDetail
 import app.movie.MovieRepository
 import app.mapper.MovieMapper
-import app.movie.model.Movie
+import com.lanvibex.android.domain.model.Movie
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
@@ -26,13 +26,13 @@ class GetMovieDetailUseCase(
     suspend fun getMovieDetail(ophimId: String): Result<Movie> {
         val result = withContext(Dispatchers.IO) {
             // ophimId is passed unchanged. The call runs on Dispatchers.IO inside ApiErrorCall.
-            ApiErrorCall(MovieDetailFetcher(movieRepository, ophimId))(this)
+            ApiErrorCall(this) { movieRepository.fetchMovieDetail(ophimId) }
         }
         // Only a success reaches toMovie, which converts the raw MovieResponse. An Error returns
         // its exception as is.
         return when (result) {
             is Error -> Result.failure(result.throwable)
-            is ResourceSuccess -> Result.success(movieMapper.toMovie(result.data))
+            is ResourceSuccess -> Result.success(movieMapper.toDomain(result.data))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
 import app.mapper.CastMapper
-import app.mapper.map
-import app.movie.CastListFetcher
+import app.common.mapList
+import app.movie.fetchCastList
 import app.movie.MovieRepository
-import app.movie.model.Cast
+import com.lanvibex.android.domain.model.Cast
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
@@ -21,12 +21,12 @@ class GetMovieListUseCase(
         // The query goes to the fetcher unchanged, and the call runs on Dispatchers.IO inside
         // ApiErrorCall.
         val result = withContext(Dispatchers.IO) {
-            ApiErrorCall(CastListFetcher(movieRepository, query))(this)
+            ApiErrorCall(this) { movieRepository.fetchCastList(query) }
         }
         // Only successful data reaches the mapper. An Error's exception is passed through as is.
         return when (result) {
             is Error -> Result.failure(result.throwable)
-            is ResourceSuccess -> Result.success(movieListMapper.map(result.data))
+            is ResourceSuccess -> Result.success(mapList(movieListMapper, result.data))
         }
     }
 }

@@ -13,7 +13,7 @@ class HomeContinueUseCase(private val homeRepository: HomeRepository) {
      * data or no match.
      */
     suspend fun getContinueWatchingUrl(): String {
-        return withContext(Dispatchers.IO, ResultWrapCall(HomeStructureListFetcher(homeRepository, null), null))
+        return withContext(Dispatchers.IO) { ResultWrapCall(this) { HomeStructureListFetcher(homeRepository)() } }
             .data
             ?.firstOrNull { it.listId == "continue" }
             ?.listName

@@ -13,7 +13,7 @@ class HomeFlagUseCase(private val homeRepository: HomeRepository) {
     suspend fun setHomeFlag(flag: Boolean): Result<Any?> {
         // Sends the flag through the loader on IO. The success payload is passed on untyped, as
         // Any?.
-        return when (val result = withContext(Dispatchers.IO, ApiErrorCall(HomeStructureLoader(homeRepository, flag, null), null))) {
+        return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(this) { HomeStructureLoader(homeRepository, flag)() } }) {
             is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(result.data)
         }

@@ -3,8 +3,9 @@ package app.usecase
 import app.home.section.HomeListFetcher
 import app.home.section.HomeRepository
 import app.mapper.HomeMapper
-import app.mapper.map
+import app.common.mapList
 import app.net.call.ResultWrapCall
+import com.lanvibex.android.domain.model.Topic as HomeList
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class HomeListUseCase @Inject constructor(
      * Returns the mapped list directly rather than a Result, so callers see no failure value.
      */
     suspend fun getHomeList(): List<HomeList> {
-        val response = withContext(Dispatchers.IO, ResultWrapCall(HomeListFetcher(homeRepository, null), null)).data
-        return mapper.map(response)
+        val response = withContext(Dispatchers.IO) { ResultWrapCall(this) { HomeListFetcher(homeRepository)() } }.data
+        return mapList(mapper, response)
     }
 }

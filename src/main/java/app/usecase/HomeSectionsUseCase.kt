@@ -30,7 +30,7 @@ class HomeSectionsUseCase(
     suspend fun loadHomeSections(): List<Row> {
         val result = mutableListOf<Row>()
         val structure: List<HomeStructureResponse>? =
-            withContext(Dispatchers.IO, ResultWrapCall(HomeStructureListFetcher(homeRepository))).dataOrNull()
+            withContext(Dispatchers.IO) { ResultWrapCall(this) { HomeStructureListFetcher(homeRepository)() } }.dataOrNull()
 
         // A null structure from a failed fetch yields an empty list. Unknown list types map to
         // null and are skipped.
@@ -57,14 +57,13 @@ class HomeSectionsUseCase(
                     // This fetch gets no listId, so every type 2 section shows the same genre
                     // list.
                     val data =
-                        withContext(
-                            Dispatchers.IO,
-                            ResultWrapCall(
+                        withContext(Dispatchers.IO) {
+                            ResultWrapCall(this) {
                                 HomeRemoteCall2(
                                     homeRepository
-                                )
-                            )
-                        ).dataOrNull()
+                                )()
+                            }
+                        }.dataOrNull()
                     RowGenre(
                         sectionData.listId ?: "",
                         sectionData.listName ?: "",
@@ -90,7 +89,7 @@ class HomeSectionsUseCase(
                     // This fetch also ignores listId, so every type 4 section shows the same cast
                     // list.
                     val data =
-                        withContext(Dispatchers.IO, ResultWrapCall(HomeCastListFetcher(homeRepository))).dataOrNull()
+                        withContext(Dispatchers.IO) { ResultWrapCall(this) { HomeCastListFetcher(homeRepository)() } }.dataOrNull()
                     RowCast(
                         sectionData.listId ?: "",
                         sectionData.listName ?: "",

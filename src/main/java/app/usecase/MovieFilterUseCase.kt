@@ -2,6 +2,7 @@ package app.usecase
 
 import app.mapper.FilterMapper
 import app.movie.MovieRepository
+import app.movie.fetchFilterMovies
 import app.movie.model.FilterResult
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
@@ -23,7 +24,7 @@ class MovieFilterUseCase(
     // The repository takes the type id, genre slug and page first, then the query map. Errors
     // become a failed Result carrying the repository's throwable.
     return when (val result = withContext(Dispatchers.IO) {
-      movieRepository.filterMovies(movieTypeId, genreSlug, page, filterMovieQuery)
+      movieRepository.fetchFilterMovies(movieTypeId, genreSlug, page, filterMovieQuery)
     }) {
       is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {

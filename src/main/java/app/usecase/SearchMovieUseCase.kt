@@ -4,7 +4,7 @@ import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.SearchMovieResponse
-import com.lanvibex.android.domain.model.SearchResult
+import app.movie.model.SearchMovieResult as SearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,19 +16,18 @@ class SearchMovieUseCase(
     suspend fun searchMovies(page: Int, query: String): Result<SearchResult?> {
         // The search runs on Dispatchers.IO. An Error becomes a failure carrying its throwable,
         // and any other result type throws NoWhenBranchMatchedException.
-        return when (val itemResult = withContext(
-            Dispatchers.IO,
-            ApiErrorCall(
+        return when (val itemResult = withContext(Dispatchers.IO) {
+            ApiErrorCall(this) {
                 app.movie.SearchMoviesSuspend(
                     movieRepository, query, page
-                )
-            )
-        )) {
+                )()
+            }
+        }) {
             is Error -> Result.failure(itemResult.throwable)
             is ResourceSuccess -> {
                 // Success data must be a SearchMovieResponse, or this cast throws
                 // ClassCastException.
-                Result.success(searchMapper(itemResult.data as SearchMovieResponse))
+                Result.success(searchMapper.toSearchMovieResult(itemResult.data as SearchMovieResponse))
             }
             else -> throw NoWhenBranchMatchedException()
         }

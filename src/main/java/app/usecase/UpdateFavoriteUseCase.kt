@@ -1,9 +1,9 @@
 package app.usecase
 
-import app.account.remote.FavoriteMoviesFetcher
+import app.account.remote.fetchFavoriteMovies
 import app.account.remote.UserRepository
 import app.mapper.FilterMapper
-import app.movie.model.FavoriteList
+import app.movie.model.ListFavoriteResult as FavoriteList
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
@@ -20,12 +20,12 @@ class UpdateFavoriteUseCase(
         val result = withContext(Dispatchers.IO) {
             // The fetcher takes ophimId before playlistId, which is the reverse of this method's
             // parameter order.
-            ApiErrorCall(FavoriteMoviesFetcher(userRepository, ophimId, playlistId))(this)
+            ApiErrorCall(this) { userRepository.fetchFavoriteMovies(ophimId, playlistId) }
         }
         // The success data is a favorite list, mapped with toFavoriteList.
         return when (result) {
             is Error -> Result.failure(result.throwable)
-            is ResourceSuccess -> Result.success(favoriteMapper.toFavoriteList(result.data))
+            is ResourceSuccess -> Result.success(favoriteMapper.toListFavoriteResult(result.data))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase
 
-import app.account.remote.UpdatePlaylistAction
+import app.account.remote.updatePlaylist
+import app.net.resource.Resource
 import app.account.remote.UserRepository
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
@@ -22,15 +23,12 @@ class UpdateUserUseCase(private val userRepository: UserRepository) {
     ): Result<Unit> {
         // Both fields go into one UpdatePlaylistAction, which the repository receives. Nothing is
         // checked here, so an empty name is sent unchanged.
-        val action = UpdatePlaylistAction(
-            userRepository = userRepository,
-            session = session,
-            isPublic = isPublic,
-            name = name,
-        )
+        val action: suspend () -> Resource<Any> = {
+            userRepository.updatePlaylist(session, isPublic, name)
+        }
         // The response body is dropped, so callers learn only success or failure. The call runs on
         // Dispatchers.IO.
-        return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(action)(this) }) {
+        return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(this) { action() } }) {
             is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(Unit)
         }

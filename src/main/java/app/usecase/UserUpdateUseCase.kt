@@ -12,7 +12,7 @@ class UserUpdateUseCase(private val userRepository: UserRepository) {
 
     suspend fun updateUser(code: String): Result<Unit> {
         // Checks the auth code on IO. Only the outcome matters; any success payload is dropped.
-        return when (val result = withContext(Dispatchers.IO, ApiErrorCall(CheckAuthCodeCall(userRepository, code, null), null))) {
+        return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(this) { CheckAuthCodeCall(userRepository, code)() } }) {
             is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> Result.success(Unit)
         }
