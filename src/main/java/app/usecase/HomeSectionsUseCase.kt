@@ -82,7 +82,7 @@ class HomeSectionsUseCase(
                         movie.totalEpisodes = index + 1
                         movie
                     }
-                    RowRank(sectionData.listId ?: "", sectionData.listName ?: "", data3)
+                    RowRank(sectionData.listId ?: "", sectionData.listName ?: "", ArrayList(data3))
                 }
 
                 4 -> {
