@@ -2,9 +2,10 @@ package app.usecase
 
 import app.mapper.FilterMapper
 import app.movie.MovieRepository
+import app.movie.fetchFilterMovies
 import app.movie.model.FilterResult
-import app.resource.ResourceError
-import app.resource.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.FilterResultResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,9 +24,9 @@ class MovieFilterUseCase(
     // The repository takes the type id, genre slug and page first, then the query map. Errors
     // become a failed Result carrying the repository's throwable.
     return when (val result = withContext(Dispatchers.IO) {
-      movieRepository.filterMovies(movieTypeId, genreSlug, page, filterMovieQuery)
+      movieRepository.fetchFilterMovies(movieTypeId, genreSlug, page, filterMovieQuery)
     }) {
-      is ResourceError -> Result.failure(result.throwable)
+      is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         val filterResponse: FilterResultResponse = result.data
         Result.success(filterMapper.toFilterResult(filterResponse))

@@ -1,9 +1,10 @@
 package app.usecase
 
 import app.account.remote.UserRepository
+import app.account.remote.updateFavorite
 import app.net.call.ApiErrorCall
-import app.model.Error
-import app.model.ResourceSuccess
+import app.net.resource.Error
+import app.net.resource.ResourceSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,16 +13,14 @@ class UserSettingUseCase(private val userRepository: UserRepository) {
     suspend fun updateUserSetting(movieId: String, favorite: Boolean): Result<Unit> {
         // The update runs on Dispatchers.IO. Success data is discarded, an Error becomes a
         // failure, and any other result type throws.
-        return when (val itemResult = withContext(
-            Dispatchers.IO,
-            ApiErrorCall(
-                app.account.remote.UpdateFavoriteAction(
-                    userRepository,
+        return when (val itemResult = withContext(Dispatchers.IO) {
+            ApiErrorCall(this) {
+                userRepository.updateFavorite(
                     movieId,
                     favorite
                 )
-            )
-        )) {
+            }
+        }) {
             is Error -> Result.failure(itemResult.throwable)
             is ResourceSuccess -> Result.success(Unit)
             else -> throw NoWhenBranchMatchedException()
