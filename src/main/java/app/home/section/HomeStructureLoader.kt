@@ -30,9 +30,10 @@ class HomeStructureLoader(private val repository: HomeRepository, private val fo
         database.genreDao().replaceAll(genres.map { GenreEntity(it.id.orEmpty(), it.name, it.slug, it.isActive) })
         val rows = common.homeStructure.orEmpty()
         database.homeStructureDao().replaceAll(rows.map { HomeStructureEntity(it.listId.orEmpty(), it.listName, it.listType, it.requiredAuth) })
-        // Each row keeps its own movies under its list id, with the names of their genres.
+        // Each row keeps its own movies (a ranking row sends them as top movies) under its list id,
+        // with the names of their genres.
         database.movieDao().replaceAll(rows.flatMap { row ->
-            row.movies.orEmpty().map { movie ->
+            row.movies.orEmpty().ifEmpty { row.topMovies.orEmpty() }.map { movie ->
                 repository.toEntity(movie, row.listId.orEmpty()).also { entity ->
                     val names = genres.filter { movie.genreIds?.contains(it.id) == true }.map { it.name.orEmpty() }
                     entity.genreTitles = repository.toJson(HomeRepository.STRINGS, names)
