@@ -7,7 +7,7 @@ import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import app.net.call.ApiErrorCall
 import com.lanvibex.android.data.model.response.CastDetailResponse
-import com.lanvibex.android.domain.model.CastDetail
+import app.movie.model.CastDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,10 +19,9 @@ class CastDetailUseCase(
     suspend fun loadCastDetail(castId: String): Result<CastDetail> {
         // The load runs on Dispatchers.IO. An Error becomes a failure with its throwable. Other
         // result types throw NoWhenBranchMatchedException.
-        return when (val itemResult = withContext(
-            Dispatchers.IO,
-            ApiErrorCall(CastDetailCall(castRepository, castId))
-        )) {
+        return when (val itemResult = withContext(Dispatchers.IO) {
+            ApiErrorCall(this) { CastDetailCall(castRepository, castId)() }
+        }) {
             is Error -> Result.failure(itemResult.throwable)
             is ResourceSuccess -> {
                 // Success data must be a CastDetailResponse, or this cast throws
