@@ -1,18 +1,18 @@
 package app.update
 
-import app.prefs.clearCacheFlag
-import app.prefs.readCacheFlag
+import app.prefs.isLoggedIn
+import app.prefs.resetPreferences
 import app.net.resource.ResourceSuccess
 
 suspend fun SettingRepository.clearCache(): ResourceSuccess<Boolean> {
     // A null or unreadable flag yields true; the value read before clearing is what gets returned.
     val bIsLoggedIn = try {
-        readCacheFlag(context)!!
+        context.isLoggedIn()
     } catch (th: Throwable) {
         true
     }
     try {
-        clearCacheFlag(context)
+        context.resetPreferences()
     } catch (th2: Throwable) {
         // Failures while clearing are ignored
     }
