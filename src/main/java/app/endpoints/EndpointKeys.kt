@@ -120,6 +120,8 @@ object EndpointKeys {
     fun sessionIdKey(): String = "session_id"
     fun ttlKey(): String = "ttl"
     fun preRequestBytesKey(): String = "pre_request_bytes"
+    fun lastCheckTimeKey(): String = "last_version_check"
+    fun newSignKey(): String = "new_sign"
 
     /** Every name above, by getter name, for callers that cache them all. */
     fun getAll(): Map<String, String> = linkedMapOf(

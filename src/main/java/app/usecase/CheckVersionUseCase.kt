@@ -4,7 +4,8 @@ import app.mapper.CheckVersionMapper
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
-import app.update.CheckVersionJob
+import app.update.checkVersion
+import com.lanvibex.android.domain.model.LatestVersion as VersionInfo
 import app.update.SettingRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class CheckVersionUseCase @Inject constructor(
     suspend fun checkVersion(isForce: Int, skipUpdatedVersion: Boolean): Result<VersionInfo?> {
         // isForce is passed to the version job. The mapper returns a Result, so success data can
         // still map to failure or a null VersionInfo.
-        return when (val result = withContext(Dispatchers.IO, ApiErrorCall(CheckVersionJob(settingRepository, isForce, null), null))) {
+        return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(this) { settingRepository.checkVersion(isForce) } }) {
             is ResourceSuccess -> mapper.map(result.data)
             is Error -> Result.failure(result.throwable)
         }
