@@ -3,8 +3,8 @@ package app.usecase
 import app.account.remote.ContinueWatchingCall
 import app.account.remote.UserRepository
 import app.mapper.MovieMapper
-import app.mapper.map
-import app.movie.model.Movie
+import app.common.mapList
+import com.lanvibex.android.domain.model.Movie
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
@@ -25,12 +25,12 @@ class GetUserListUseCase(
         // The call runs on Dispatchers.IO inside ApiErrorCall. The when below covers exactly the
         // Error and ResourceSuccess outcomes.
         val result = withContext(Dispatchers.IO) {
-            ApiErrorCall(ContinueWatchingCall(userRepository))(this)
+            ApiErrorCall(this) { ContinueWatchingCall(userRepository)() }
         }
         // An Error keeps its exception unchanged. Only successful data is mapped.
         return when (result) {
             is Error -> Result.failure(result.throwable)
-            is ResourceSuccess -> Result.success(movieListMapper.map(result.data))
+            is ResourceSuccess -> Result.success(mapList(movieListMapper, result.data))
         }
     }
 }
