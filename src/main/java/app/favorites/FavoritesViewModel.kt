@@ -3,6 +3,7 @@ package app.favorites
 import app.ui.base.BaseViewModel
 import app.usecase.GetFavoriteCastsUseCase
 import app.usecase.GetFavoriteMoviesUseCase
+import com.lanvibex.android.domain.model.Cast
 import com.lanvibex.android.domain.model.Movie
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,8 +21,9 @@ class FavoritesViewModel @Inject constructor(
     val moviesState: MutableStateFlow<List<Movie>>
     val moviesFlow: StateFlow<List<Movie>>
 
-    val castState: MutableStateFlow<List<Movie>>
-    val castFlow: StateFlow<List<Movie>>
+    // The favourite people, which CastAdapter binds as Cast.
+    val castState: MutableStateFlow<List<Cast>>
+    val castFlow: StateFlow<List<Cast>>
 
     var hasMoreCast = true
     var hasMoreMovies = true
@@ -59,7 +61,7 @@ class FavoritesViewModel @Inject constructor(
                     // The first page replaces the initial placeholders outright, with no padding
                     // added here.
                     it.getOrNull()?.let { response ->
-                        moviesState.value = response.data
+                        moviesState.value = response.data as List<Movie>
                         hasMoreCast = response.hasMore
                     }
                     it.exceptionOrNull()?.let { throwable ->
@@ -70,7 +72,7 @@ class FavoritesViewModel @Inject constructor(
             val castJob = async {
                 getListFavoriteCastUseCase.getFavoriteCasts(1).also {
                     it.getOrNull()?.let { response ->
-                        castState.value = response.data
+                        castState.value = response.data as List<Cast>
                         hasMoreMovies = response.hasMore
                     }
                     it.exceptionOrNull()?.let { throwable ->

@@ -16,7 +16,7 @@ class LoadMoreCastTask(private val viewModel: FavoritesViewModel, private val cu
                 // Placeholders from the previous page are dropped before the real items are
                 // appended.
                 newItems.removeAll { m -> m.isFlagged }
-                newItems.addAll(response.data)
+                newItems.addAll(response.data as List<Movie>)
 
                 // A placeholder is added only when more pages exist, so the final page holds real
                 // items only.

@@ -14,7 +14,7 @@ class LoadMoreMoviesTask(private val viewModel: FavoritesViewModel, private val 
         viewModel.getListFavoriteCastUseCase.getFavoriteCasts(viewModel.pageNumber).also {
             it.getOrNull()?.let { response ->
                 val newItems = ArrayList(viewModel.castState.value)
-                newItems.addAll(response.data)
+                newItems.addAll(response.data as List<com.lanvibex.android.domain.model.Cast>)
                 viewModel.castState.value = newItems
                 viewModel.hasMoreMovies = response.hasMore
                 viewModel.isLoading = false

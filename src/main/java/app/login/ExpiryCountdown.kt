@@ -10,9 +10,8 @@ class ExpiryCountdown(private val viewModel: LoginViewModel) {
         }
         // At expiry, polling for the stale code stops and a fresh code is requested.
         viewModel.pollingJob?.cancel()
-        viewModel.launchWithBlock(
-            true,
-            GenerateCodeJob(viewModel)
-        )
+        viewModel.launchWithBlock(true) {
+            GenerateCodeJob(viewModel)()
+        }
     }
 }

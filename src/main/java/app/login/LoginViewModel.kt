@@ -19,11 +19,8 @@ class LoginViewModel(
      * The blank initial code makes the renderer skip QR and digits until a generated code arrives.
      */
     val state = MutableStateFlow(
-        CodeGenerate(
-            code = "",
-            qrCode = "",
-            link = ""
-        )
+        // CodeGenerate is a Java class: code, link, qrCode in that order.
+        CodeGenerate("", "", "")
     )
     val loadingState = MutableStateFlow(
         SingleUseValue(false)
@@ -37,9 +34,8 @@ class LoginViewModel(
 
     init {
         pollingJob?.cancel()
-        launchWithBlock(
-            true,
-            GenerateCodeJob(this)
-        )
+        launchWithBlock(true) {
+            GenerateCodeJob(this@LoginViewModel)()
+        }
     }
 }
