@@ -1,5 +1,8 @@
 package app.search.ui
 
+import app.search.SearchViewModel
+import com.lanvibex.android.domain.model.Cast
+import com.lanvibex.android.domain.model.Movie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -12,8 +15,8 @@ internal suspend fun SearchViewModel.debouncedSearch(scope: CoroutineScope, quer
     val suggestionJob = scope.async {
         val result = searchMovieUseCase.searchMovies(1, query)
         if (result.isSuccess) {
-            val response = result.getOrThrow()
-            val list = response.data.toMutableList()
+            val response = result.getOrThrow()!!
+            val list = (response.data as List<Movie>).toMutableList()
             hasMore = response.hasMore
             if (hasMore) {
                 prefetch(list)
@@ -28,8 +31,8 @@ internal suspend fun SearchViewModel.debouncedSearch(scope: CoroutineScope, quer
     val searchJob = scope.async {
         val result = castSearchUseCase.searchCast(1, query)
         if (result.isSuccess) {
-            val response = result.getOrThrow()
-            casts.value = response.data
+            val response = result.getOrThrow()!!
+            casts.value = response.data as List<Cast>
             hasMore = response.hasMore
         }
         result.exceptionOrNull()?.let { handleError(it) }

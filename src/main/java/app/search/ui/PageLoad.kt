@@ -1,5 +1,6 @@
 package app.search.ui
 
+import app.search.SearchViewModel
 internal suspend fun SearchViewModel.pageLoad(page: Int, query: String) {
     if (isLoadingCasts) {
         return
@@ -16,9 +17,9 @@ internal suspend fun SearchViewModel.pageLoad(page: Int, query: String) {
     val result = castSearchUseCase.searchCast(nextPage, query)
 
     if (result.isSuccess) {
-        val response = result.getOrThrow()
+        val response = result.getOrThrow()!!
         val list = casts.value.toMutableList()
-        list.addAll(response.data)
+        list.addAll(response.data as List<com.lanvibex.android.domain.model.Cast>)
         casts.value = list
         hasMore = response.hasMore
         isLoadingCasts = false

@@ -1,7 +1,6 @@
 package app.search.ui
 
-import B1.RatingComparator
-import R6.s_2
+import app.search.SearchViewModel
 
 internal suspend fun SearchViewModel.sortedPageLoad(page: Int, query: String) {
     if (isLoadingMovies) {
@@ -19,11 +18,12 @@ internal suspend fun SearchViewModel.sortedPageLoad(page: Int, query: String) {
     val result = searchMovieUseCase.searchMovies(nextPage, query)
 
     if (result.isSuccess) {
-        val response = result.getOrThrow()
+        val response = result.getOrThrow()!!
         val list = movies.value.toMutableList()
-        s_2.V(list, RatingComparator(21))
+        // The placeholders padding the previous page are dropped before the new page is added.
+        list.removeAll { it.isFlagged }
         val hasMoreResults = response.hasMore
-        list.addAll(response.data)
+        list.addAll(response.data as List<com.lanvibex.android.domain.model.Movie>)
         // Prefetch runs only when another page exists.
         if (hasMoreResults) {
             prefetch(list)
