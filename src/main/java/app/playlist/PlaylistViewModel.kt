@@ -1,12 +1,15 @@
 package app.playlist
 
-import app.movie.model.Movie
 import app.movie.model.Playlist
 import app.ui.base.BaseViewModel
 import app.ui.base.TextIdMessage
-import app.usecase.GetLocalUserUseCase
-import app.usecase.GetMovieInPlaylistUseCase
-import app.usecase.UpdatePlaylistUseCase
+// The use cases under the names the tree gives them: the current user (with the playlists), one
+// page of a playlist's movies, and the playlist update (ProviderSwitch cases 11, 40 and 38).
+import app.usecase.GetCurrentUserUseCase as GetLocalUserUseCase
+import app.usecase.UpdateFavoriteUseCase as GetMovieInPlaylistUseCase
+import app.usecase.UpdateUserUseCase as UpdatePlaylistUseCase
+import com.lanvibex.android.domain.model.Movie
+import com.lanvibex.android.tv.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,13 +47,16 @@ class PlaylistViewModel(
 		private var isLoading = false
 	
 	init {
-        createViewModelScope(isScoped = false) {
+        launchWithBlock(false) {
 		val result = getLocalUserUseCase.getCurrentUser()
 		result.onSuccess { user ->
-			playlistState.value = user.playlists
+			// A success carries no user only if the response held none; nothing is shown then.
+			if (user == null) return@onSuccess
+			val playlists = user.playlists as List<Playlist>
+			playlistState.value = playlists
 			// With no playlists, nothing is loaded and the movie list stays empty.
-			if (user.playlists.isNotEmpty()) {
-				val firstPlaylist = user.playlists.first()
+			if (playlists.isNotEmpty()) {
+				val firstPlaylist = playlists.first()
 				loadPlaylistItems(firstPlaylist)
 			}
 		}
@@ -58,20 +64,20 @@ class PlaylistViewModel(
 	}
 	
 	private fun loadPlaylistItems(playlist: Playlist) {
-		createViewModelScope(isScoped = false) {
+		launchWithBlock(false) {
 		currentPlaylist = playlist
 		val key = playlist.id
 		// A cached playlist is shown without a new request.
 		if (movieCache.containsKey(key)) {
 			val second = movieCache[key]?.second ?: emptyList()
 			moviesState.value = second
-			return@createViewModelScope
+			return@launchWithBlock
 		}
 		
-		val result = getMovieInPlaylistUseCase.invoke(1, key)
+		val result = getMovieInPlaylistUseCase.updateFavorite(1, key)
 		result.onSuccess { body ->
-			movieCache[playlist.id] = Pair(body.hasMore, body.data)
-			moviesState.value = body.data
+			movieCache[playlist.id] = Pair(body.hasMore, body.data as List<Movie>)
+			moviesState.value = body.data as List<Movie>
 		}
 		result.onFailure { exception ->
 			handleError(exception)
@@ -93,10 +99,10 @@ class PlaylistViewModel(
 			isLoading = true
 			val update = requestCounter + 1
 			requestCounter = update
-			val result = getMovieInPlaylistUseCase.invoke(update, key)
+			val result = getMovieInPlaylistUseCase.updateFavorite(update, key)
 			result.onSuccess { body ->
 				val mutableList = ArrayList(moviesState.value)
-				mutableList.addAll(body.data)
+				mutableList.addAll(body.data as List<Movie>)
 				moviesState.value = mutableList
 				// The cache holds every loaded page, so reopening this playlist restores all of
 				// them.
@@ -132,7 +138,7 @@ class PlaylistViewModel(
 		playlistState.value = mutablePlaylists
 		moviesState.value = mutableList
 		
-		val result = updatePlaylistUseCase.invoke(item, playlist, false)
+		val result = updatePlaylistUseCase.updateUser(item, playlist, false)
 		result.onSuccess {
 			emit(TextIdMessage(
 				R.string.message_move_success,
