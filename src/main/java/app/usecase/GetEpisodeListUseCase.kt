@@ -1,13 +1,13 @@
 package app.usecase
 
 import app.core.AppHelper
-import app.mapper.map
+import app.common.mapList
+import app.movie.fetchEpisodeList
 import app.movie.MovieRepository
 import app.movie.model.SeasonsWithStatus
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import app.ui.MovieMappers
-import app.ui.toMovieStatus
 import com.lanvibex.android.common.MovieType
 
 /**
@@ -26,15 +26,15 @@ class GetEpisodeListUseCase(
     suspend fun getEpisodes(ophimId: String, type: MovieType): Result<SeasonsWithStatus> {
         // Unlike the other fetches here, this is not wrapped in withContext or ApiErrorCall. This
         // method does not switch dispatchers itself.
-        val result = movieRepository.fetchEpisodes(ophimId, type)
+        val result = movieRepository.fetchEpisodeList(ophimId, type)
         return when (result) {
             is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> {
                 val data = result.data
-                val seasons = responseMapper.map(data.seasons)
+                val seasons = mapList<Any>(responseMapper, data.seasons)
                 // When movieUserData is null, status is null too. The result still succeeds with
                 // the seasons alone.
-                val status = data.movieUserData?.toMovieStatus()
+                val status = data.movieUserData?.let { MovieMappers.toMovieStatus(it) }
                 Result.success(SeasonsWithStatus(seasons, status))
             }
         }

@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.core.AppHelper
-import app.mapper.map
+import app.common.mapList
 import app.net.call.ResultWrapCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
-import app.update.FetchConfigJob
+import app.update.loadConfig
 import app.update.SettingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,12 +25,12 @@ class GetSettingsUseCase(
         val result = withContext(Dispatchers.IO) {
             // This job is wrapped in ResultWrapCall rather than ApiErrorCall. It runs on
             // Dispatchers.IO.
-            ResultWrapCall(FetchConfigJob(settingRepository))(this)
+            ResultWrapCall(this) { settingRepository.loadConfig() }
         }
         // The mapped items are typed Any, so callers must check each item's type.
         return when (result) {
             is Error -> Result.failure(result.throwable)
-            is ResourceSuccess -> Result.success(responseMapper.map(result.data))
+            is ResourceSuccess -> Result.success(mapList<Any>(responseMapper, result.data))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.account.remote.UserProfileFetcher
+import app.account.remote.fetchUserProfile
 import app.account.remote.UserRepository
 import app.core.AppHelper
 import app.movie.model.User
@@ -28,7 +28,7 @@ class GetUserProfileUseCase(
         }
 
         val profileResult = withContext(Dispatchers.IO) {
-            ApiErrorCall(UserProfileFetcher(userRepository))(this)
+            ApiErrorCall(this) { userRepository.fetchUserProfile() }
         }
         return when (profileResult) {
             is Error -> Result.failure(profileResult.throwable)

@@ -1,10 +1,11 @@
 package app.usecase
 
-import app.account.remote.MovieStatusFetcher
+import app.account.remote.fetchMovieStatus
 import app.account.remote.UserRepository
 import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
+import app.movie.model.MovieStatus
 import app.ui.MovieMappers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,8 @@ class MovieStatusUseCase @Inject constructor(
         }
         // The fetch runs on the IO dispatcher. The mapper returns its own Result, so mapping can
         // fail too.
-        return when (val result = withContext(Dispatchers.IO, ApiErrorCall(MovieStatusFetcher(userRepository, movieId, null), null))) {
-            is ResourceSuccess -> mappers.toMovieStatus(result.data)
+        return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(this) { userRepository.fetchMovieStatus(movieId) } }) {
+            is ResourceSuccess -> Result.success(MovieMappers.toMovieStatus(result.data))
 
             is Error -> Result.failure(result.throwable)
         }
