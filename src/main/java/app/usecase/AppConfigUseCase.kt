@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.account.remote.UserRepository
-import app.config.AppConfig
+import app.movie.model.AppConfig
 import app.config.AppConfigMapper
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess

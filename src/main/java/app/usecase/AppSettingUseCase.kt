@@ -5,6 +5,10 @@ import app.movie.model.WatchProgress
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import app.update.SettingRepository
+import app.update.loadCurrentVersion
+import app.update.loadSettings
+import app.update.recentItems
+import app.update.saveCurrentVersion
 import com.lanvibex.android.data.model.local.CurrentVersion
 import com.lanvibex.android.data.model.request.PreRequest
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +28,7 @@ class AppSettingUseCase(
       is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {
         // Entries without both a code and a name are skipped.
-        Result.success(result.data.filterNot {
+        Result.success(result.data.orEmpty().filterNotNull().filterNot {
           // An entry with only one of the two values set is kept, and its missing half is passed
           // on as empty text.
           it.langCode.isNullOrBlank() && it.langName.isNullOrBlank()

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.account.remote.LogoutAction
+import app.account.remote.runLogout
 import app.account.remote.UserRepository
 import app.net.call.ApiErrorCall
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 
 class CurrentUserUseCase(private val userRepository: UserRepository) {
 
-    suspend fun getCurrentUser(): String? {
+    suspend fun getCurrentUser(): Unit? {
         // Returns the call's data as is: null whenever the call carries no data.
-        return withContext(Dispatchers.IO, ApiErrorCall(LogoutAction(userRepository, null), null)).data
+        return withContext(Dispatchers.IO) { ApiErrorCall(this) { userRepository.runLogout() } }.data
     }
 }

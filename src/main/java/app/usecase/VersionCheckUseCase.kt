@@ -2,7 +2,9 @@ package app.usecase
 
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
+import app.state.ErrorAction
 import app.update.SettingRepository
+import app.update.checkVersionAction
 import app.version.LatestVersionMapper
 import com.lanvibex.android.data.model.response.CheckVersionResponse
 import com.lanvibex.android.domain.model.LatestVersion
@@ -13,9 +15,9 @@ class VersionCheckUseCase(
     private val settingRepository: SettingRepository,
     latestVersionMapper: LatestVersionMapper
 ) {
-  suspend fun fetchLatestVersion(versionCode: Int): Result<Pair<String?, LatestVersion?>> {
+  suspend fun fetchLatestVersion(versionCode: Int): Result<Pair<ErrorAction, LatestVersion?>> {
     return when (val result = withContext(Dispatchers.IO) {
-      settingRepository.checkVersion(versionCode)
+      settingRepository.checkVersionAction(versionCode)
     }) {
       is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {

@@ -4,7 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The start-up ad setting: whether it shows, the seconds between two showings and the ads.
+ * The start-up ad setting: whether it shows, the seconds between two showings, the ads and how
+ * many rounds of them a session shows.
  * Every field is nullable: an absent key reads as null.
  */
 @JsonClass(generateAdapter = true)
@@ -12,4 +13,5 @@ data class StartConfigResponse(
     @Json(name = "enable") val enable: Boolean?,
     @Json(name = "interval") val interval: Long?,
     @Json(name = "ads") val ads: List<MetaResponse>?,
+    @Json(name = "times") val times: Int? = null,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 class StartConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfigResponse>() {
     /** selectName returns positions in this list, so the order must match the when branches. */
-    private val options: JsonReader.Options = JsonReader.Options.of("enable", "interval", "ads")
+    private val options: JsonReader.Options = JsonReader.Options.of("enable", "interval", "ads", "times")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enable")
@@ -19,16 +19,21 @@ class StartConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfigResp
     private val nullableListOfMetaResponseAdapter: JsonAdapter<List<MetaResponse>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, MetaResponse::class.java), emptySet(), "ads")
 
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "times")
+
     override fun fromJson(reader: JsonReader): StartConfigResponse {
         var enable: Boolean? = null
         var interval: Long? = null
         var ads: List<MetaResponse>? = null
+        var times: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> enable = nullableBooleanAdapter.fromJson(reader)
                 1 -> interval = nullableLongAdapter.fromJson(reader)
                 2 -> ads = nullableListOfMetaResponseAdapter.fromJson(reader)
+                3 -> times = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it with its value.
                     reader.skipName()
@@ -40,7 +45,8 @@ class StartConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfigResp
         return StartConfigResponse(
             enable = enable,
             interval = interval,
-            ads = ads
+            ads = ads,
+            times = times
         )
     }
 
@@ -55,6 +61,8 @@ class StartConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StartConfigResp
         nullableLongAdapter.toJson(writer, value_.interval)
         writer.name("ads")
         nullableListOfMetaResponseAdapter.toJson(writer, value_.ads)
+        writer.name("times")
+        nullableIntAdapter.toJson(writer, value_.times)
         writer.endObject()
     }
 
