@@ -48,6 +48,7 @@ object EndpointKeys {
     fun commonDataPath(): String = "api/v1/home/common"
     fun searchCastPath(): String = "api/v1/casts/search"
     fun castDetailPath(): String = "api/v1/casts/detail"
+    fun specialListPath(): String = "api/v1/user/special-list"
 
     /** Retrofit's base URL: the one the bootstrap holds. */
     val baseUrl: String

@@ -1,9 +1,9 @@
 package app.usecase
 
 import app.channel.ChannelRepository
-import app.channel.SpecialListFetcher
+import app.channel.fetchSpecialList
 import app.mapper.MovieMapper
-import app.mapper.map
+import app.util.MapperUtils
 import app.movie.model.SpecialList
 import app.net.call.ApiErrorCall
 import javax.inject.Inject
@@ -15,14 +15,14 @@ class SpecialListUseCase @Inject constructor(
     private val mapper: MovieMapper
 ) {
     suspend fun getSpecialList(): SpecialList? {
-        // Returns null when the call yields no data. A null title becomes an empty string, and
-        // both movie lists are mapped separately.
-        val response = withContext(Dispatchers.IO, ApiErrorCall(SpecialListFetcher(channelRepository, null), null)).data
+        // Returns null when the call yields no data. The special list carries one page of movies
+        // (data) and no title or second list, so the title is empty and the second list too.
+        val response = withContext(Dispatchers.IO) { ApiErrorCall(this) { channelRepository.fetchSpecialList() } }.data
             ?: return null
         return SpecialList(
-            response.title.orEmpty(),
-            mapper.map(response.movies),
-            mapper.map(response.otherMovies)
+            "",
+            MapperUtils.mapAll(mapper, response.data),
+            emptyList<Any>()
         )
     }
 }
