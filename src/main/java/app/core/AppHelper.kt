@@ -1,15 +1,24 @@
 package app.core
 
+import com.lanvibex.android.data.model.response.EpisodeDetailResponse
 import com.lanvibex.android.data.model.response.FilterGroupResponse
 import com.lanvibex.android.data.model.response.SeasonResponse
 import com.lanvibex.android.data.model.response.UserResponse
 import app.common.mapList
+import app.movie.model.EpisodeDetail
 import app.movie.model.EpisodeType
 import app.movie.model.FilterGroup
+import app.movie.model.PreviewInfo
 import app.movie.model.Season
 import app.movie.model.SourceSeason
+import app.movie.model.SourceStream
+import app.movie.model.StreamLink
+import app.movie.model.Subtitles
 import app.movie.model.User
+import app.mapper.EpisodeDetailMapper
 import app.mapper.Mapper
+import app.util.parsePair
+import java.util.TreeMap
 
 /**
  * The app's mappers that R8 merged into one class, picked by [helperType]: 16 maps an episode
@@ -33,6 +42,58 @@ class AppHelper(
      */
     constructor(helperType: Int, flag: Boolean) : this(helperType, null)
 
+    fun mapEpisodeDetail(detail: EpisodeDetailResponse): EpisodeDetail {
+        val source = detail.streamData?.mapIndexed { index, stream ->
+            val type = stream.episodeType
+            SourceStream(
+                EpisodeType(
+                    type?.code ?: "",
+                    type?.title ?: "",
+                    type?.type ?: 1,
+                    type?.currentEpisode ?: 1f,
+                    index == 0
+                ),
+                parsePair(stream.introTime),
+                parsePair(stream.outroTime),
+                ArrayList(stream.links.orEmpty().mapIndexed { idx, link ->
+                    StreamLink(
+                        link.availableQualities.orEmpty(),
+                        link.link ?: "",
+                        link.type ?: "",
+                        idx == 0
+                    )
+                }),
+                PreviewInfo(
+                    stream.preview?.preview?.replace("{width}", "480")
+                        ?.replace("{height}", "0") ?: "",
+                    stream.preview?.imageCount ?: 0
+                ),
+                ArrayList(stream.subs.orEmpty().map { sub ->
+                    Subtitles(
+                        sub.langCode ?: "",
+                        sub.langName ?: "",
+                        sub.url ?: "",
+                        TreeMap<Any, Any>()
+                    )
+                })
+            )
+        } ?: listOf()
+
+        val headers =
+            detail.headers?.associate { it.key.orEmpty() to it.value.orEmpty() }
+                ?.filterKeys { it.isNotBlank() }.orEmpty()
+
+
+        // The "pause" ad is the config's pause-play ad (EpisodeDetailMapper); the other ads are
+        // the ad breaks.
+        return EpisodeDetail(
+            ArrayList(source),
+            headers,
+            mapList<Any>(helperObject as Mapper, detail.optionalList?.filter { it.position != "pause" }),
+            EpisodeDetailMapper().map(detail)
+        )
+    }
+
     fun mapUser(dto: UserResponse): User {
         return User(
             dto.name ?: "",
@@ -47,6 +108,7 @@ class AppHelper(
 
     override fun map(dto: Any?): Any {
         return when (helperType) {
+            16 -> mapEpisodeDetail(dto as EpisodeDetailResponse)
             17 -> {
                 val t_res = dto as FilterGroupResponse
                 FilterGroup(

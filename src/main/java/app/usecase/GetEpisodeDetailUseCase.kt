@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.core.AppHelper
-import app.movie.EpisodeDetailFetcher
+import app.movie.fetchEpisodeDetail
 import app.movie.MovieRepository
 import app.movie.model.EpisodeDetail
 import app.net.call.ApiErrorCall
@@ -26,7 +26,7 @@ class GetEpisodeDetailUseCase(
         val result = withContext(Dispatchers.IO) {
             // The fetcher takes episodeId before ophimId, which is the reverse of this method's
             // parameter order. Swapping them silently sends the wrong values.
-            ApiErrorCall(EpisodeDetailFetcher(movieRepository, episodeId, ophimId))(this)
+            ApiErrorCall(this) { movieRepository.fetchEpisodeDetail(episodeId, ophimId) }
         }
         return when (result) {
             is Error -> Result.failure(result.throwable)
