@@ -2,27 +2,31 @@ package app.download
 
 import android.content.Context
 import android.net.Uri
-import app.update2.UpdateProgressState
-import f3.j_2
+import app.network.BaseUrlProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 class FileDownloader(
     private val context: Context,
-    client: j_2,
+    client: Any?,
 ) {
     private val requestConfig by lazy {
         DownloadRequestConfig()
     }
     private val downloadService by lazy {
-        app.download.DownloadServiceProvider(this)
+        // Every response body reports how much of it has been read to requestConfig.progress.
+        Retrofit.Builder().baseUrl(BaseUrlProvider.baseUrl())
+            .client(OkHttpClient.Builder().addNetworkInterceptor(ProgressInterceptor(requestConfig)).build())
+            .build().create(DownloadService::class.java)
     }
 
-    suspend fun downloadFile(
+    suspend fun downloadToFile(
         url: String,
         path: String,
-        progress: UpdateProgressState,
+        progress: (Int) -> Unit,
     ) = runCatching {
         val config = requestConfig
         config.progress = progress
@@ -34,7 +38,7 @@ class FileDownloader(
     suspend fun downloadToUri(
         url: String,
         uri: Uri,
-        progress: UpdateProgressState,
+        progress: (Int) -> Unit,
     ) = runCatching {
         val config = requestConfig
         config.progress = progress
