@@ -1,0 +1,95 @@
+package app.usecase
+
+import android.app.Application
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.core.AppHelper
+import app.mapper.EpisodeDetailMapper
+import app.mapper.EpisodeMapper
+import app.mapper.OptionalDataMapper
+import app.movie.MovieRepository
+import app.movie.model.Episode
+import app.movie.model.OptionalData
+import app.movie.model.Season
+import app.movie.model.Tvc
+import app.network.api.ApiService
+import app.ui.MovieMappers
+import com.lanvibex.android.common.MovieType
+import com.lanvibex.android.data.local.db.AppDatabase
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.server.StubServer
+
+/** The seasons of a series and an episode's stream data through AppHelper, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EpisodeUseCasesStubServerTest {
+    private lateinit var server: StubServer
+    private lateinit var database: AppDatabase
+    private lateinit var repository: MovieRepository
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        // Requests to the bootstrap's placeholder host go to the stub server.
+        val toServer = server.baseUrl().toHttpUrl()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(
+                if (url.host != "bootstrap.invalid") chain.request()
+                else chain.request().newBuilder()
+                    .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build()).build()
+            )
+        }.build()
+        val moshi = Moshi.Builder().build()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+            .create(ApiService::class.java)
+        repository = MovieRepository(moshi, context, database, api)
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+        server.stop()
+    }
+
+    @Test
+    fun seasonsCarryTheirEpisodesAndVersionTypes() = runBlocking {
+        val useCase = GetEpisodeListUseCase(repository, AppHelper(18, EpisodeMapper(MovieMappers(6), 0)), MovieMappers(5))
+        val seasons = (useCase.getEpisodes("s1", MovieType.TV_SERIES).getOrThrow().seasons as List<*>).map { it as Season }
+        assertEquals(listOf("s1-s1", "s1-s2"), seasons.map { it.seasonId })
+        assertEquals(listOf("s1-s1-e1", "s1-s1-e2", "s1-s1-e3"), seasons[0].episodes.map { (it as Episode).id })
+        // One version type (1, "Subtitled"), numbered by the last episode that carries it.
+        assertEquals(1, seasons[0].episodeTypes.size)
+    }
+
+    @Test
+    fun episodeDetailGivesStreamsAdsAndPauseAd() = runBlocking {
+        val useCase = GetEpisodeDetailUseCase(AppHelper(16, OptionalDataMapper(), EpisodeDetailMapper()), repository)
+        val detail = useCase.getEpisodeDetail("s1-s1-e2", 0L).getOrThrow()
+        assertEquals(1, detail.sourceStreamData.size)
+        assertEquals(mapOf("X-Stub-Stream" to "s1-s1-e2"), detail.headers)
+        // The pre-roll is the one ad break, at second 0; the pause ad is the config's pause-play.
+        val preRoll = detail.optionalList.single() as OptionalData
+        assertEquals(0L, preRoll.sec)
+        assertTrue((preRoll.tvc.single() as Tvc).link.endsWith("/media/ad-pre/index.m3u8"))
+        assertTrue(detail.config!!.pausePlay.path.endsWith("/img/ad-pause.png"))
+        assertTrue(detail.config!!.pausePlay.isImg)
+    }
+}
