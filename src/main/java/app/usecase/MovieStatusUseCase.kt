@@ -25,8 +25,7 @@ class MovieStatusUseCase @Inject constructor(
         if (loginResult is Error) {
             return Result.failure(loginResult.throwable)
         }
-        // The fetch runs on the IO dispatcher. The mapper returns its own Result, so mapping can
-        // fail too.
+        // The fetch runs on the IO dispatcher; a success is mapped by MovieMappers.toMovieStatus.
         return when (val result = withContext(Dispatchers.IO) { ApiErrorCall(this) { userRepository.fetchMovieStatus(movieId) } }) {
             is ResourceSuccess -> Result.success(MovieMappers.toMovieStatus(result.data))
 

@@ -1,5 +1,6 @@
 package app.usecase
 
+import app.net.call.ApiErrorCall
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import app.state.ErrorAction
@@ -16,8 +17,9 @@ class VersionCheckUseCase(
     latestVersionMapper: LatestVersionMapper
 ) {
   suspend fun fetchLatestVersion(versionCode: Int): Result<Pair<ErrorAction, LatestVersion?>> {
+    // A network failure becomes a failed Result (through ApiErrorCall) instead of a throw.
     return when (val result = withContext(Dispatchers.IO) {
-      settingRepository.checkVersionAction(versionCode)
+      ApiErrorCall(this) { settingRepository.checkVersionAction(versionCode) }
     }) {
       is Error -> Result.failure(result.throwable)
       is ResourceSuccess -> {

@@ -7,8 +7,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.AppHelper
 import app.mapper.EpisodeDetailMapper
 import app.mapper.EpisodeMapper
+import app.mapper.MovieMapper
 import app.mapper.OptionalDataMapper
+import app.account.remote.UserRepository
+import app.channel.ChannelRepository
+import app.config.AppConfigMapper
 import app.movie.MovieRepository
+import app.movie.model.ItemConfig
+import app.tag.TagMapper
+import com.lanvibex.android.domain.model.Director
+import com.lanvibex.android.domain.model.Movie
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.movie.model.Episode
 import app.movie.model.OptionalData
 import app.movie.model.Season
@@ -33,18 +43,24 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
-/** The seasons of a series and an episode's stream data through AppHelper, against the stub server. */
+/**
+ * The seasons of a series and an episode's stream data through AppHelper, the start-up ad config
+ * and the special list, against the stub server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EpisodeUseCasesStubServerTest {
     private lateinit var server: StubServer
     private lateinit var database: AppDatabase
     private lateinit var repository: MovieRepository
+    private lateinit var api: ApiService
+    private lateinit var moshi: Moshi
+    private lateinit var context: Context
 
     @Before
     fun setUp() {
         server = StubServer.start()
-        val context: Context = ApplicationProvider.getApplicationContext()
+        context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         // Requests to the bootstrap's placeholder host go to the stub server.
         val toServer = server.baseUrl().toHttpUrl()
@@ -56,8 +72,8 @@ class EpisodeUseCasesStubServerTest {
                     .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build()).build()
             )
         }.build()
-        val moshi = Moshi.Builder().build()
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+        moshi = Moshi.Builder().build()
+        api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
             .create(ApiService::class.java)
         repository = MovieRepository(moshi, context, database, api)
@@ -91,5 +107,25 @@ class EpisodeUseCasesStubServerTest {
         assertTrue((preRoll.tvc.single() as Tvc).link.endsWith("/media/ad-pre/index.m3u8"))
         assertTrue(detail.config!!.pausePlay.path.endsWith("/img/ad-pause.png"))
         assertTrue(detail.config!!.pausePlay.isImg)
+    }
+
+    @Test
+    fun startUpAdConfigComesFromTheAppConfig() = runBlocking {
+        val users = UserRepository(moshi, context, api, database, CoroutineScope(Dispatchers.IO))
+        val config = AppConfigUseCase(users, AppConfigMapper()).fetchAppConfig().getOrThrow()!!
+        assertTrue(config.isOpen)
+        assertEquals(3600L, config.schedule)
+        assertEquals(1, config.times)
+        val ad = (config.list as List<*>).single() as ItemConfig
+        assertTrue(ad.isImg)
+        assertEquals(3L, ad.delay)
+    }
+
+    @Test
+    fun specialListHoldsTheMoviesOfTheDefaultType() = runBlocking {
+        val mapper = MovieMapper(TagMapper(5), app.mapper.CastMapper(), app.mapper.Mapper { Director("d", "", "", "") }, TagMapper(4))
+        val list = SpecialListUseCase(ChannelRepository(api), mapper).getSpecialList()!!
+        val movies = (list.data as List<*>).map { it as Movie }
+        assertTrue(movies.isNotEmpty())
     }
 }
