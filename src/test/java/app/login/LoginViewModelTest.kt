@@ -94,9 +94,12 @@ class LoginViewModelTest {
         assertFalse(viewModel.loadingState.value.value)
 
         assertTrue(server.approve(code, "alice"))
-        // The next check comes after the 5-second delay.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue("the approval is seen", idleUntil { viewModel.loadingState.value.value })
+        // The next check comes after the 5-second delay; the clock moves on while the last check
+        // may still be in flight on an IO thread.
+        assertTrue("the approval is seen", idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            viewModel.loadingState.value.value
+        })
         assertEquals(code, viewModel.state.value.code)
     }
 }
