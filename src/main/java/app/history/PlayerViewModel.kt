@@ -1,0 +1,162 @@
+package app.history
+
+import androidx.lifecycle.viewModelScope
+import app.account.remote.UserRepository
+import app.account.remote.scheduleContinueWatch
+import app.movie.model.Episode
+import app.movie.model.EpisodeDetail
+import app.movie.model.Season
+import app.movie.model.SourceStream
+import app.movie.model.StreamLink
+import app.movie.model.WatchProgress
+import app.ui.base.BaseViewModel
+import app.usecase.AppSettingUseCase
+import app.usecase.GetEpisodeDetailUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The player screen's view model (PlayerActivity and its dialogs share it through
+ * activityViewModels). It holds the episode being played, its season and the chosen source
+ * stream, loads the episode's detail (streams, subtitles, intro/outro, preview, ad config) and
+ * saves the watch position to the server's continue-watching list.
+ *
+ * Built by the hand-written graph (ProviderFactory2 case 13): [getEpisodeDetailUseCase] is
+ * provider39, [userRepository] provider12, [sessionStore] the AppSettingUseCase over provider2.
+ */
+class PlayerViewModel(
+    private val getEpisodeDetailUseCase: GetEpisodeDetailUseCase,
+    private val userRepository: UserRepository,
+    val sessionStore: AppSettingUseCase,
+) : BaseViewModel() {
+
+    /** True when the played title is a movie (no seasons, no next episode). */
+    var isMovie = false
+
+    /** Id of the movie (or series) being played. */
+    var movieId: String = ""
+
+    /** True until the first source of this screen has been played. */
+    var isFirstLoad = true
+
+    /** Where playback of the current episode starts, in ms. */
+    var startPosition = 0L
+
+    private val _currentEpisode = MutableStateFlow<Episode?>(null)
+    val currentEpisode: StateFlow<Episode?> = _currentEpisode.asStateFlow()
+
+    private val _currentSeason = MutableStateFlow<Season?>(null)
+    val currentSeason: StateFlow<Season?> = _currentSeason.asStateFlow()
+
+    private val _currentSource = MutableStateFlow<SourceStream?>(null)
+
+    /** The chosen source stream of the loaded episode detail; null until a detail is loaded. */
+    val currentSource: StateFlow<SourceStream?> = _currentSource.asStateFlow()
+
+    private val _episodeDetail = MutableStateFlow<EpisodeDetail?>(null)
+    val episodeDetail: StateFlow<EpisodeDetail?> = _episodeDetail.asStateFlow()
+
+    /** The loading flag of [BaseViewModel.launchWithBlock]: true while the episode detail loads. */
+    val isLoadingFlow: StateFlow<Boolean> = stateFlow.asStateFlow()
+
+    /** Episodes of the current season, in list order (empty for a movie). */
+    val episodeList: List<Episode>
+        get() = _currentSeason.value?.episodes?.filterIsInstance<Episode>().orEmpty()
+
+    /**
+     * Recently watched entries, newest first, that recordWatchProgress adds and
+     * syncWatchProgress sends through [sessionStore].
+     */
+    val listeners = CopyOnWriteArrayList<WatchProgress>()
+
+    /**
+     * Makes [episode] of [season] the current one and loads its detail; playback is to start at
+     * [startPositionMs]. For a movie, [season] is null.
+     */
+    fun playEpisode(season: Season?, episode: Episode, startPositionMs: Long = 0L): Job {
+        _currentSeason.value = season
+        _currentEpisode.value = episode
+        startPosition = startPositionMs
+        return loadEpisodeDetail()
+    }
+
+    /**
+     * Loads the current episode's detail; on success the source stream of the same type as the
+     * previous one (or the first) becomes current, on failure the error is shown as a toast.
+     */
+    fun loadEpisodeDetail(): Job = launchWithBlock(true) {
+        val episode = _currentEpisode.value ?: return@launchWithBlock
+        getEpisodeDetailUseCase.getEpisodeDetail(episode.id, System.currentTimeMillis())
+            .onSuccess { detail ->
+                val previousType = _currentSource.value?.episodeType?.type
+                _episodeDetail.value = detail
+                val sources = detail.sourceStreamData.filterIsInstance<SourceStream>()
+                _currentSource.value =
+                    sources.firstOrNull { it.episodeType.type == previousType }
+                        ?: sources.firstOrNull { it.episodeType.isSelected }
+                        ?: sources.firstOrNull()
+            }
+            .onFailure { handleError(it) }
+    }
+
+    /** The loaded detail's source streams (one per subtitle type / server). */
+    fun sources(): List<SourceStream> =
+        _episodeDetail.value?.sourceStreamData?.filterIsInstance<SourceStream>().orEmpty()
+
+    /** The selected server, i.e. the current source stream. */
+    fun findSelectedServer(): SourceStream? = _currentSource.value
+
+    /** Makes the source of episode type [type] current and marks it as the selected one. */
+    fun selectSource(type: Int) {
+        val sources = sources()
+        val chosen = sources.firstOrNull { it.episodeType.type == type } ?: return
+        sources.forEach { it.episodeType.isSelected = it === chosen }
+        _currentSource.value = chosen
+    }
+
+    /** The current source's selected stream link, or its first one. */
+    fun currentStream(): StreamLink? {
+        val links = _currentSource.value?.streamLinks?.filterIsInstance<StreamLink>().orEmpty()
+        return links.firstOrNull { it.isSelected } ?: links.firstOrNull()
+    }
+
+    /** True for a movie, or when the current episode is the last of its season. */
+    fun isLastEpisode(): Boolean {
+        if (isMovie) return true
+        val episodes = episodeList
+        val current = _currentEpisode.value ?: return true
+        val index = episodes.indexOfFirst { it.id == current.id }
+        return index < 0 || index == episodes.lastIndex
+    }
+
+    /** The episode after the current one in its season, or null on the last one. */
+    fun nextEpisode(): Episode? {
+        if (isLastEpisode()) return null
+        val episodes = episodeList
+        val index = episodes.indexOfFirst { it.id == _currentEpisode.value?.id }
+        return episodes.getOrNull(index + 1)
+    }
+
+    /** Plays the next episode of the season from its start; null when there is none. */
+    fun playNextEpisode(): Job? {
+        val next = nextEpisode() ?: return null
+        return playEpisode(_currentSeason.value, next, 0L)
+    }
+
+    /**
+     * Saves the position on the server's continue-watching list (in seconds). Nothing is sent
+     * without a current episode or a known duration.
+     */
+    fun saveProgress(positionMs: Long, durationMs: Long): Job? {
+        val episode = _currentEpisode.value ?: return null
+        if (durationMs <= 0L) return null
+        startPosition = positionMs
+        return viewModelScope.launch {
+            userRepository.scheduleContinueWatch(episode.id, positionMs / 1000, durationMs / 1000)
+        }
+    }
+}
