@@ -3,13 +3,19 @@ package app.history
 import androidx.lifecycle.viewModelScope
 import app.account.remote.UserRepository
 import app.account.remote.scheduleContinueWatch
+import android.os.SystemClock
 import app.movie.model.Episode
 import app.movie.model.EpisodeDetail
+import app.movie.model.OptionalConfig
+import app.movie.model.OptionalData
 import app.movie.model.Season
 import app.movie.model.SourceStream
 import app.movie.model.StreamLink
+import app.movie.model.Tvc
 import app.movie.model.WatchProgress
+import app.prefs.incrementAdCount
 import app.ui.base.BaseViewModel
+import app.ui.base.SingleUseValue
 import app.usecase.AppSettingUseCase
 import app.usecase.GetEpisodeDetailUseCase
 import kotlinx.coroutines.Job
@@ -44,7 +50,25 @@ class PlayerViewModel(
     var isFirstLoad = true
 
     /** Where playback of the current episode starts, in ms. */
+    var startPositionMs = 0L
+
+    /**
+     * SystemClock.elapsedRealtime() when the current source was last started; the promo timer
+     * counts its interval from here.
+     */
     var startPosition = 0L
+
+    /** The pre-roll ads still to play, in order; PlayerFragment takes them from the head. */
+    val pendingSeeks: MutableList<Tvc> = CopyOnWriteArrayList()
+
+    /** How many pre-roll ads were queued for the current episode (the "n of total" count). */
+    var pendingIndex = 0
+
+    /** The label shown with an ad's countdown (the app's name for its ads; empty by default). */
+    var userAgent: String = ""
+
+    /** One-shot player actions for the screen; NONE until the first one. */
+    val loadingState = MutableStateFlow(SingleUseValue(PlayerActionType.NONE))
 
     private val _currentEpisode = MutableStateFlow<Episode?>(null)
     val currentEpisode: StateFlow<Episode?> = _currentEpisode.asStateFlow()
@@ -64,7 +88,7 @@ class PlayerViewModel(
     val isLoadingFlow: StateFlow<Boolean> = stateFlow.asStateFlow()
 
     /** Episodes of the current season, in list order (empty for a movie). */
-    val episodeList: List<Episode>
+    val seasonEpisodes: List<Episode>
         get() = _currentSeason.value?.episodes?.filterIsInstance<Episode>().orEmpty()
 
     /**
@@ -80,7 +104,7 @@ class PlayerViewModel(
     fun playEpisode(season: Season?, episode: Episode, startPositionMs: Long = 0L): Job {
         _currentSeason.value = season
         _currentEpisode.value = episode
-        startPosition = startPositionMs
+        this.startPositionMs = startPositionMs
         return loadEpisodeDetail()
     }
 
@@ -90,6 +114,7 @@ class PlayerViewModel(
      */
     fun loadEpisodeDetail(): Job = launchWithBlock(true) {
         val episode = _currentEpisode.value ?: return@launchWithBlock
+        loadingState.value = SingleUseValue(PlayerActionType.LOADING)
         getEpisodeDetailUseCase.getEpisodeDetail(episode.id, System.currentTimeMillis())
             .onSuccess { detail ->
                 val previousType = _currentSource.value?.episodeType?.type
@@ -99,6 +124,11 @@ class PlayerViewModel(
                     sources.firstOrNull { it.episodeType.type == previousType }
                         ?: sources.firstOrNull { it.episodeType.isSelected }
                         ?: sources.firstOrNull()
+                queuePreRolls(detail)
+                // With pre-roll ads queued, PLAY waits until they end (loadPlaylist).
+                if (pendingSeeks.isEmpty()) {
+                    loadPlaylist()
+                }
             }
             .onFailure { handleError(it) }
     }
@@ -118,16 +148,45 @@ class PlayerViewModel(
         _currentSource.value = chosen
     }
 
+    /**
+     * The loaded episode's ad and promo config (ending, pause ad, promo "slow", watermark); null
+     * until a detail is loaded.
+     */
+    fun currentStream(): OptionalConfig? = _episodeDetail.value?.config
+
     /** The current source's selected stream link, or its first one. */
-    fun currentStream(): StreamLink? {
+    fun currentLink(): StreamLink? {
         val links = _currentSource.value?.streamLinks?.filterIsInstance<StreamLink>().orEmpty()
         return links.firstOrNull { it.isSelected } ?: links.firstOrNull()
+    }
+
+    /** Queues the detail's pre-roll ads: the ad breaks at second 0. */
+    private fun queuePreRolls(detail: EpisodeDetail) {
+        pendingSeeks.clear()
+        detail.optionalList.filterIsInstance<OptionalData>()
+            .filter { it.sec == 0L }
+            .forEach { data -> pendingSeeks.addAll(data.tvc.filterIsInstance<Tvc>()) }
+        pendingIndex = pendingSeeks.size
+    }
+
+    /** An ad started playing: the day's ad count is raised (on the app's scope, so it outlives this screen). */
+    fun onAdStarted() {
+        userRepository.scope.launch { userRepository.context.incrementAdCount() }
+    }
+
+    /**
+     * The ads (or the pause ad) are done: the main source starts playing, and the promo timer
+     * counts from now.
+     */
+    fun loadPlaylist() {
+        startPosition = SystemClock.elapsedRealtime()
+        loadingState.value = SingleUseValue(PlayerActionType.PLAY)
     }
 
     /** True for a movie, or when the current episode is the last of its season. */
     fun isLastEpisode(): Boolean {
         if (isMovie) return true
-        val episodes = episodeList
+        val episodes = seasonEpisodes
         val current = _currentEpisode.value ?: return true
         val index = episodes.indexOfFirst { it.id == current.id }
         return index < 0 || index == episodes.lastIndex
@@ -136,7 +195,7 @@ class PlayerViewModel(
     /** The episode after the current one in its season, or null on the last one. */
     fun nextEpisode(): Episode? {
         if (isLastEpisode()) return null
-        val episodes = episodeList
+        val episodes = seasonEpisodes
         val index = episodes.indexOfFirst { it.id == _currentEpisode.value?.id }
         return episodes.getOrNull(index + 1)
     }
@@ -154,7 +213,7 @@ class PlayerViewModel(
     fun saveProgress(positionMs: Long, durationMs: Long): Job? {
         val episode = _currentEpisode.value ?: return null
         if (durationMs <= 0L) return null
-        startPosition = positionMs
+        startPositionMs = positionMs
         return viewModelScope.launch {
             userRepository.scheduleContinueWatch(episode.id, positionMs / 1000, durationMs / 1000)
         }

@@ -104,15 +104,25 @@ class PlayerViewModelTest {
 
         val source = viewModel.findSelectedServer()!!
         assertTrue(source.episodeType.isSelected)
-        assertTrue(viewModel.currentStream()!!.link.isNotBlank())
+        assertTrue(viewModel.currentLink()!!.link.isNotBlank())
+        assertTrue(viewModel.currentStream()!!.pausePlay.isImg)
         assertFalse(source.subs.isEmpty())
-        assertEquals(5_000L, viewModel.startPosition)
+        assertEquals(5_000L, viewModel.startPositionMs)
+
+        // The server's pre-roll ad is queued, and PLAY waits until the ads are done.
+        assertEquals(1, viewModel.pendingSeeks.size)
+        assertEquals(1, viewModel.pendingIndex)
+        assertTrue(viewModel.pendingSeeks[0].link.endsWith("/media/ad-pre/index.m3u8"))
+        assertEquals(PlayerActionType.LOADING, viewModel.loadingState.value.value)
+        viewModel.pendingSeeks.removeAt(0)
+        viewModel.loadPlaylist()
+        assertEquals(PlayerActionType.PLAY, viewModel.loadingState.value.value)
 
         // The second of three episodes follows; on the last there is no next one.
         assertFalse(viewModel.isLastEpisode())
         viewModel.playNextEpisode()
         assertEquals("s1-s1-e2", viewModel.currentEpisode.value!!.id)
-        assertEquals(0L, viewModel.startPosition)
+        assertEquals(0L, viewModel.startPositionMs)
         viewModel.playNextEpisode()
         assertTrue(viewModel.isLastEpisode())
         assertNull(viewModel.playNextEpisode())
