@@ -5,6 +5,7 @@ import app.account.remote.UserRepository
 import app.account.remote.scheduleContinueWatch
 import android.os.SystemClock
 import app.movie.model.Episode
+import app.movie.model.EpisodeType
 import app.movie.model.EpisodeDetail
 import app.movie.model.OptionalConfig
 import app.movie.model.OptionalData
@@ -16,10 +17,13 @@ import app.movie.model.WatchProgress
 import app.prefs.incrementAdCount
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleUseValue
+import app.ui.base.ToastMessage
 import app.usecase.AppSettingUseCase
 import app.usecase.GetEpisodeDetailUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -87,6 +91,9 @@ class PlayerViewModel(
     /** The loading flag of [BaseViewModel.launchWithBlock]: true while the episode detail loads. */
     val isLoadingFlow: StateFlow<Boolean> = stateFlow.asStateFlow()
 
+    /** The screen's toasts (errors of the loads); the activity shows each one. */
+    val progress: SharedFlow<ToastMessage> = eventChannel.asSharedFlow()
+
     /** Episodes of the current season, in list order (empty for a movie). */
     val seasonEpisodes: List<Episode>
         get() = _currentSeason.value?.episodes?.filterIsInstance<Episode>().orEmpty()
@@ -139,6 +146,13 @@ class PlayerViewModel(
 
     /** The selected server, i.e. the current source stream. */
     fun findSelectedServer(): SourceStream? = _currentSource.value
+
+    /** The loaded episode's tracks (its subtitle/dub types), one per source; the selected one is current. */
+    val trackItems: List<EpisodeType>
+        get() = sources().map { it.episodeType }
+
+    /** Loads the current episode's detail again, keeping the chosen track (on cancelling the episode list). */
+    fun reload(): Job = loadEpisodeDetail()
 
     /** Makes the source of episode type [type] current and marks it as the selected one. */
     fun selectSource(type: Int) {

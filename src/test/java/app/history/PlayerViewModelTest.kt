@@ -109,6 +109,16 @@ class PlayerViewModelTest {
         assertFalse(source.subs.isEmpty())
         assertEquals(5_000L, viewModel.startPositionMs)
 
+        // One track per source; choosing another track makes its source current.
+        val tracks = viewModel.trackItems
+        assertEquals(viewModel.sources().size, tracks.size)
+        assertEquals(1, tracks.count { it.isSelected })
+        tracks.lastOrNull { !it.isSelected }?.let { other ->
+            viewModel.selectSource(other.type)
+            assertEquals(other.type, viewModel.findSelectedServer()!!.episodeType.type)
+            assertEquals(1, viewModel.trackItems.count { it.isSelected })
+        }
+
         // The server's pre-roll ad is queued, and PLAY waits until the ads are done.
         assertEquals(1, viewModel.pendingSeeks.size)
         assertEquals(1, viewModel.pendingIndex)
