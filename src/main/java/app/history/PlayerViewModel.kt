@@ -1,0 +1,235 @@
+package app.history
+
+import androidx.lifecycle.viewModelScope
+import app.account.remote.UserRepository
+import app.account.remote.scheduleContinueWatch
+import android.os.SystemClock
+import app.movie.model.Episode
+import app.movie.model.EpisodeType
+import app.movie.model.EpisodeDetail
+import app.movie.model.OptionalConfig
+import app.movie.model.OptionalData
+import app.movie.model.Season
+import app.movie.model.SourceStream
+import app.movie.model.StreamLink
+import app.movie.model.Tvc
+import app.movie.model.WatchProgress
+import app.prefs.incrementAdCount
+import app.ui.base.BaseViewModel
+import app.ui.base.SingleUseValue
+import app.ui.base.ToastMessage
+import app.usecase.AppSettingUseCase
+import app.usecase.GetEpisodeDetailUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The player screen's view model (PlayerActivity and its dialogs share it through
+ * activityViewModels). It holds the episode being played, its season and the chosen source
+ * stream, loads the episode's detail (streams, subtitles, intro/outro, preview, ad config) and
+ * saves the watch position to the server's continue-watching list.
+ *
+ * Built by the hand-written graph (ProviderFactory2 case 13): [getEpisodeDetailUseCase] is
+ * provider39, [userRepository] provider12, [sessionStore] the AppSettingUseCase over provider2.
+ */
+class PlayerViewModel(
+    private val getEpisodeDetailUseCase: GetEpisodeDetailUseCase,
+    private val userRepository: UserRepository,
+    val sessionStore: AppSettingUseCase,
+) : BaseViewModel() {
+
+    /** True when the played title is a movie (no seasons, no next episode). */
+    var isMovie = false
+
+    /** Id of the movie (or series) being played. */
+    var movieId: String = ""
+
+    /** True until the first source of this screen has been played. */
+    var isFirstLoad = true
+
+    /** Where playback of the current episode starts, in ms. */
+    var startPositionMs = 0L
+
+    /**
+     * SystemClock.elapsedRealtime() when the current source was last started; the promo timer
+     * counts its interval from here.
+     */
+    var startPosition = 0L
+
+    /** The pre-roll ads still to play, in order; PlayerFragment takes them from the head. */
+    val pendingSeeks: MutableList<Tvc> = CopyOnWriteArrayList()
+
+    /** How many pre-roll ads were queued for the current episode (the "n of total" count). */
+    var pendingIndex = 0
+
+    /** The label shown with an ad's countdown (the app's name for its ads; empty by default). */
+    var userAgent: String = ""
+
+    /** One-shot player actions for the screen; NONE until the first one. */
+    val loadingState = MutableStateFlow(SingleUseValue(PlayerActionType.NONE))
+
+    private val _currentEpisode = MutableStateFlow<Episode?>(null)
+    val currentEpisode: StateFlow<Episode?> = _currentEpisode.asStateFlow()
+
+    private val _currentSeason = MutableStateFlow<Season?>(null)
+    val currentSeason: StateFlow<Season?> = _currentSeason.asStateFlow()
+
+    private val _currentSource = MutableStateFlow<SourceStream?>(null)
+
+    /** The chosen source stream of the loaded episode detail; null until a detail is loaded. */
+    val currentSource: StateFlow<SourceStream?> = _currentSource.asStateFlow()
+
+    private val _episodeDetail = MutableStateFlow<EpisodeDetail?>(null)
+    val episodeDetail: StateFlow<EpisodeDetail?> = _episodeDetail.asStateFlow()
+
+    /** The loading flag of [BaseViewModel.launchWithBlock]: true while the episode detail loads. */
+    val isLoadingFlow: StateFlow<Boolean> = stateFlow.asStateFlow()
+
+    /** The screen's toasts (errors of the loads); the activity shows each one. */
+    val progress: SharedFlow<ToastMessage> = eventChannel.asSharedFlow()
+
+    /** Episodes of the current season, in list order (empty for a movie). */
+    val seasonEpisodes: List<Episode>
+        get() = _currentSeason.value?.episodes?.filterIsInstance<Episode>().orEmpty()
+
+    /**
+     * Recently watched entries, newest first, that recordWatchProgress adds and
+     * syncWatchProgress sends through [sessionStore].
+     */
+    val listeners = CopyOnWriteArrayList<WatchProgress>()
+
+    /**
+     * Makes [episode] of [season] the current one and loads its detail; playback is to start at
+     * [startPositionMs]. For a movie, [season] is null.
+     */
+    fun playEpisode(season: Season?, episode: Episode, startPositionMs: Long = 0L): Job {
+        _currentSeason.value = season
+        _currentEpisode.value = episode
+        this.startPositionMs = startPositionMs
+        return loadEpisodeDetail()
+    }
+
+    /**
+     * Loads the current episode's detail; on success the source stream of the same type as the
+     * previous one (or the first) becomes current, on failure the error is shown as a toast.
+     */
+    fun loadEpisodeDetail(): Job = launchWithBlock(true) {
+        val episode = _currentEpisode.value ?: return@launchWithBlock
+        loadingState.value = SingleUseValue(PlayerActionType.LOADING)
+        getEpisodeDetailUseCase.getEpisodeDetail(episode.id, System.currentTimeMillis())
+            .onSuccess { detail ->
+                val previousType = _currentSource.value?.episodeType?.type
+                _episodeDetail.value = detail
+                val sources = detail.sourceStreamData.filterIsInstance<SourceStream>()
+                _currentSource.value =
+                    sources.firstOrNull { it.episodeType.type == previousType }
+                        ?: sources.firstOrNull { it.episodeType.isSelected }
+                        ?: sources.firstOrNull()
+                queuePreRolls(detail)
+                // With pre-roll ads queued, PLAY waits until they end (loadPlaylist).
+                if (pendingSeeks.isEmpty()) {
+                    loadPlaylist()
+                }
+            }
+            .onFailure { handleError(it) }
+    }
+
+    /** The loaded detail's source streams (one per subtitle type / server). */
+    fun sources(): List<SourceStream> =
+        _episodeDetail.value?.sourceStreamData?.filterIsInstance<SourceStream>().orEmpty()
+
+    /** The selected server, i.e. the current source stream. */
+    fun findSelectedServer(): SourceStream? = _currentSource.value
+
+    /** The loaded episode's tracks (its subtitle/dub types), one per source; the selected one is current. */
+    val trackItems: List<EpisodeType>
+        get() = sources().map { it.episodeType }
+
+    /** Loads the current episode's detail again, keeping the chosen track (on cancelling the episode list). */
+    fun reload(): Job = loadEpisodeDetail()
+
+    /** Makes the source of episode type [type] current and marks it as the selected one. */
+    fun selectSource(type: Int) {
+        val sources = sources()
+        val chosen = sources.firstOrNull { it.episodeType.type == type } ?: return
+        sources.forEach { it.episodeType.isSelected = it === chosen }
+        _currentSource.value = chosen
+    }
+
+    /**
+     * The loaded episode's ad and promo config (ending, pause ad, promo "slow", watermark); null
+     * until a detail is loaded.
+     */
+    fun currentStream(): OptionalConfig? = _episodeDetail.value?.config
+
+    /** The current source's selected stream link, or its first one. */
+    fun currentLink(): StreamLink? {
+        val links = _currentSource.value?.streamLinks?.filterIsInstance<StreamLink>().orEmpty()
+        return links.firstOrNull { it.isSelected } ?: links.firstOrNull()
+    }
+
+    /** Queues the detail's pre-roll ads: the ad breaks at second 0. */
+    private fun queuePreRolls(detail: EpisodeDetail) {
+        pendingSeeks.clear()
+        detail.optionalList.filterIsInstance<OptionalData>()
+            .filter { it.sec == 0L }
+            .forEach { data -> pendingSeeks.addAll(data.tvc.filterIsInstance<Tvc>()) }
+        pendingIndex = pendingSeeks.size
+    }
+
+    /** An ad started playing: the day's ad count is raised (on the app's scope, so it outlives this screen). */
+    fun onAdStarted() {
+        userRepository.scope.launch { userRepository.context.incrementAdCount() }
+    }
+
+    /**
+     * The ads (or the pause ad) are done: the main source starts playing, and the promo timer
+     * counts from now.
+     */
+    fun loadPlaylist() {
+        startPosition = SystemClock.elapsedRealtime()
+        loadingState.value = SingleUseValue(PlayerActionType.PLAY)
+    }
+
+    /** True for a movie, or when the current episode is the last of its season. */
+    fun isLastEpisode(): Boolean {
+        if (isMovie) return true
+        val episodes = seasonEpisodes
+        val current = _currentEpisode.value ?: return true
+        val index = episodes.indexOfFirst { it.id == current.id }
+        return index < 0 || index == episodes.lastIndex
+    }
+
+    /** The episode after the current one in its season, or null on the last one. */
+    fun nextEpisode(): Episode? {
+        if (isLastEpisode()) return null
+        val episodes = seasonEpisodes
+        val index = episodes.indexOfFirst { it.id == _currentEpisode.value?.id }
+        return episodes.getOrNull(index + 1)
+    }
+
+    /** Plays the next episode of the season from its start; null when there is none. */
+    fun playNextEpisode(): Job? {
+        val next = nextEpisode() ?: return null
+        return playEpisode(_currentSeason.value, next, 0L)
+    }
+
+    /**
+     * Saves the position on the server's continue-watching list (in seconds). Nothing is sent
+     * without a current episode or a known duration.
+     */
+    fun saveProgress(positionMs: Long, durationMs: Long): Job? {
+        val episode = _currentEpisode.value ?: return null
+        if (durationMs <= 0L) return null
+        startPositionMs = positionMs
+        return viewModelScope.launch {
+            userRepository.scheduleContinueWatch(episode.id, positionMs / 1000, durationMs / 1000)
+        }
+    }
+}
