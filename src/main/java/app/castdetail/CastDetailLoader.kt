@@ -2,7 +2,7 @@ package app.castdetail
 
 fun CastDetailViewModel.CastDetailLoader(personId: String) {
     // On failure uiState keeps its previous value, so placeholders stay shown.
-    launch {
+    launchWithBlock(false) {
         getCastDetailUseCase.loadCastDetail(personId)
             .onSuccess { uiState.value = it }
             .onFailure { handleError(it) }

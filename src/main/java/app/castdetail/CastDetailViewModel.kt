@@ -15,9 +15,9 @@ class CastDetailViewModel(
     // Placeholder movies shown until the real cast detail is loaded
     val uiState = MutableStateFlow(
         CastDetail(
-            actor = null,
-            mediaInfo = null,
-            mediaMovies = List(5) { Movie().apply { isFlagged = true } },
+            null,
+            null,
+            List(5) { Movie().apply { isFlagged = true } },
         )
     )
 
