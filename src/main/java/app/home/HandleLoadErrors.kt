@@ -1,14 +1,14 @@
 package app.home
 
-import app.crash.CrashReporter
 import app.crash.isCrashReportingEnabled
-import app.movie.model.LoadState
-import app.network.ServerException
-import app.network.SlowConnectionException
+import app.net.error.NetworkError
+import app.net.error.TimeoutError
+import app.state.NetworkState as LoadState
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal class HandleLoadErrors(private val owner: HomeViewModel) {
     suspend operator fun invoke() {
-        val result = owner.getCacheHomeDataUseCase()
+        val result = runCatching { owner.getCacheHomeDataUseCase.loadHomeSections() }
         val rows = result.getOrNull()
         if (rows != null) {
             // An empty cache sets the home flag and fetches once more.
@@ -28,7 +28,7 @@ internal class HandleLoadErrors(private val owner: HomeViewModel) {
     }
 
     private suspend fun reload() {
-        val result = owner.getCacheHomeDataUseCase()
+        val result = runCatching { owner.getCacheHomeDataUseCase.loadHomeSections() }
         val rows = result.getOrNull()
         if (rows != null) {
             owner.homeState.value = rows
@@ -42,14 +42,14 @@ internal class HandleLoadErrors(private val owner: HomeViewModel) {
             CrashReporter.getInstance().recordException(error)
         }
         // Slow connections get their own state; any other error marks the load lost.
-        if (error is SlowConnectionException) {
+        if (error is TimeoutError) {
             owner.loadState.value = LoadState.SLOW
             return
         }
         owner.loadState.value = LoadState.LOST
         // Server errors also trigger the remote use case.
-        if (error is ServerException) {
-            owner.remoteUseCase.invoke()
+        if (error is NetworkError) {
+            owner.remoteUseCase.startSettingsSync()
         }
     }
 }

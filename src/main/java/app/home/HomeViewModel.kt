@@ -7,21 +7,23 @@ import app.usecase.HomeFlagUseCase
 import app.usecase.HomeSectionsUseCase
 import app.usecase.LoadFlags
 import app.usecase.SettingsSyncLauncher
+import app.movie.model.Row
 import app.state.NetworkState
 import app.ui.base.BaseViewModel
+import com.lanvibex.android.domain.model.Movie
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HomeViewModel(
-  private val getCacheHomeDataUseCase: HomeSectionsUseCase,
+  val getCacheHomeDataUseCase: HomeSectionsUseCase,
   val cacheHomeDataUseCase: HomeFlagUseCase,
-  private val getLocalUserUseCase: GetCurrentUserUseCase,
-  private val getContinueListUseCase: GetUserListUseCase,
-  private val getTitleContinueRowUseCase: HomeContinueUseCase,
+  val getLocalUserUseCase: GetCurrentUserUseCase,
+  val getContinueListUseCase: GetUserListUseCase,
+  val getTitleContinueRowUseCase: HomeContinueUseCase,
   private val hwUseCase: LoadFlags,
   val remoteUseCase: SettingsSyncLauncher,
 ) : BaseViewModel() {
-  private var pendingJob: Job? = null
+  var pendingJob: Job? = null
 
   var cacheJob: Job? = null
 
@@ -30,9 +32,9 @@ class HomeViewModel(
    */
   private var loadJob: Job? = null
 
-  val homeState = MutableStateFlow(emptyList<SectionConfig>())
+  val homeState = MutableStateFlow(emptyList<Row>())
 
-  val continueState = MutableStateFlow<HomeContinueRowResult?>(null)
+  val continueState = MutableStateFlow<Movie?>(null)
 
   val titleState = MutableStateFlow<String?>(null)
 
@@ -55,6 +57,9 @@ class HomeViewModel(
     // never start overlapping loads.
     if (loadJob?.isActive == true) return
 
-    loadJob = launchWithBlock(true, HandleLoadErrors(this))
+    loadJob = launchWithBlock(true) { HandleLoadErrors(this@HomeViewModel)() }
   }
+
+  /** Sets the home flag: the home data is fetched again and cached in Room. */
+  suspend fun setHomeFlag(flag: Boolean): Result<Any?> = cacheHomeDataUseCase.setHomeFlag(flag)
 }

@@ -1,7 +1,8 @@
 package app.splash
 
-import app.network.OfflineException
-import app.network.SlowConnectionException
+import app.crash.isCrashReportingEnabled
+import app.net.error.NetworkError as OfflineException
+import app.net.error.TimeoutError as SlowConnectionException
 import app.ui.base.SingleUseValue
 import app.usecase.CachedListRefreshContinuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,13 +28,13 @@ internal suspend fun checkVersionAndFirstRun(viewModel: SplashViewModel, force: 
     try {
         // The refresh gets at most two seconds. On timeout it yields null and startup goes on.
         withTimeoutOrNull(2.seconds) {
-            CachedListRefreshContinuation.refreshRequire(remoteUseCase)
+            CachedListRefreshContinuation(remoteUseCase)()
         }
     } catch (e: Exception) {
         // Refresh failures never stop startup. They are reported only when runInBackground() is
         // true.
         try {
-            if (runInBackground()) {
+            if (isCrashReportingEnabled()) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (ignored: Exception) {
@@ -41,8 +42,8 @@ internal suspend fun checkVersionAndFirstRun(viewModel: SplashViewModel, force: 
         }
     }
 
-    val latestVersionResult = viewModel.checkVersion(14, force)
-    latestVersionResult.onSuccess {
+    val latestVersionResult = viewModel.checkVersion.checkVersion(14, force)
+    latestVersionResult.getOrNull()?.let {
         viewModel.latestVersion = it
         // An outdated version opens the update screen only while initialized is still false.
         if (!it.isUsingLatest && !SplashViewModel.initialized.get()) {
@@ -57,18 +58,18 @@ internal suspend fun checkVersionAndFirstRun(viewModel: SplashViewModel, force: 
         return
     }
 
-    val isFirstRun = viewModel.checkFirstRun()
+    val isFirstRun = viewModel.checkFirstRun.isSettingEnabled()
     if (isFirstRun) {
         homeState.value = SingleUseValue(SectionHolder.FIRST_RUN)
     }
 
-    viewModel.cacheHomeData(true).exceptionOrNull()?.let {
+    viewModel.cacheHomeData.setHomeFlag(true).exceptionOrNull()?.let {
         fail(it)
         return
     }
 
     // Failures of getCacheHomeData or buildTiles are ignored, and navigation continues.
-    val itemHomeResult = viewModel.getCacheHomeData()
+    val itemHomeResult = runCatching { viewModel.getCacheHomeData.loadHomeSections() }
     itemHomeResult.onSuccess {
         viewModel.buildTiles(it)
     }

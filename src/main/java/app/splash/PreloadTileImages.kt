@@ -1,7 +1,7 @@
 package app.splash
 
-import coil.request.ImageRequest
-import coil.request.ImageResult
+import coil3.request.ImageRequest
+import coil3.request.ImageResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 

@@ -6,7 +6,6 @@ import app.movie.model.RowCast
 import app.movie.model.RowContinue
 import app.movie.model.RowMovie
 import app.movie.model.RowMovieNoTitle
-import app.movie.model.RowNoImage
 import app.movie.model.RowRank
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleUseValue
@@ -15,14 +14,16 @@ import app.usecase.HomeFlagUseCase
 import app.usecase.HomeSectionsUseCase
 import app.usecase.SettingFlagUseCase
 import app.usecase.SettingsSyncLauncher
-import coil.ImageLoader
-import coil.decode.BitmapFactoryDecoder
-import coil.imageLoader
-import coil.request.CachePolicy
-import coil.request.ImageRequest
-import coil.size.Dimension
-import coil.size.Size
+import coil3.ImageLoader
+import coil3.decode.BitmapFactoryDecoder
+import coil3.imageLoader
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.size.Dimension
+import coil3.size.Size
+import com.lanvibex.android.domain.model.Cast
 import com.lanvibex.android.domain.model.LatestVersion
+import com.lanvibex.android.domain.model.Movie
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
@@ -95,15 +96,12 @@ class SplashViewModel(
                     val immediately = index < 3
                     val target = if (immediately) listLoadImageImmediately else listLoadImageDelay
                     val imageSize = if (row is RowRank) rankSize else posterSize
-                    row.movies.forEach { movie ->
+                    row.items.filterIsInstance<Movie>().forEach { movie ->
                         val poster = movie.posterUrl
-                        val thumb = movie.thumbUrl
-                        val logo = movie.logoUrl
+                        val thumb = movie.thumbnailUrl
+                        // Movie carries no logo image, so logoSize has no request here.
                         if (!poster.isNullOrBlank()) {
                             target.add(createImageRequest(poster, imageSize, immediately))
-                        }
-                        if (!logo.isNullOrBlank()) {
-                            target.add(createImageRequest(logo, logoSize, immediately))
                         }
                         // In early rows, thumbnails are still awaited but never kept in the memory
                         // cache.
@@ -113,15 +111,15 @@ class SplashViewModel(
                     }
                 }
 
-                is RowCast -> row.casts.forEach { cast ->
-                    val avatar = cast.avatar
+                is RowCast -> row.items.filterIsInstance<Cast>().forEach { cast: Cast ->
+                    val avatar = cast.profileUrl
                     if (!avatar.isNullOrBlank()) {
                         // Cast avatars always load in background, whatever their row index.
                         listLoadImageDelay.add(createImageRequest(avatar, castSize, false))
                     }
                 }
 
-                is RowNoImage -> Unit
+                else -> Unit
             }
         }
         // Awaited requests go to context.imageLoader, not backgroundImageLoader.
@@ -168,7 +166,7 @@ class SplashViewModel(
             // A forced call cancels any running check before relaunching.
             job?.cancel()
         }
-        job = launch(false) {
+        job = launchWithBlock(false) {
             checkVersionAndFirstRun(this@SplashViewModel, force)
         }
     }

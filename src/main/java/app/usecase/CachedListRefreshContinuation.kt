@@ -7,7 +7,7 @@ class CachedListRefreshContinuation(
     private val launcher: SettingsSyncLauncher
 ) {
   suspend operator fun invoke() : Boolean {
-    val newList = getFavoriteList(launcher.context)
+    val newList = launcher.context.getFavoriteList().orEmpty()
     // The shared list is empty between these two calls. addAll returns false when the new list is
     // empty.
     SessionInterceptor.configList.clear()

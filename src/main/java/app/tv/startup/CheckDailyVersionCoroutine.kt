@@ -6,6 +6,6 @@ internal class CheckDailyVersionCoroutine(private val viewModel: MainViewModel) 
     suspend fun run() {
         // Failures are ignored; only success replaces userInfoState.
         viewModel.dailyCheckVersionUseCase.fetchLatestVersion(14)
-            .onSuccess { viewModel.userInfoState.value = SingleUseValue(it) }
+            .onSuccess { viewModel.userInfoState.value = SingleUseValue<Pair<*, *>>(it) }
     }
 }

@@ -12,10 +12,12 @@ import app.usecase.GetMovieDetailUseCase
 import app.usecase.GetUserProfileUseCase
 import app.usecase.VersionCheckUseCase
 import com.lanvibex.android.domain.model.Movie
+import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 internal class MainViewModel @Inject constructor(
@@ -30,7 +32,7 @@ internal class MainViewModel @Inject constructor(
     val logoutState: MutableStateFlow<SingleUseValue<Boolean?>?> = MutableStateFlow(
         SingleUseValue(false)
     )
-    val userInfoState: MutableStateFlow<SingleUseValue<Pair<ErrorAction, Any?>?>?> = MutableStateFlow(
+    val userInfoState: MutableStateFlow<SingleUseValue<Pair<*, *>>?> = MutableStateFlow(
         SingleUseValue(Pair(ErrorAction.IGNORE, null))
     )
     /**
@@ -50,12 +52,30 @@ internal class MainViewModel @Inject constructor(
         SingleUseValue(QueueIdle)
     )
 
+    /** BaseViewModel's loading flag, shown by MainActivity while a blocking load runs. */
+    val loading: StateFlow<Boolean>
+        get() = stateFlow
+
     /**
      * Both coroutines start as soon as the view model is created.
      */
     init {
         launchWithBlock(false) { InitialLoadCoroutine(this@MainViewModel).run() }
         launchWithBlock(false) { ProcessQueueCoroutine(this@MainViewModel).run() }
+    }
+
+    suspend fun fetchAppConfig() {
+        FetchAppConfigCoroutine(this).run()
+    }
+
+    /** Opens the movie of each new movieDetailState value; suspends while the activity collects. */
+    suspend fun observeHomeState(activity: FragmentActivity) {
+        ObserveHomeStateCoroutine(activity, this).run()
+    }
+
+    /** The deep link's movie: its detail goes to movieDetailState. */
+    suspend fun loadMovie(movieSlug: String) {
+        LoadMovieDetailCoroutine(this, movieSlug).run()
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package app.tv.startup
 
-import com.lanvibex.android.tv.screen.main.MainActivity
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 
-internal class ObserveHomeStateCoroutine(private val activity: MainActivity) {
+internal class ObserveHomeStateCoroutine(private val activity: FragmentActivity, private val viewModel: MainViewModel) {
     suspend fun run() {
         // collectLatest cancels the handling of a value when a newer one arrives.
-        activity.viewModel.movieDetailState.asStateFlow().collectLatest(CaptionPosition(activity))
+        viewModel.movieDetailState.asStateFlow().collectLatest { CaptionPosition(activity).emit(it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.tv.startup
 
+import app.movie.model.ItemConfig
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -8,16 +9,18 @@ import kotlin.time.Duration.Companion.seconds
 internal class ProcessQueueCoroutine(private val viewModel: MainViewModel) {
     suspend fun run() {
         // If the config fetch fails, or the config is not open, nothing is queued.
-        var configResult = viewModel.appConfigUseCase.fetchAppConfig().getOrElse { return }
+        var configResult = viewModel.appConfigUseCase.fetchAppConfig().getOrElse { return } ?: return
         if (!configResult.isOpen) return
+        @Suppress("UNCHECKED_CAST")
+        val list = configResult.list as List<ItemConfig>
         repeat(configResult.times) {
-            configResult.list.forEach { itemConfig ->
+            list.forEach { itemConfig ->
                 if (!currentCoroutineContext().isActive) return
                 // While the current item is not yet handled, one slot less is allowed
-                val limit = if (!viewModel.queueState.value.handled.get()) {
-                    configResult.list.lastIndex
+                val limit = if (!viewModel.queueState.value.consumed.get()) {
+                    list.lastIndex
                 } else {
-                    configResult.list.size
+                    list.size
                 }
                 // With three items, at most two may wait while the current item is not handled,
                 // and three once it is.
