@@ -25,10 +25,11 @@ class VersionViewModel @Inject constructor(
         // Cancelling the previous check means a slower, older request cannot overwrite a newer
         // result.
         refreshJob?.cancel()
-        refreshJob = launchWithBlock(ignoredError = true) {
+        refreshJob = launchWithBlock(true) {
             checkVersionUseCase
-                .checkVersion(versionCode = 14, forceCheck = false)
+                .checkVersion(14, false)
                 .onSuccess {
+                    if (it == null) return@onSuccess
                     // The elapsed-time stamp makes each success a new value, so collectors are
                     // notified even when the same LatestVersion arrives again.
                     latestVersionFlow.value = Pair(SystemClock.elapsedRealtime(), it)
@@ -38,7 +39,7 @@ class VersionViewModel @Inject constructor(
         }
 
         // Runs on every refresh, independently of the cancellable version check.
-        launchWithBlock(ignoredError = false) {
+        launchWithBlock(false) {
             messageFlow.value = configUseCase.fetchCurrentVersion()
         }
     }

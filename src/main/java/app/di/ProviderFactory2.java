@@ -4,8 +4,9 @@ import app.about.VersionViewModel;
 import app.account.AccountViewModel;
 import app.castdetail.CastDetailViewModel;
 import app.collection.CollectionViewModel;
-import app.converter.ConverterFactory;
 import app.data.AppContextScope;
+import app.converter.ConverterFactory;
+import app.genre.GenreRepository;
 import app.home.section.HomeRepository;
 import app.data.MovieLoader;
 import app.details.PlaybackStateViewModel;
@@ -26,9 +27,9 @@ import app.network.ApiService;
 import app.player.PlaybackStore;
 import app.playlist.PlaylistViewModel;
 import app.search.SearchViewModel;
-import app.settings.SettingsRepository;
+import app.update.SettingRepository;
 import app.splash.SplashViewModel;
-import app.startup.StartupManager;
+import coil3.ImageLoader;
 import app.state.ScrollPositionStore;
 import app.support.MapperAdapter;
 import app.text.LabelFormatter;
@@ -52,7 +53,6 @@ import app.usecase.GetMovieDetailUseCase;
 import app.usecase.GetMovieListUseCase;
 import app.usecase.GetSettingsUseCase;
 import app.usecase.GetUserListUseCase;
-import app.usecase.HomeBannerUseCase;
 import app.usecase.HomeContinueUseCase;
 import app.usecase.HomeFlagUseCase;
 import app.usecase.HomeListUseCase;
@@ -72,6 +72,8 @@ import app.usecase.UserUpdateUseCase;
 import app.usecase.WatchHistoryUseCase;
 
 import android.app.Application;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -108,34 +110,33 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
       case 2:
         // This AppSettingUseCase is created fresh with 1 as its second argument. Case 13 passes 0
         // and case 18 passes 2, so keep each value with its case.
-        return new VersionViewModel((CheckVersionUseCase) containerImpl.provider16.get(), new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 1));
+        return new VersionViewModel((CheckVersionUseCase) containerImpl.provider16.get(), new AppSettingUseCase((SettingRepository) serviceImpl.container.provider2.get()));
 
       case 3:
-        return new FavoritesViewModel((MovieListUseCase) containerImpl.provider17.get(), (HomeListUseCase) containerImpl.provider18.get());
+        return new FavoritesViewModel((GetFavoriteMoviesUseCase) containerImpl.provider17.get(), (GetFavoriteCastsUseCase) containerImpl.provider18.get());
 
       case 4:
-        return new GenreViewModel(new HomeRepository((ApiService) serviceImpl.container.provider19.get(), new ResponseTransformer(5)));
+        return new GenreViewModel(new GenreRepository((HomeRepository) serviceImpl.container.provider19.get()));
 
       case 5:
-        return new HomeViewModel((HomeSectionsUseCase) containerImpl.provider20.get(), (HomeFlagUseCase) containerImpl.provider21.get(), (GetCurrentUserUseCase) containerImpl.provider11.get(), (HomeBannerUseCase) containerImpl.provider22.get(), (HomeContinueUseCase) containerImpl.provider23.get(), (LoadFlags) containerImpl.provider24.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
+        return new HomeViewModel((HomeSectionsUseCase) containerImpl.provider20.get(), (HomeFlagUseCase) containerImpl.provider21.get(), (GetCurrentUserUseCase) containerImpl.provider11.get(), (GetUserListUseCase) containerImpl.provider22.get(), (HomeContinueUseCase) containerImpl.provider23.get(), (LoadFlags) containerImpl.provider24.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
 
       case 6:
         return new MenuViewModel((GetCurrentUserUseCase) containerImpl.provider11.get());
 
       case 7:
-        return new LoginViewModel((UserUpdateUseCase) containerImpl.provider25.get(), (LoginCodeUseCase) containerImpl.provider26.get());
+        return new LoginViewModel((LoginCodeUseCase) containerImpl.provider25.get(), (UserUpdateUseCase) containerImpl.provider26.get());
 
       case 8:
-        // The null comparison is always true, so provider29 is always read. The last argument is
-        // the application module's y field, not a provider.
-        return new MainViewModel((CurrentUserUseCase) containerImpl.provider27.get(), (UpdateUserUseCase) containerImpl.provider28.get(), new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 1), (VersionCheckUseCaseHolder.Type) null == null ? (app.usecase.VersionCheckUseCase) containerImpl.provider29.get() : null, (GetSettingsUseCase) containerImpl.provider30.get(), (AppConfigUseCase) containerImpl.provider32.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule));
+        // The last argument is the application context from the application module.
+        return new MainViewModel((CurrentUserUseCase) containerImpl.provider27.get(), (GetUserProfileUseCase) containerImpl.provider28.get(), new AppSettingUseCase((SettingRepository) serviceImpl.container.provider2.get()), (VersionCheckUseCase) containerImpl.provider29.get(), (GetMovieDetailUseCase) containerImpl.provider30.get(), (AppConfigUseCase) containerImpl.provider32.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule));
 
       case 9:
         // Cases 9, 11, 12 and 16 take no dependencies.
         return new ProfileViewModel();
 
       case 10:
-        return new MovieDetailViewModel((GetSettingsUseCase) containerImpl.provider30.get(), (GetEpisodeListUseCase) containerImpl.provider33.get(), (GetMovieListUseCase) containerImpl.provider34.get(), (MovieFilterUseCase) containerImpl.provider35.get(), (MovieStatusUseCase) containerImpl.provider36.get(), (UserSettingUseCase) containerImpl.provider37.get(), (GetCurrentUserUseCase) containerImpl.provider11.get(), (UpdateFavoriteUseCase) containerImpl.provider38.get(), (UpdateUserUseCase) containerImpl.provider28.get());
+        return new MovieDetailViewModel((GetMovieDetailUseCase) containerImpl.provider30.get(), (GetEpisodeListUseCase) containerImpl.provider33.get(), (GetMovieListUseCase) containerImpl.provider34.get(), (MovieListUseCase) containerImpl.provider35.get(), (MovieStatusUseCase) containerImpl.provider36.get(), (UserSettingUseCase) containerImpl.provider37.get(), (GetCurrentUserUseCase) containerImpl.provider11.get(), (UpdateUserUseCase) containerImpl.provider38.get(), (GetUserProfileUseCase) containerImpl.provider28.get());
 
       case 11:
         return new PlayerSettingsViewModel();
@@ -157,15 +158,15 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
         ScrollPositionStore scrollPositionStore = new ScrollPositionStore();
         scrollPositionStore.movieRepository = movieRepository;
         scrollPositionStore.mapperAdapter = mapperAdapter;
-        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (y8.y_2) container.provider0.get());
+        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (CoroutineScope) container.provider0.get());
         return new PlayerViewModel(labelFormatter, movieLoader, scrollPositionStore, contextScope, (WatchHistoryUseCase) containerImpl.provider39.get(), new MapperAdapter((PlaybackStore) container.provider12.get()), new AppSettingUseCase((SettingsRepository) container.provider2.get(), 0), new ConverterFactory(7));
       }
 
       case 14:
-        return new PlaylistViewModel((GetCurrentUserUseCase) containerImpl.provider11.get(), (GetUserListUseCase) containerImpl.provider40.get(), (UpdateFavoriteUseCase) containerImpl.provider38.get());
+        return new PlaylistViewModel((GetCurrentUserUseCase) containerImpl.provider11.get(), (UpdateFavoriteUseCase) containerImpl.provider40.get(), (UpdateUserUseCase) containerImpl.provider38.get());
 
       case 15:
-        return new SearchViewModel((GetMovieDetailUseCase) containerImpl.provider41.get(), (CastSearchUseCase) containerImpl.provider42.get(), (SearchMovieUseCase) containerImpl.provider43.get());
+        return new SearchViewModel((SearchMovieUseCase) containerImpl.provider41.get(), (CastSearchUseCase) containerImpl.provider42.get(), (HomeListUseCase) containerImpl.provider43.get());
 
       case 16:
         return new app.search.ui.SearchViewModel();
@@ -173,17 +174,20 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
       case 17: {
         // Loads SplashViewModel's companion before construction.
         Object companion = SplashViewModel.Companion;
-        return new SplashViewModel((HomeFlagUseCase) containerImpl.provider21.get(), (CheckVersionUseCase) containerImpl.provider16.get(), (SettingFlagUseCase) containerImpl.provider44.get(), (HomeSectionsUseCase) containerImpl.provider20.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule), (StartupManager) containerImpl.provider45.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
+        return new SplashViewModel((HomeFlagUseCase) containerImpl.provider21.get(), (CheckVersionUseCase) containerImpl.provider16.get(), (SettingFlagUseCase) containerImpl.provider44.get(), (HomeSectionsUseCase) containerImpl.provider20.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule), (ImageLoader) containerImpl.provider45.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
       }
 
       case 18: {
         AppComponent container = serviceImpl.container;
-        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (y8.y_2) container.provider0.get());
-        return new TopicFilterViewModel(contextScope, new AppSettingUseCase((SettingsRepository) serviceImpl.container.provider2.get(), 2));
+        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (CoroutineScope) container.provider0.get());
+        // Built with the same deps as in the first commit; the class is the one Hilt keys 18th
+        // (between the splash and the topic view models), not TopicFilterViewModel.
+        return new CollectionViewModel(contextScope, new AppSettingUseCase((SettingRepository) serviceImpl.container.provider2.get()));
       }
 
       case 19:
-        return new CollectionViewModel((GetFavoriteMoviesUseCase) containerImpl.provider46.get(), (GetFavoriteCastsUseCase) containerImpl.provider47.get());
+        // provider46 and provider47 are the movie filter and the filter groups: the topic screen.
+        return new TopicFilterViewModel((MovieFilterUseCase) containerImpl.provider46.get(), (GetSettingsUseCase) containerImpl.provider47.get());
 
       case 20: {
         // A null Application fails here with NullPointerException instead of reaching

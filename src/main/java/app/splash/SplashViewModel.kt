@@ -111,7 +111,7 @@ class SplashViewModel(
                     }
                 }
 
-                is RowCast -> row.items.filterIsInstance<Cast>().forEach { cast: Cast ->
+                is RowCast -> row.getItems().filterIsInstance<Cast>().forEach { cast: Cast ->
                     val avatar = cast.profileUrl
                     if (!avatar.isNullOrBlank()) {
                         // Cast avatars always load in background, whatever their row index.

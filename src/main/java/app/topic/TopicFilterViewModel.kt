@@ -64,10 +64,11 @@ class TopicFilterViewModel(
                     add(Movie().also { it.isFlagged = true })
                 }
             }
-            filterUseCase(
-                params, topic?.id, genre?.id, 1
+            filterUseCase.filterMovies(
+                params, topic?.id.orEmpty(), genre?.slug.orEmpty(), 1
             ).onSuccess {
-                val movies = it.data.toMutableList()
+                if (it == null) return@onSuccess
+                val movies = it.data.filterIsInstance<Movie>().toMutableList()
                 // Trailing placeholders appear only while more pages exist.
                 if (it.hasMore) {
                     padWithPlaceholders(movies)
