@@ -1,7 +1,7 @@
 package app.di;
 
 import app.common.CollectionMapper;
-import app.converter.ConverterFactory;
+import app.tag.TagMapper;
 import app.mapper.CastMapper;
 import app.mapper.MovieMapper;
 import app.ui.MovieMappers;
@@ -191,7 +191,7 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
    * fresh collaborators, so two calls never share them.
    */
   public static MovieMapper createPipeline() {
-    return new MovieMapper(new ConverterFactory(5), new CastMapper(), new MovieMappers(4), new ConverterFactory(4));
+    return new MovieMapper(new TagMapper(5), new CastMapper(), new MovieMappers(4), new TagMapper(4));
   }
 
   /** No module contributes to the flag set, so the library default applies. */
