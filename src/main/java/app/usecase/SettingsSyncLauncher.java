@@ -2,8 +2,11 @@ package app.usecase;
 
 import android.content.Context;
 import app.update.SettingRepository;
-import g7.Intrinsics;
-import y8.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsSyncLauncher {
     public final Context context;
@@ -14,8 +17,8 @@ public final class SettingsSyncLauncher {
      * context is stored without the null check applied to scope and settingRepository.
      */
     public SettingsSyncLauncher(Context context, CoroutineScope scope, SettingRepository settingRepository) {
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(settingRepository, "settingRepository");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(settingRepository, "settingRepository");
         this.context = context;
         this.scope = scope;
         this.settingRepository = settingRepository;
@@ -26,10 +29,8 @@ public final class SettingsSyncLauncher {
      * does not wait for it.
      */
     public final void startSettingsSync() {
-        F8.e_2 dispatcher = y8.K_2.a;
-        F8.d_2 syncDispatcher = F8.d_2.A;
         SettingsSyncCoroutine coroutine = new SettingsSyncCoroutine(this, null);
-        // Launches the sync coroutine in scope on syncDispatcher
-        y8.A_2.t(scope, syncDispatcher, null, coroutine, 2);
+        // Launches the sync coroutine in scope on the IO dispatcher
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
     }
 }
