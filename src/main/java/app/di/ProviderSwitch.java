@@ -12,7 +12,6 @@ import app.cast.CastRepository;
 import app.channel.ChannelRepository;
 import app.endpoints.EndpointKeys;
 import app.core.AppHelper;
-import app.data.DataModule;
 import app.download.FileDownloader;
 import app.home.section.HomeRepository;
 import app.http.HeaderInterceptor;
@@ -21,9 +20,11 @@ import app.mapper.CastMapper;
 import app.mapper.EpisodeDetailMapper;
 import app.mapper.EpisodeMapper;
 import app.mapper.FilterMapper;
+import app.mapper.FilterOptionMapper;
+import app.mapper.OptionalDataMapper;
+import app.mapper.PlaylistMapper;
 import app.mapper.HomeMapper;
 import app.media.SystemDns;
-import app.model.ModelFactory;
 import app.movie.MovieRepository;
 import app.castdetail.CastDetailMapper;
 import app.network.api.ApiService;
@@ -289,7 +290,7 @@ public final class ProviderSwitch implements Provider {
                 return builder.addInterceptor(new AuthInterceptor(context, moshi))
                         .authenticator(new EncodedTransport(context, moshi, tokenApi)).build();
             }
-            case 11: return new GetCurrentUserUseCase(new AppHelper(20, new ModelFactory(6)), (UserRepository) component.provider12.get());
+            case 11: return new GetCurrentUserUseCase(new AppHelper(20, new PlaylistMapper()), (UserRepository) component.provider12.get());
             case 12: return new UserRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (ApiService) component.provider9.get(), (AppDatabase) component.provider13.get(), (CoroutineScope) component.provider0.get());
             case 13: {
                 // Without required migrations, a schema change rebuilds the database.
@@ -331,7 +332,7 @@ public final class ProviderSwitch implements Provider {
             case 25: return new LoginCodeUseCase(new LoginCodeMapper(), (UserRepository) component.provider12.get());
             case 26: return new UserUpdateUseCase((UserRepository) component.provider12.get());
             case 27: return new CurrentUserUseCase((UserRepository) component.provider12.get());
-            case 28: return new GetUserProfileUseCase(new AppHelper(20, new ModelFactory(6)), (UserRepository) component.provider12.get());
+            case 28: return new GetUserProfileUseCase(new AppHelper(20, new PlaylistMapper()), (UserRepository) component.provider12.get());
             case 29: return new VersionCheckUseCase((SettingRepository) component.provider2.get(), new LatestVersionMapper());
             case 30: return new GetMovieDetailUseCase(AppComponent.createPipeline(), (MovieRepository) component.provider31.get());
             case 31: return new MovieRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
@@ -346,7 +347,7 @@ public final class ProviderSwitch implements Provider {
             case 36: return new MovieStatusUseCase(new MovieMappers(5), (UserRepository) component.provider12.get());
             case 37: return new UserSettingUseCase((UserRepository) component.provider12.get());
             case 38: return new UpdateUserUseCase((UserRepository) component.provider12.get());
-            case 39: return new GetEpisodeDetailUseCase(new AppHelper(16, new DataModule(5), new EpisodeDetailMapper()), (MovieRepository) component.provider31.get());
+            case 39: return new GetEpisodeDetailUseCase(new AppHelper(16, new OptionalDataMapper(), new EpisodeDetailMapper()), (MovieRepository) component.provider31.get());
             case 40: {
                 FilterMapper favoriteMapper = new FilterMapper(AppComponent.createPipeline(), 1);
                 return new UpdateFavoriteUseCase(favoriteMapper, (UserRepository) component.provider12.get());
@@ -424,7 +425,7 @@ public final class ProviderSwitch implements Provider {
             }
             case 47: {
                 SettingRepository settingRepository = (SettingRepository) component.provider2.get();
-                return new GetSettingsUseCase(settingRepository, new AppHelper(17, new DataModule(4)));
+                return new GetSettingsUseCase(settingRepository, new AppHelper(17, new FilterOptionMapper()));
             }
             case 48: return new FileDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), new RequestConfig(7));
             // An id with no case is a wiring error and fails immediately with the id in the
