@@ -26,6 +26,7 @@ import com.lanvibex.android.domain.model.Director
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -59,8 +60,13 @@ class SplashViewModelTest {
         SplashViewModel.initialized.set(false)
     }
 
+    private val scope = CoroutineScope(SupervisorJob())
+    private val imageLoaders = mutableListOf<ImageLoader>()
+
     @After
     fun tearDown() {
+        scope.cancel()
+        imageLoaders.forEach { it.shutdown() }
         database.close()
         server.stop()
     }
@@ -83,8 +89,8 @@ class SplashViewModelTest {
         val home = HomeRepository(moshi, context, database, retrofit.create(ApiService::class.java))
         return SplashViewModel(
             HomeFlagUseCase(home), CheckVersionUseCase(settings, CheckVersionMapper()), SettingFlagUseCase(settings),
-            HomeSectionsUseCase(home, HomeMapper(), movieMapper, CastMapper()), context, ImageLoader.Builder(context).build(),
-            SettingsSyncLauncher(context, CoroutineScope(SupervisorJob()), settings)
+            HomeSectionsUseCase(home, HomeMapper(), movieMapper, CastMapper()), context, ImageLoader.Builder(context).build().also { imageLoaders += it },
+            SettingsSyncLauncher(context, scope, settings)
         )
     }
 
