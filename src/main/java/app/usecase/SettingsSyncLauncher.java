@@ -30,7 +30,7 @@ public final class SettingsSyncLauncher {
      */
     public final void startSettingsSync() {
         SettingsSyncCoroutine coroutine = new SettingsSyncCoroutine(this, null);
-        // Launches the sync coroutine in scope on the IO dispatcher
+        // Launches the sync coroutine in scope on Dispatchers.IO
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
     }
 }
