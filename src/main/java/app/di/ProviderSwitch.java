@@ -29,7 +29,6 @@ import app.movie.MovieRepository;
 import app.castdetail.CastDetailMapper;
 import app.network.api.ApiService;
 import app.network.api.ConfigApi;
-import app.request.RequestConfig;
 import app.transport.EncodedTransport;
 import app.ui.MovieMappers;
 import app.update.SettingRepository;
@@ -427,7 +426,8 @@ public final class ProviderSwitch implements Provider {
                 SettingRepository settingRepository = (SettingRepository) component.provider2.get();
                 return new GetSettingsUseCase(settingRepository, new AppHelper(17, new FilterOptionMapper()));
             }
-            case 48: return new FileDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), new RequestConfig(7));
+            // The second argument is not used by FileDownloader (its client is built from its own request config).
+            case 48: return new FileDownloader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), null);
             // An id with no case is a wiring error and fails immediately with the id in the
             // message.
             default:
