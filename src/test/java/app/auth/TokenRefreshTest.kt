@@ -19,7 +19,7 @@ import com.lanvibex.android.data.model.response.TokenResponse
 import com.lanvibex.android.data.model.response.TokensResponse
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.placeholderRouting
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,17 +51,8 @@ class TokenRefreshTest {
         // The clients as the app's DI builds them (without pinning). The API base normally comes
         // from Remote Config at start-up; here the placeholder base the refresh call is sent to is
         // pointed at the stub server, leaving that process-wide state alone.
-        val toServer = server.baseUrl().toHttpUrl()
         val builder = OkHttpClient.Builder()
-            .addInterceptor { chain ->
-                val url = chain.request().url
-                chain.proceed(
-                    if (url.host != "bootstrap.invalid") chain.request()
-                    else chain.request().newBuilder()
-                        .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build())
-                        .build()
-                )
-            }
+            .addInterceptor(server.placeholderRouting())
             .addInterceptor(SessionInterceptor())
             .addInterceptor(ChainInterceptor())
             .addInterceptor(HeaderInterceptor(2))

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.placeholderRouting
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,15 +54,7 @@ class PlayerViewModelTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         // Request URLs start with the bootstrap's placeholder base: it is sent to the stub server.
-        val toServer = server.baseUrl().toHttpUrl()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(
-                if (url.host != "bootstrap.invalid") chain.request()
-                else chain.request().newBuilder()
-                    .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build()).build()
-            )
-        }.build()
+        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         val moshi = Moshi.Builder().build()
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()

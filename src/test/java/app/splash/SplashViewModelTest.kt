@@ -27,7 +27,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.placeholderRouting
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,15 +74,7 @@ class SplashViewModelTest {
     private fun splash(): SplashViewModel {
         // Request URLs start with the bootstrap's placeholder host until Remote Config answers:
         // the placeholder host is sent to the stub server.
-        val toServer = server.baseUrl().toHttpUrl()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(
-                if (url.host != "bootstrap.invalid") chain.request()
-                else chain.request().newBuilder()
-                    .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build()).build()
-            )
-        }.build()
+        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
         val settings = SettingRepository(moshi, context, retrofit.create(ConfigApi::class.java))

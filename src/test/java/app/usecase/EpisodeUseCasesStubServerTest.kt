@@ -29,7 +29,7 @@ import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.data.local.db.AppDatabase
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.placeholderRouting
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,15 +63,7 @@ class EpisodeUseCasesStubServerTest {
         context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         // Requests to the bootstrap's placeholder host go to the stub server.
-        val toServer = server.baseUrl().toHttpUrl()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(
-                if (url.host != "bootstrap.invalid") chain.request()
-                else chain.request().newBuilder()
-                    .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build()).build()
-            )
-        }.build()
+        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         moshi = Moshi.Builder().build()
         api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()

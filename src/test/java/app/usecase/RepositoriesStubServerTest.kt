@@ -17,7 +17,7 @@ import com.lanvibex.android.domain.model.Director
 import com.lanvibex.android.domain.model.Movie
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.placeholderRouting
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,15 +48,7 @@ class RepositoriesStubServerTest {
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         // Request URLs start with BaseUrlProvider's base, the bootstrap's placeholder until Remote
         // Config answers: the placeholder host is sent to the stub server.
-        val toServer = server.baseUrl().toHttpUrl()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(
-                if (url.host != "bootstrap.invalid") chain.request()
-                else chain.request().newBuilder()
-                    .url(url.newBuilder().scheme("http").host(toServer.host).port(toServer.port).build()).build()
-            )
-        }.build()
+        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
             .create(ApiService::class.java)
