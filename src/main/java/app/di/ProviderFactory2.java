@@ -37,7 +37,7 @@ import app.transform.ResponseTransformer;
 import app.tv.profile.ProfileViewModel;
 import app.tv.startup.MainViewModel;
 import app.ui.MovieMappers;
-import app.update.UpdateChecker;
+import app.update2.DownloadViewModel;
 import app.usecase.AppConfigUseCase;
 import app.usecase.AppSettingUseCase;
 import app.usecase.CastDetailUseCase;
@@ -194,7 +194,7 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
         // A null Application fails here with NullPointerException instead of reaching
         // UpdateChecker.
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(containerImpl.appModule);
-        return new UpdateChecker(application, (FileDownloader) containerImpl.provider48.get());
+        return new DownloadViewModel(application, (FileDownloader) containerImpl.provider48.get());
       }
 
       // Reached only for an id outside 0 to 20.
