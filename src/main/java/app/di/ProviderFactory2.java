@@ -2,13 +2,10 @@ package app.di;
 
 import app.about.VersionViewModel;
 import app.account.AccountViewModel;
+import app.account.remote.UserRepository;
 import app.castdetail.CastDetailViewModel;
-import app.collection.CollectionViewModel;
-import app.data.AppContextScope;
-import app.converter.ConverterFactory;
 import app.genre.GenreRepository;
 import app.home.section.HomeRepository;
-import app.data.MovieLoader;
 import app.details.PlaybackStateViewModel;
 import app.details.PlayerSettingsViewModel;
 import app.download.FileDownloader;
@@ -16,27 +13,18 @@ import app.favorites.FavoritesViewModel;
 import app.genre.GenreViewModel;
 import app.history.PlayerViewModel;
 import app.home.HomeViewModel;
+import app.login.LoginSuccessfulViewModel;
 import app.login.LoginViewModel;
-import app.mapper.EpisodeMapper;
-import app.mapper.ResponseMapper;
 import app.menu.MenuViewModel;
-import app.module.DataModule;
-import app.movie.MovieRepository;
 import app.movie.detail.MovieDetailViewModel;
-import app.player.PlaybackStore;
 import app.playlist.PlaylistViewModel;
 import app.search.SearchViewModel;
 import app.update.SettingRepository;
 import app.splash.SplashViewModel;
 import coil3.ImageLoader;
-import app.state.ScrollPositionStore;
-import app.support.MapperAdapter;
-import app.text.LabelFormatter;
 import app.topic.TopicFilterViewModel;
-import app.transform.ResponseTransformer;
 import app.tv.profile.ProfileViewModel;
 import app.tv.startup.MainViewModel;
-import app.ui.MovieMappers;
 import app.update2.DownloadViewModel;
 import app.usecase.AppConfigUseCase;
 import app.usecase.AppSettingUseCase;
@@ -45,6 +33,7 @@ import app.usecase.CastSearchUseCase;
 import app.usecase.CheckVersionUseCase;
 import app.usecase.CurrentUserUseCase;
 import app.usecase.GetCurrentUserUseCase;
+import app.usecase.GetEpisodeDetailUseCase;
 import app.usecase.GetEpisodeListUseCase;
 import app.usecase.GetFavoriteCastsUseCase;
 import app.usecase.GetFavoriteMoviesUseCase;
@@ -70,11 +59,9 @@ import app.usecase.UpdateUserUseCase;
 import app.usecase.UserSettingUseCase;
 import app.usecase.UserUpdateUseCase;
 import app.usecase.VersionCheckUseCase;
-import app.usecase.WatchHistoryUseCase;
 
 import android.app.Application;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -149,18 +136,7 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
         // When ProviderSet builds this factory, serviceImpl.container and containerImpl are the
         // same component, so mixing the two reads the same providers.
         AppComponent container = serviceImpl.container;
-        LabelFormatter labelFormatter = new LabelFormatter(new ConverterFactory(7));
-        MovieLoader movieLoader = new MovieLoader((MovieRepository) container.provider31.get(), new MapperAdapter(16, new DataModule(5), new EpisodeMapper()), new ResponseMapper(new MovieMappers(6), 1));
-        // provider31 is read twice, once for MovieLoader and once here. The two receivers share an
-        // instance only if provider31 returns the same one.
-        MovieRepository movieRepository = (MovieRepository) container.provider31.get();
-        MapperAdapter mapperAdapter = new MapperAdapter(19, new ResponseMapper(new MovieMappers(6), 1));
-        // The store is built empty and both fields are set before it is handed to PlayerViewModel.
-        ScrollPositionStore scrollPositionStore = new ScrollPositionStore();
-        scrollPositionStore.movieRepository = movieRepository;
-        scrollPositionStore.mapperAdapter = mapperAdapter;
-        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (CoroutineScope) container.provider0.get());
-        return new PlayerViewModel(labelFormatter, movieLoader, scrollPositionStore, contextScope, (WatchHistoryUseCase) containerImpl.provider39.get(), new MapperAdapter((PlaybackStore) container.provider12.get()), new AppSettingUseCase((SettingsRepository) container.provider2.get(), 0), new ConverterFactory(7));
+        return new PlayerViewModel((GetEpisodeDetailUseCase) containerImpl.provider39.get(), (UserRepository) container.provider12.get(), new AppSettingUseCase((SettingRepository) container.provider2.get()));
       }
 
       case 14:
@@ -178,13 +154,11 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
         return new SplashViewModel((HomeFlagUseCase) containerImpl.provider21.get(), (CheckVersionUseCase) containerImpl.provider16.get(), (SettingFlagUseCase) containerImpl.provider44.get(), (HomeSectionsUseCase) containerImpl.provider20.get(), ApplicationContextModule_ProvideContextFactory.provideContext(containerImpl.appModule), (ImageLoader) containerImpl.provider45.get(), (SettingsSyncLauncher) containerImpl.provider1.get());
       }
 
-      case 18: {
-        AppComponent container = serviceImpl.container;
-        AppContextScope contextScope = new AppContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(container.appModule), (CoroutineScope) container.provider0.get());
-        // Built with the same deps as in the first commit; the class is the one Hilt keys 18th
-        // (between the splash and the topic view models), not TopicFilterViewModel.
-        return new CollectionViewModel(contextScope, new AppSettingUseCase((SettingRepository) serviceImpl.container.provider2.get()));
-      }
+      case 18:
+        // The login-successful dialog's view model (Hilt keys it between the splash and the topic
+        // view models). The first commit built it from an application scope and a settings use
+        // case; this build's class takes no dependencies.
+        return new LoginSuccessfulViewModel();
 
       case 19:
         // provider46 and provider47 are the movie filter and the filter groups: the topic screen.

@@ -117,7 +117,7 @@ public final class ProviderSet implements ViewModelComponent, HiltViewModelFacto
     builder.put("app.search.SearchViewModel", (Provider) factory15);
     builder.put("app.search.ui.SearchViewModel", (Provider) factory16);
     builder.put("app.splash.SplashViewModel", (Provider) factory17);
-    builder.put("app.collection.CollectionViewModel", (Provider) factory18);
+    builder.put("app.login.LoginSuccessfulViewModel", (Provider) factory18);
     builder.put("app.topic.TopicFilterViewModel", (Provider) factory19);
     builder.put("app.update.UpdateChecker", (Provider) factory20);
     return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -332,7 +332,7 @@ public final class ProviderSwitch implements Provider {
             case 26: return new UserUpdateUseCase((UserRepository) component.provider12.get());
             case 27: return new CurrentUserUseCase((UserRepository) component.provider12.get());
             case 28: return new GetUserProfileUseCase(new AppHelper(20, new PlaylistMapper()), (UserRepository) component.provider12.get());
-            case 29: return new VersionCheckUseCase((SettingRepository) component.provider2.get(), new LatestVersionMapper());
+            case 29: return new VersionCheckUseCase((SettingRepository) component.provider2.get(), LatestVersionMapper.INSTANCE);
             case 30: return new GetMovieDetailUseCase(AppComponent.createPipeline(), (MovieRepository) component.provider31.get());
             case 31: return new MovieRepository((Moshi) component.provider3.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), (AppDatabase) component.provider13.get(), (ApiService) component.provider9.get());
             case 32: return new AppConfigUseCase((UserRepository) component.provider12.get(), new AppConfigMapper());

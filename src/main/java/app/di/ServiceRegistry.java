@@ -51,7 +51,7 @@ public final class ServiceRegistry implements ActivityComponent, MainActivity_Ge
         builder.put("app.search.SearchViewModel", enabled);
         builder.put("app.search.ui.SearchViewModel", enabled);
         builder.put("app.splash.SplashViewModel", enabled);
-        builder.put("app.collection.CollectionViewModel", enabled);
+        builder.put("app.login.LoginSuccessfulViewModel", enabled);
         builder.put("app.topic.TopicFilterViewModel", enabled);
         builder.put("app.update.UpdateChecker", enabled);
         ImmutableMap<String, Boolean> viewModelKeys = builder.buildOrThrow();
