@@ -166,7 +166,7 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
 
       case 20: {
         // A null Application fails here with NullPointerException instead of reaching
-        // UpdateChecker.
+        // DownloadViewModel.
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(containerImpl.appModule);
         return new DownloadViewModel(application, (FileDownloader) containerImpl.provider48.get());
       }

@@ -119,7 +119,7 @@ public final class ProviderSet implements ViewModelComponent, HiltViewModelFacto
     builder.put("app.splash.SplashViewModel", (Provider) factory17);
     builder.put("app.login.LoginSuccessfulViewModel", (Provider) factory18);
     builder.put("app.topic.TopicFilterViewModel", (Provider) factory19);
-    builder.put("app.update.UpdateChecker", (Provider) factory20);
+    builder.put("app.update2.DownloadViewModel", (Provider) factory20);
     return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 

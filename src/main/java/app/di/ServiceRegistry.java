@@ -53,7 +53,7 @@ public final class ServiceRegistry implements ActivityComponent, MainActivity_Ge
         builder.put("app.splash.SplashViewModel", enabled);
         builder.put("app.login.LoginSuccessfulViewModel", enabled);
         builder.put("app.topic.TopicFilterViewModel", enabled);
-        builder.put("app.update.UpdateChecker", enabled);
+        builder.put("app.update2.DownloadViewModel", enabled);
         ImmutableMap<String, Boolean> viewModelKeys = builder.buildOrThrow();
         Map<Class<?>, Boolean> lazyKeys = LazyClassKeyMap.of(viewModelKeys);
         // The view-model component builder takes this registry's module and parent; the factory
