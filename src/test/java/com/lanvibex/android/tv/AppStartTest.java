@@ -21,10 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 /** The start: RoApp builds the hand-made Hilt graph and the launcher opens MainActivity once the API base is known. */
+// RemoteBootstrap keeps its state in statics and initializes once; the extra instrumented package
+// gives this class its own Robolectric sandbox, so the stub server's base does not leak into
+// other tests.
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "local")
 public class AppStartTest {
 
     private static StubServer server;
