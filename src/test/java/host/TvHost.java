@@ -19,6 +19,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,41 +47,48 @@ public class TvHost {
             "CENTER", KeyEvent.KEYCODE_DPAD_CENTER, "BACK", KeyEvent.KEYCODE_BACK);
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static StubServer server;
+
+    /** The server and the setting come first: the application starts Remote Config's fetch as it is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("stub.remote_config_url",
+                System.getProperty("remote", server.baseUrl() + "stub/remote-config"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("stub.remote_config_url");
+        server.stop();
+    }
 
     @Test
     public void run() throws Exception {
         // A TV is never in touch mode: focus follows the D-pad.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        StubServer server = StubServer.start();
-        System.setProperty("stub.remote_config_url",
-                System.getProperty("remote", server.baseUrl() + "stub/remote-config"));
-        try {
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
-            ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
-                    .queryIntentActivities(launcher, 0).get(0);
-            start(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
-            settle();
-            report(0, "start");
-            String keys = System.getProperty("keys", "");
-            int step = 0;
-            for (String key : keys.split(",")) {
-                if (key.isBlank()) {
-                    continue;
-                }
-                Integer code = KEYS.get(key.trim().toUpperCase());
-                if (code == null) {
-                    throw new IllegalArgumentException("Unknown key " + key);
-                }
-                Activity activity = current();
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-                settle();
-                report(++step, key.trim());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
+                .queryIntentActivities(launcher, 0).get(0);
+        start(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        settle();
+        report(0, "start");
+        String keys = System.getProperty("keys", "");
+        int step = 0;
+        for (String key : keys.split(",")) {
+            if (key.isBlank()) {
+                continue;
             }
-        } finally {
-            System.clearProperty("stub.remote_config_url");
-            server.stop();
+            Integer code = KEYS.get(key.trim().toUpperCase());
+            if (code == null) {
+                throw new IllegalArgumentException("Unknown key " + key);
+            }
+            Activity activity = current();
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            settle();
+            report(++step, key.trim());
         }
     }
 

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
  * Holds one FrameLayout, set once by the subclass constructor.
  */
 public abstract class FrameBindingBase extends ViewDataBinding {
-  public final FrameLayout frame;
+  public final FrameLayout layoutLoading;
 
   public FrameBindingBase(View view, FrameLayout frame) {
     super(null, view, 0);
-    this.frame = frame;
+    this.layoutLoading = frame;
   }
 }
