@@ -15,14 +15,13 @@ import app.di.ServiceModule;
 import java.util.Map;
 import javax.inject.Provider;
 import local.BootstrapActivity;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
+import app.TestBackend;
 
 /** The start: RoApp builds the hand-made Hilt graph and the launcher opens MainActivity once the API base is known. */
 // RemoteBootstrap keeps its state in statics and initializes once; the extra instrumented package
@@ -32,18 +31,9 @@ import stubs.server.StubServer;
 @Config(instrumentedPackages = "local")
 public class AppStartTest {
 
-    private static StubServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("stub.remote_config_url", server.baseUrl() + "stub/remote-config");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("stub.remote_config_url");
-        server.stop();
+    public static void startServer() {
+        TestBackend.getServer();
     }
 
     @Test

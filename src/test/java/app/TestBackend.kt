@@ -1,0 +1,35 @@
+package app
+
+import android.os.Looper
+import local.RemoteBootstrap
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * One stub server per Robolectric sandbox, set as the Remote Config stand-in's source. Screen tests
+ * run in the sandbox of `@Config(instrumentedPackages = "local")` and touch [server] in their
+ * `@BeforeClass`, so RoApp's RemoteBootstrap finds it when the application starts.
+ */
+object TestBackend {
+    @JvmStatic
+    val server: StubServer by lazy {
+        StubServer.start().also {
+            System.setProperty("stub.remote_config_url", it.baseUrl() + "stub/remote-config")
+        }
+    }
+
+    /** Runs the main looper, with real time passing for the IO threads, until [done] holds (10 s at most). */
+    @JvmStatic
+    fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Waits for the API base from Remote Config, as BootstrapActivity does before MainActivity. */
+    @JvmStatic
+    fun awaitBootstrap(): Boolean = idleUntil { RemoteBootstrap.isReady() }
+}
