@@ -8,7 +8,7 @@ import app.player.animation.UxAnimator;
 
 import com.lanvibex.android.tv.view.ro.RoControlView;
 
-import g7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the role: 0 hides the view at the end, 1 shows it at the start, 2 tracks hiding, 3
@@ -27,11 +27,11 @@ public final class ControlAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                i_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((RoControlView) this.owner.controlView).setVisibility(View.INVISIBLE);
                 return;
             case 2:
-                i_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.owner.setState(UxState.UX_STATE_NONE_VISIBLE);
                 UxAnimator uxAnimator = this.owner;
                 // A show request that came in during a hide is posted now. The flag is cleared so
@@ -45,7 +45,7 @@ public final class ControlAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 3:
-                i_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.owner.setState(UxState.UX_STATE_ALL_VISIBLE);
                 return;
             default:
@@ -58,15 +58,15 @@ public final class ControlAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 1:
-                i_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((RoControlView) this.owner.controlView).setVisibility(View.VISIBLE);
                 return;
             case 2:
-                i_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.owner.setState(UxState.UX_STATE_ANIMATING_HIDE);
                 return;
             case 3:
-                i_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.owner.setState(UxState.UX_STATE_ANIMATING_SHOW);
                 return;
             default:

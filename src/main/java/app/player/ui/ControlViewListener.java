@@ -4,60 +4,20 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.PopupWindow;
 
-import app.details.PlayerOptionsDialog;
-import app.details.PlayerSettingsDialog;
-import app.details.PlayerSettingsFragment;
-import app.details.PlayerTrackDialog;
-import app.details.TrackSelectionDialogFragment;
-import app.history.DelayedLaunchTask;
-import app.history.PlayerViewModel;
-import app.history.SkipToNext;
-import app.movie.model.OptionalConfig;
-import app.movie.model.PausePlay;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
 
-import com.lanvibex.android.tv.screen.player.PlayerActivity;
 import com.lanvibex.android.tv.view.ro.RoControlView;
 import com.lanvibex.android.tv.view.ro.RoPlayerView;
 
-import e0.O_2;
-
-import g7.i_2;
-
-import I5.d_2;
-
-import j0.Q_2;
-
-import L0.l_2;
-
-import o0.E_2;
-import o0.F_2;
-import o0.G_2;
-import o0.H;
-import o0.I;
-import o0.J_2;
-import o0.K_2;
-import o0.X_2;
-import o0.b0_2;
-import o0.w_2;
-import o0.z_2;
-
-import O7.b_2;
-
-import Q6.h_2;
-
-import q0.c_2;
-
-import w0.B_2;
-
-import y8.A_2;
-
-import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to player events, clicks and popup dismissal for one control view. Most player callbacks
  * are left empty.
  */
-public final class ControlViewListener implements I, View.OnClickListener, PopupWindow.OnDismissListener {
+public final class ControlViewListener implements Player.Listener, View.OnClickListener, PopupWindow.OnDismissListener {
     public final RoControlView controlView;
 
     public ControlViewListener(RoControlView roControlView) {
@@ -65,76 +25,16 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
     }
 
     @Override
-    public final void B(int first, int second) {
-    }
-
-    @Override
-    public final void D(z_2 value) {
-    }
-
-    @Override
-    public final void E(boolean enabled) {
-    }
-
-    @Override
-    public final void a(int value) {
-    }
-
-    @Override
-    public final void b() {
-    }
-
-    @Override
-    public final void c(int value) {
-    }
-
-    @Override
-    public final void e(G_2 value) {
-    }
-
-    @Override
-    public final void g(w_2 value, int reason) {
-    }
-
-    @Override
-    public final void h(E_2 value) {
-    }
-
-    @Override
-    public final void i(boolean enabled) {
-    }
-
-    @Override
-    public final void j(boolean enabled) {
-    }
-
-    @Override
-    public final void k(l_2 value) {
-    }
-
-    @Override
-    public final void l(List list) {
-    }
-
-    @Override
-    public final void m(int value, boolean enabled) {
-    }
-
-    @Override
-    public final void o(X_2 value) {
-    }
-
-    @Override
     public final void onClick(View view) {
         // Nothing happens without an attached player. Every click with a player first refreshes
         // hideAction.
         RoControlView roControlView = this.controlView;
-        K_2 player = roControlView.getPlayer();
+        Player player = roControlView.getPlayer();
         if (player != null) {
             roControlView.hideAction.refresh();
             Integer num;
-            // A null view has a null id, which matches no button. It reaches the final branch: U0
-            // runs and the overlay is reset.
+            // A null view has a null id, which matches no button. It reaches the final branch: the
+            // player pauses and the overlay is reset.
             if (view != null) {
                 num = view.getId();
             } else {
@@ -146,7 +46,7 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
                 if (num == null || num.intValue() != 2131362208) {
                     OverlayMode force = OverlayMode.FORCE;
                     if (num == null || num.intValue() != 2131361912) {
-                        ((b_2) player).U0();
+                        player.pause();
                         Integer clickedId;
                         if (view != null) {
                             clickedId = view.getId();
@@ -170,62 +70,36 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
                                             if (parentView != null) {
                                                 parentView.skipButtonState = force;
                                             }
-                                            PlayerScreen playerScreen = roControlView.playerHost;
+                                            ControlActionListener playerScreen = roControlView.controlActionListener;
                                             if (playerScreen != null) {
-                                                PlayerViewModel viewModel = ((PlayerActivity) playerScreen).getViewModel();
-                                                viewModel.restartPlayback();
-                                                viewModel.launch(true, new SkipToNext(viewModel, null));
+                                                playerScreen.onSkipToNext();
                                             }
                                         }
                                     } else {
-                                        PlayerScreen playerScreen = roControlView.playerHost;
+                                        ControlActionListener playerScreen = roControlView.controlActionListener;
                                         if (playerScreen != null) {
-                                            d_2 screen = (PlayerActivity) playerScreen;
-                                            O_2 fragmentManager = screen.j();
-                                            i_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                                            String tag = PlayerSettingsFragment.TAG;
                                             // A dialog is shown only when no fragment with its tag
                                             // exists yet, so repeated clicks never stack a second
                                             // copy.
-                                            if (fragmentManager.D(tag) == null) {
-                                                new PlayerSettingsFragment(0).z0(fragmentManager, tag);
-                                            }
+                                            playerScreen.onShowPlayerSettings();
                                         }
                                     }
                                 } else {
-                                    PlayerScreen playerScreen = roControlView.playerHost;
+                                    ControlActionListener playerScreen = roControlView.controlActionListener;
                                     if (playerScreen != null) {
-                                        d_2 screen = (PlayerActivity) playerScreen;
-                                        O_2 fragmentManager = screen.j();
-                                        i_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                                        String tag = TrackSelectionDialogFragment.TAG;
-                                        if (fragmentManager.D(tag) == null) {
-                                            new TrackSelectionDialogFragment(0).z0(fragmentManager, tag);
-                                        }
+                                        playerScreen.onShowTrackSelection();
                                     }
                                 }
                             } else {
-                                PlayerScreen playerScreen = roControlView.playerHost;
+                                ControlActionListener playerScreen = roControlView.controlActionListener;
                                 if (playerScreen != null) {
-                                    d_2 screen = (PlayerActivity) playerScreen;
-                                    O_2 fragmentManager = screen.j();
-                                    i_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                                    String tag = PlayerTrackDialog.TAG;
-                                    if (fragmentManager.D(tag) == null) {
-                                        new PlayerTrackDialog(0).z0(fragmentManager, tag);
-                                    }
+                                    playerScreen.onShowTracks();
                                 }
                             }
                         } else {
-                            PlayerScreen playerScreen = roControlView.playerHost;
+                            ControlActionListener playerScreen = roControlView.controlActionListener;
                             if (playerScreen != null) {
-                                d_2 screen = (PlayerActivity) playerScreen;
-                                O_2 fragmentManager = screen.j();
-                                i_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                                String tag = PlayerSettingsDialog.TAG;
-                                if (fragmentManager.D(tag) == null) {
-                                    new PlayerSettingsDialog(0).z0(fragmentManager, tag);
-                                }
+                                playerScreen.onShowSettings();
                             }
                         }
                         // After any of these buttons the overlay returns to its default layout.
@@ -236,7 +110,7 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
                         roControlView.seekDpadRecyclerView.setVisibility(8);
                         roControlView.playPauseTextView.setVisibility(View.VISIBLE);
                         roControlView.playPauseButton.setVisibility(View.VISIBLE);
-                        roControlView.timeBar.b(false);
+                        roControlView.timeBar.setCompact(false);
                         return;
                     }
                     // Skip button: jump past the intro, past the outro, or on to the next item
@@ -252,35 +126,34 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
                         // RoPlayerView.
                         parentView.updateSkipButton(true);
                     }
-                    h_2 introData = roControlView.getIntro();
+                    Pair<Long, Long> introData = roControlView.getIntro();
                     Long introEnd;
                     if (introData != null) {
-                        introEnd = (Long) introData.z;
+                        introEnd = introData.getSecond();
                     } else {
                         introEnd = null;
                     }
-                    // The intro skip applies while the position m1() is at or before the intro
-                    // end. X0 receives 5 and the end time, then V0 runs.
-                    if (introEnd != null && ((B_2) player).m1() <= introEnd) {
+                    // The intro skip applies while the position is at or before the intro end: seek
+                    // to the end time, then play.
+                    if (introEnd != null && player.getCurrentPosition() <= introEnd) {
                         long longValue = introEnd;
-                        b_2 basePlayer = (b_2) player;
-                        basePlayer.X0(5, longValue);
-                        basePlayer.V0();
+                        player.seekTo(longValue);
+                        player.play();
                         // onSkipped runs only on paths that acted. With no outro data, or a
                         // position not past its y value, the click changes nothing else.
                         roControlView.onSkipped();
                         return;
                     }
-                    h_2 outroData = roControlView.getOutro();
+                    Pair<Long, Long> outroData = roControlView.getOutro();
                     if (outroData != null) {
                         // y is the lower bound and z the upper bound. Example: y=1,200,000,
                         // z=1,290,000, position 1,250,000 seeks to 1,290,000.
-                        long longValue = ((Number) outroData.y).longValue();
-                        if (((B_2) player).m1() > longValue) {
-                            h_2 outroData2 = roControlView.getOutro();
+                        long longValue = outroData.getFirst();
+                        if (player.getCurrentPosition() > longValue) {
+                            Pair<Long, Long> outroData2 = roControlView.getOutro();
                             Long outroEnd;
                             if (outroData2 != null) {
-                                outroEnd = (Long) outroData2.z;
+                                outroEnd = outroData2.getSecond();
                             } else {
                                 outroEnd = null;
                             }
@@ -288,9 +161,8 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
                             // so playback moves on to the next item instead.
                             if (outroEnd != null && outroEnd > longValue) {
                                 long longValue1 = outroEnd;
-                                b_2 basePlayer = (b_2) player;
-                                basePlayer.X0(5, longValue1);
-                                basePlayer.V0();
+                                player.seekTo(longValue1);
+                                player.play();
                                 roControlView.onSkipped();
                                 return;
                             }
@@ -304,64 +176,40 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
                             if (parentView2 != null) {
                                 parentView2.skipButtonState = force;
                             }
-                            PlayerScreen playerScreen = roControlView.playerHost;
+                            ControlActionListener playerScreen = roControlView.controlActionListener;
                             if (playerScreen != null) {
-                                PlayerViewModel viewModel = ((PlayerActivity) playerScreen).getViewModel();
-                                viewModel.restartPlayback();
-                                viewModel.launch(true, new SkipToNext(viewModel, null));
+                                playerScreen.onSkipToNext();
                             }
                             roControlView.onSkipped();
                         }
                     }
                 } else {
-                    D2.g.d(view, true);
-                    PlayerScreen playerScreen = roControlView.playerHost;
+                    // D2.g.d(view, true) stood here: an R8-merged helper whose body is in no file.
+                    ControlActionListener playerScreen = roControlView.controlActionListener;
                     if (playerScreen != null) {
                         // The options dialog works on the activity's player and does not restore
                         // the overlay layout the way the other dialogs do.
-                        PlayerActivity playerActivity = (PlayerActivity) playerScreen;
-                        ((b_2) playerActivity.getPlayer()).U0();
-                        playerActivity.prepareForDialog();
-                        playerActivity.getViewModel().restartPlayback();
-                        O_2 fragmentManager = playerActivity.j();
-                        i_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                        String tag = PlayerOptionsDialog.TAG;
-                        if (fragmentManager.D(tag) == null) {
-                            new PlayerOptionsDialog(0).z0(fragmentManager, tag);
-                            return;
-                        }
+                        playerScreen.onShowOptions();
                     }
                 }
             } else {
-                // handled comes from E, or from whether O0(1) held. It decides, together with
-                // q1(), whether a pause task is scheduled.
-                if (r0.w_2.W(player, roControlView.showPlayButtonIfSuppressed)) {
-                    handled = r0.w_2.E(player);
+                // handled comes from handlePlayButtonAction, or from whether COMMAND_PLAY_PAUSE
+                // held. It decides, together with playWhenReady, whether a pause task is scheduled.
+                if (Util.shouldShowPlayButton(player, roControlView.showPlayButtonIfSuppressed)) {
+                    handled = Util.handlePlayButtonAction(player);
                 } else {
-                    b_2 basePlayer = (b_2) player;
-                    if (basePlayer.O0(1)) {
-                        basePlayer.U0();
+                    if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
+                        player.pause();
                     } else {
                         handled = false;
                     }
                 }
-                if (handled && !((B_2) player).q1()) {
-                    PlayerScreen playerScreen = roControlView.playerHost;
+                if (handled && !player.getPlayWhenReady()) {
+                    ControlActionListener playerScreen = roControlView.controlActionListener;
                     if (playerScreen != null) {
-                        PlayerActivity playerActivity = (PlayerActivity) playerScreen;
-                        OptionalConfig config = playerActivity.getViewModel().currentStream();
-                        if (config != null) {
-                            PausePlay pausePlay = config.pausePlay;
-                            // The pause task is launched only for the current stream's open
-                            // pausePlay whose path passes the w0 check. It waits pausePlay.after
-                            // before running.
-                            if (pausePlay.isOpen && !w8.h_2.w0(pausePlay.path)) {
-                                long after = pausePlay.after;
-                                boolean isImg = pausePlay.isImg;
-                                A_2.t(Q_2.e(playerActivity), null, null, new DelayedLaunchTask(after, null, playerActivity, isImg), 3);
-                                return;
-                            }
-                        }
+                        // The pause task is launched only for the current stream's open
+                        // pausePlay, after pausePlay.after.
+                        playerScreen.onPausedByUser();
                     }
                 }
             }
@@ -375,58 +223,23 @@ public final class ControlViewListener implements I, View.OnClickListener, Popup
     }
 
     @Override
-    public final void p(int value, boolean enabled) {
-    }
-
-    @Override
-    public final void q(b0_2 videoSize) {
-    }
-
-    @Override
-    public final void r(o0.B_2 value) {
-    }
-
-    @Override
-    public final void s(c_2 cueGroup) {
-    }
-
-    @Override
-    public final void t(int value) {
-    }
-
-    @Override
-    public final void v(int state) {
-    }
-
-    @Override
-    public final void w(F_2 value) {
-    }
-
-    @Override
-    public final void x(E_2 value) {
-    }
-
-    @Override
-    public final void y(B_2 player, H events) {
-        i_2.f(player, "player");
+    public final void onEvents(Player player, Player.Events events) {
+        Intrinsics.checkNotNullParameter(player, "player");
         // Each update runs only when the batch holds one of its listed event codes. Code 13
         // appears in every group.
-        if (events.a(4, 5, 13)) {
+        if (events.containsAny(4, 5, 13)) {
             this.controlView.updatePlayPauseButton();
         }
-        if (events.a(4, 5, 7, 13)) {
+        if (events.containsAny(4, 5, 7, 13)) {
             this.controlView.updateProgress();
         }
-        if (events.a(8, 9, 11, 0, 16, 17, 13)) {
+        if (events.containsAny(8, 9, 11, 0, 16, 17, 13)) {
             this.controlView.updateTimeBarEnabled();
         }
-        if (events.a(11, 0, 13)) {
+        if (events.containsAny(11, 0, 13)) {
             this.controlView.updateTimeline();
         }
-        events.a(2, 13);
+        events.containsAny(2, 13);
     }
 
-    @Override
-    public final void z(int value, J_2 oldValue, J_2 newValue) {
-    }
 }

@@ -21,9 +21,9 @@ public final class UxStateRunnable implements Runnable {
                 // Ordinal 0 only refreshes. Ordinal 1 starts the show animation. Ordinal 2 sets
                 // postPending so the show waits until the hide ends. Ordinal 3 returns without
                 // refreshing.
-                switch (((UxState) uxAnimator.state).ordinal()) {
+                switch (uxAnimator.state.ordinal()) {
                     case 1:
-                        ((AnimatorSet) uxAnimator.showAnimator).start();
+                        uxAnimator.showAnimator.start();
                         break;
                     case 2:
                         uxAnimator.postPending = true;
@@ -34,7 +34,7 @@ public final class UxStateRunnable implements Runnable {
                 uxAnimator.refresh();
                 return;
             default:
-                ((AnimatorSet) this.owner.hideAnimator).start();
+                this.owner.hideAnimator.start();
                 return;
         }
     }

@@ -19,22 +19,17 @@ import androidx.media3.common.util.Util
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlayerControlsBase
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView
-import controls.CaptionPosition
-import controls.ControlActionListener
+import androidx.media3.ui.PlayerControlView
+import app.player.animation.UxAnimator
+import app.player.ui.ControlActionListener
 import app.player.ui.ControlViewListener
 import app.player.ui.UxState
-import app.player.ui.UxStateRunnable
-import controls.VisibilityListener
-import app.ui.adapter.FocusChangeListener
+import app.player.ui.VisibilityListener
 import com.lanvibex.android.tv.R
 import java.util.ArrayList
 import java.util.Formatter
 import java.util.Locale
 import kotlin.math.min
-import recycler.ChildAttachListener
-import recycler.ChildDetachListener
-import tasks.ProgressUpdater
-import ux.UxStateController
 
 class RoControlView(context: Context, attrs: AttributeSet?) :
   ConstraintLayout(context, attrs, 0) {
@@ -53,20 +48,20 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
       field = value
       // Restarts the hide countdown so the new timeout applies to controls already showing.
       if (isFullyVisible()) {
-        hideAction.hideAfterTimeout()
+        hideAction.refresh()
       }
     }
   @JvmField var showPlayButtonIfSuppressed = true
   private var timeBarMinUpdateIntervalMs = 200
   private var attachedToWindow = false
   private val componentListener = ControlViewListener(this)
-  @JvmField val hideAction = UxStateController(this)
-  private val updateProgressAction = ProgressUpdater(24, this)
+  @JvmField val hideAction = UxAnimator(this)
+  private val updateProgressAction = Runnable { updateProgress() }
 
   private val formatBuilder = StringBuilder()
   private val formatter = Formatter(formatBuilder, Locale.getDefault())
 
-  private var controlActionListener: ControlActionListener? = null
+  @JvmField var controlActionListener: ControlActionListener? = null
   private var visibilityListener: VisibilityListener? = null
 
   // Skip ranges on the time bar; an outro end of 0 means "until the end of the media".
@@ -104,13 +99,17 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
       setSmoothFocusChangesEnabled(false)
       setLayoutWhileScrollingEnabled(false)
       setHasFixedSize(true)
-      v0(ChildAttachListener(5, this@RoControlView))
-      u0(ChildDetachListener(4, this@RoControlView))
+      // A focused thumbnail keeps the controls up: the hide countdown restarts. (The R8-merged
+      // focus listeners that stood here are in no file.)
+      addOnViewFocusedListener { _, _ -> hideAction.refresh() }
     }
 
     playPauseButton.apply {
       setOnClickListener(componentListener)
-      onFocusChangeListener = FocusChangeListener(2, this@RoControlView, context)
+      // Play/pause label colour follows the button's focus (FocusChangeListener's control-view branch).
+      onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        playPauseTextView.setTextColor(resources.getColor(if (hasFocus) 2131099735 else 2131099742, context.theme))
+      }
     }
     binding.posterImage.setOnClickListener(componentListener)
     binding.backwardBtn.setOnClickListener(componentListener)
@@ -204,7 +203,7 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     attachedToWindow = true
 
     if (isFullyVisible()) {
-      hideAction.hideAfterTimeout()
+      hideAction.refresh()
     }
     updatePlayPauseButton()
     updateTimeBarEnabled()
@@ -217,21 +216,21 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     attachedToWindow = false
     // Cancels both the progress update and the pending hide so neither runs after detach.
     removeCallbacks(updateProgressAction)
-    (hideAction.controlView as RoControlView).removeCallbacks(hideAction.hideRunnable as UxStateRunnable)
+    hideAction.controlView.removeCallbacks(hideAction.hideRunnable)
   }
 
   fun hideImmediately() {
-    val state = hideAction.uxState as UxState
+    val state = hideAction.state
     // Does nothing if the controls are already hiding or hidden.
     if (state != UxState.UX_STATE_ANIMATING_HIDE && state != UxState.UX_STATE_NONE_VISIBLE) {
-      (hideAction.controlView as RoControlView).removeCallbacks(hideAction.hideRunnable as UxStateRunnable)
-      hideAction.updateUxState(UxState.UX_STATE_NONE_VISIBLE)
+      hideAction.controlView.removeCallbacks(hideAction.hideRunnable)
+      hideAction.setState(UxState.UX_STATE_NONE_VISIBLE)
     }
   }
 
   fun isFullyVisible(): Boolean =
-    hideAction.uxState as UxState == UxState.UX_STATE_ALL_VISIBLE &&
-        (hideAction.controlView as RoControlView).visibility == VISIBLE
+    hideAction.state == UxState.UX_STATE_ALL_VISIBLE &&
+        hideAction.controlView.visibility == VISIBLE
 
   /**
    * When shown, the skip button is reached by pressing up from the buttons and down from
@@ -244,6 +243,14 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     }
     playPauseButton.nextFocusDownId =
       if (visible) 2131361912 else 2131361902
+  }
+
+  /**
+   * After the in-controller skip button acted: it goes away (updateSkipButton), so focus returns to
+   * play/pause. Written from the skip button's caller.
+   */
+  fun onSkipped() {
+    playPauseButton.requestFocus()
   }
 
   fun updateTimeBarEnabled() {
@@ -291,7 +298,7 @@ class RoControlView(context: Context, attrs: AttributeSet?) :
     positionView.text = previewing
   }
 
-  fun setProgressUpdateListener(listener: CaptionPosition) {
+  fun setProgressUpdateListener(listener: PlayerControlView.ProgressUpdateListener) {
 
   }
 

@@ -35,9 +35,10 @@ import app.player.ui.SelectPositionRunnable
 import app.player.ui.SurfaceDrawHelper
 import app.player.ui.SurfaceSyncHolder
 import app.player.ui.UxState
-import app.state.CaptionPosition
-import app.state.CaptionSize
-import app.ui.adapter.ThumbnailAdapter
+import androidx.recyclerview.widget.ListAdapter
+import app.movie.model.PreviewItem
+import app.state.SubPosition as CaptionPosition
+import app.state.SubSize as CaptionSize
 import coil3.load
 import com.lanvibex.android.tv.R
 
@@ -70,9 +71,9 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
   @JvmField
   val errorMessageView: TextView = binding.subtitleText
 
-  private val handler: Handler = Handler(Looper.getMainLooper())
+  @JvmField val handler: Handler = Handler(Looper.getMainLooper())
 
-  var skipButtonState: OverlayMode = OverlayMode.GONE
+  @JvmField var skipButtonState: OverlayMode = OverlayMode.GONE
 
   private var controlsTimeoutMs = 3000
   var dualSubEnabled = false
@@ -97,14 +98,14 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
 
   var isMovie = true
 
-  private val hideControlsRunnable = Runnable {
+  @JvmField val hideControlsRunnable = Runnable {
     hideController()
   }
 
   private val controlsListener: PlayerViewListener = PlayerViewListener(this)
 
   val surfaceView: SurfaceView
-  private val surfaceDrawHelper: SurfaceSyncHolder?
+  @JvmField val surfaceDrawHelper: SurfaceSyncHolder?
 
   /**
    * The [Player] used by this view, or null to detach the current player. Only players which
@@ -242,7 +243,7 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
       if (controlView.visibility != VISIBLE) {
         controlView.visibility = VISIBLE
         controlView.updatePlayPauseButton()
-        controlView.updateNavigation()
+        controlView.updateTimeBarEnabled()
         controlView.updateTimeline()
         val timeBar = controlView.timeBar
         val dpadOverlay = controlView.dpadOverlay
@@ -275,23 +276,23 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
         }
       }
       // Show the bars depending on the current UX state
-      when (layoutManager.uxState.ordinal) {
-        1 -> layoutManager.showAllBarsAnimator.start()
-        2 -> layoutManager.needToShowBars = true
+      when (layoutManager.state.ordinal) {
+        1 -> layoutManager.showAnimator.start()
+        2 -> layoutManager.postPending = true
         3 -> return
       }
-      layoutManager.resetHideCallbacks()
+      layoutManager.refresh()
     }
   }
 
   private fun hideController() {
     val layoutManager = controller.hideAction
-    val uxState = layoutManager.uxState
+    val uxState = layoutManager.state
     // Skipped when already hiding or hidden, so the hide animation is not restarted. The pending
     // hide runnable is dropped first so it cannot fire again.
     if (uxState != UxState.UX_STATE_ANIMATING_HIDE && uxState != UxState.UX_STATE_NONE_VISIBLE) {
-      layoutManager.controlView.removeCallbacks(layoutManager.hideAllBarsRunnable)
-      layoutManager.hideAllBarsAnimator.start()
+      layoutManager.controlView.removeCallbacks(layoutManager.hideRunnable)
+      layoutManager.hideAnimator.start()
     }
   }
 
@@ -309,6 +310,10 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
 
   /** PlayerActivity's name for setIntroOutro. */
   fun setSkipMarkers(intro: Pair<Long, Long>?, outro: Pair<Long, Long>?) = setIntroOutro(intro, outro)
+
+  /** PlayerActivity's name for applyCaptionStyle. */
+  fun setSubtitleStyle(captionSize: CaptionSize, captionPosition: CaptionPosition, color: Int) =
+    applyCaptionStyle(captionSize, captionPosition, color)
 
   fun applyCaptionStyle(captionSize: CaptionSize, captionPosition: CaptionPosition, color: Int) {
     val subtitleView = subtitleView
@@ -484,13 +489,14 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
       if (controller.isFullyVisible() && !controller.playPauseButton.isFocused) {
         return false
       }
-      if (controller.seekDpadRecyclerView.adapter is ThumbnailAdapter) {
-        val adapter = controller.seekDpadRecyclerView.adapter as ThumbnailAdapter
+      // The seek adapter (a ListAdapter of PreviewItem steps) is read through ListAdapter.
+      if (controller.seekDpadRecyclerView.adapter is ListAdapter<*, *>) {
+        val adapter = controller.seekDpadRecyclerView.adapter as ListAdapter<*, *>
 
         // A non-blank thumbnail URL at item 1 means previews exist, so the preview strip handles
         // the seek instead.
         if (adapter.itemCount > 1
-          && !adapter.getItem(1).url.trim().isEmpty()
+          && !(adapter.currentList[1] as PreviewItem).url.trim().isEmpty()
         ) {
           return false
         }
@@ -536,21 +542,21 @@ class RoPlayerView(context: Context, attrs: AttributeSet?) :
 
     val rootWarterMask = binding.logoImage
     // Any missing argument hides the watermark.
-    if (it == null || !it.visible || size == null || top == null || right == null) {
+    if (it == null || !it.isOpen || size == null || top == null || right == null) {
       rootWarterMask.visibility = View.GONE
       return
     }
 
     val imageWaterMark = binding.logoImage
-    rootWarterMask.visibility = if (it.visible) View.VISIBLE else View.GONE
-    imageWaterMark.alpha = it.opacity
+    rootWarterMask.visibility = if (it.isOpen) View.VISIBLE else View.GONE
+    imageWaterMark.alpha = it.alpha
     val marginParams = imageWaterMark.layoutParams as ViewGroup.MarginLayoutParams
     marginParams.topMargin = top
     marginParams.rightMargin = right
     marginParams.width = size.width
     marginParams.height = size.height
     imageWaterMark.layoutParams = marginParams
-    imageWaterMark.load(it.imageUrl) {
+    imageWaterMark.load(it.url) {
       // The image request uses the same size as the layout, so it is decoded at display size.
       size(size.width, size.height)
     }
