@@ -24,6 +24,8 @@ public class RemoteBootstrapTest {
     @Test
     public void cachedBaseIsUsedOnlyWhenHttps() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // Screen tests leave the setting pointing at their own server; this test starts without it.
+        String screensServer = System.clearProperty("stub.remote_config_url");
         cache(app, "https://api.example.org");
         RemoteBootstrap.initialize(app);
         awaitLoaded();
@@ -44,6 +46,7 @@ public class RemoteBootstrapTest {
             awaitLoaded();
         } finally {
             System.clearProperty("stub.remote_config_url");
+            if (screensServer != null) System.setProperty("stub.remote_config_url", screensServer);
             server.stop();
         }
         assertEquals(server.baseUrl(), RemoteBootstrap.getBase());
