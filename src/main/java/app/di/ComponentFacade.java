@@ -14,7 +14,7 @@ public final class ComponentFacade implements FragmentComponent, app.castdetail.
         app.details.SettingsDialogFragmentInjector, app.details.FullImageFragmentInjector, app.details.PlayerFragmentInjector,
         app.details.PlayerOptionsDialogInjector, app.details.PlayerSettingsDialogInjector, app.details.PlayerSettingsFragmentInjector,
         app.details.PlayerTrackDialogInjector, app.details.PreviewPlayerFragmentInjector, app.details.TrackSelectionDialogFragmentInjector,
-        app.search.ui.PlayerActionType, app.topic.TopicFragment_GeneratedInjector, app.tv.profile.FragmentComponent,
+        app.search.ui.PlayerActionType, app.topic.TopicFragment_GeneratedInjector, app.tv.profile.FragmentComponent, app.login.LoginFragmentInjector, app.login.LoginSuccessfulDialogInjector,
         app.ui.settings.DefaultClickHandler, app.update2.UpdateFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ServiceRegistry registry;

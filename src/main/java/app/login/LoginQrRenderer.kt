@@ -1,11 +1,12 @@
 package app.login
 
 import android.util.Base64
-import app.crash.Crashlytics
+import app.crash.isCrashReportingEnabled
 import app.movie.model.CodeGenerate
-import app.util.runInBackground
-import coil.Coil
-import coil.request.ImageRequest
+import coil3.imageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.screen.login.LoginFragment
 
@@ -20,7 +21,7 @@ class LoginQrRenderer(private val fragment: LoginFragment) {
                 val base64Image = c.substring(c.indexOf(",") + 1)
                 val imageBytes = Base64.decode(base64Image, Base64.DEFAULT)
                 fragment.binding.imageQR.apply {
-                    Coil.imageLoader(context).enqueue(
+                    context.imageLoader.enqueue(
                         ImageRequest.Builder(context)
                             .data(imageBytes)
                             .target(this)
@@ -30,8 +31,8 @@ class LoginQrRenderer(private val fragment: LoginFragment) {
             } catch (e: Exception) {
                 // Decode and load failures are swallowed and only reported when runInBackground()
                 // is true.
-                if (runInBackground()) {
-                    Crashlytics.getInstance().recordException(e)
+                if (isCrashReportingEnabled()) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             // The code needs at least as many characters as there are views, since each view reads

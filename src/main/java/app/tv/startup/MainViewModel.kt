@@ -64,6 +64,19 @@ internal class MainViewModel @Inject constructor(
         launchWithBlock(false) { ProcessQueueCoroutine(this@MainViewModel).run() }
     }
 
+    /** Refreshes the stored user's profile (the profile dialog asks for it on each set-up). */
+    suspend fun updateUserInfo() {
+        UpdateUserInfoCoroutine(this).run()
+    }
+
+    /**
+     * Revokes the refresh token on the server; once that succeeded the stored user and tokens are
+     * cleared and logoutState turns true (home then shows the logged-out state).
+     */
+    suspend fun logout() {
+        LogoutCoroutine(this).run()
+    }
+
     suspend fun fetchAppConfig() {
         FetchAppConfigCoroutine(this).run()
     }

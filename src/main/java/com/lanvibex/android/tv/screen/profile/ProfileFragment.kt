@@ -17,39 +17,38 @@ class ProfileFragment(
   @LayoutRes val layoutResId : Int = 2131558482,
 ) : BindingDialogFragment<ButtonGroupBinding>(), View.OnClickListener {
 
-  val viewModel : MainViewModel by activityViewModels()
+  internal val viewModel : MainViewModel by activityViewModels()
 
-  override fun getLayoutId(): Int {
-    return layoutResId
-  }
+  override val layoutId: Int
+    get() = layoutResId
 
   override fun initViews() {
-    binding.btnAccount.setOnClickListener(this)
-    binding.btnPlaylist.setOnClickListener(this)
-    binding.btnFavorite.setOnClickListener(this)
-    binding.btnLogout.setOnClickListener(this)
+    binding.firstButton.setOnClickListener(this)
+    binding.fourthButton.setOnClickListener(this)
+    binding.secondButton.setOnClickListener(this)
+    binding.thirdButton.setOnClickListener(this)
     // User info is requested again every time the views are set up, not only on first creation.
-    viewModel.launchRequest(false) { viewModel.updateUserInfo() }
+    viewModel.launchWithBlock(false) { viewModel.updateUserInfo() }
   }
 
   override fun onClick(v: View?) {
     // Each button opens the manage-profile screen on its matching tab; a null view or any other id
     // does nothing.
     when(v?.id){
-      R.id.btn_account->{
+      R.id.ro_button_1->{
         findNavController().navigate(GoToManageProfileDirections(
           ProfileTab.ACCOUNT))
       }
-      R.id.btn_playlist->{
+      R.id.ro_button_7->{
         findNavController().navigate(GoToManageProfileDirections(
           ProfileTab.PLAYLIST))
       }
-      R.id.btn_favorite->{
+      R.id.ro_button_4->{
         findNavController().navigate(GoToManageProfileDirections(
           ProfileTab.FAVORITE))
       }
-      R.id.btn_logout->{
-        viewModel.launchRequest(true) { viewModel.logout() }
+      R.id.ro_button_5->{
+        viewModel.launchWithBlock(true) { viewModel.logout() }
         // Logout is launched before leaving this screen. A failure of navigateUp is caught and
         // only printed, so the click never throws.
         try {
