@@ -1,5 +1,11 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
@@ -18,13 +24,13 @@ import java.util.Map;
  * targets, caches it under the movie's image path and paints the separator and the gradient
  * foreground with it.
  */
-public final class BackdropPaletteJob extends W6.i_2 implements f7.c_2 {
+public final class BackdropPaletteJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Bitmap bitmap;
    public final I2.i_2 size;
    public final HomeFragment fragment;
    public final Movie movie;
 
-   public BackdropPaletteJob(Bitmap bitmap, I2.i_2 size, HomeFragment fragment, Movie movie, U6.c_2 completion) {
+   public BackdropPaletteJob(Bitmap bitmap, I2.i_2 size, HomeFragment fragment, Movie movie, Continuation completion) {
       super(2, completion);
       this.bitmap = bitmap;
       this.size = size;
@@ -33,22 +39,22 @@ public final class BackdropPaletteJob extends W6.i_2 implements f7.c_2 {
    }
 
    @Override
-   public final Object k(Object scope, Object completion) {
-      BackdropPaletteJob job = (BackdropPaletteJob) this.l((U6.c_2) completion, scope);
-      Q6.o_2 unit = Q6.o_2.a;
-      job.p(unit);
+   public final Object invoke(Object scope, Object completion) {
+      BackdropPaletteJob job = (BackdropPaletteJob) create(scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      job.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each run uses a new instance carrying the same bitmap, size, fragment and movie.
       return new BackdropPaletteJob(this.bitmap, this.size, this.fragment, this.movie, completion);
    }
 
    @Override
-   public final Object p(Object result) {
-      Q8.l_2.Q(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ArrayList targets = new ArrayList<>();
       ArrayList filters = new ArrayList<>();
 
@@ -238,6 +244,6 @@ public final class BackdropPaletteJob extends W6.i_2 implements f7.c_2 {
       GradientDrawable drawable = new GradientDrawable(orientation, colors);
       ((MainScreenBaseBinding) fragment.getBinding()).separatorBottom.setBackgroundColor(color);
       ((MainScreenBaseBinding) fragment.getBinding()).frameLayout.setForeground(drawable);
-      return Q6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

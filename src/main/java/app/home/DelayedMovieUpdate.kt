@@ -3,7 +3,7 @@ package app.home
 import com.lanvibex.android.domain.model.Movie
 import kotlinx.coroutines.delay
 
-internal class DelayedMovieUpdate(
+class DelayedMovieUpdate(
     private val viewModel: HomeViewModel,
     private val movie: Movie
 ) {

@@ -9,12 +9,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BindingFragment;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the home fragment. It supplies a Hilt fragment component, wraps the context so views
  * can reach that component, and injects only on the first attach.
  */
-public abstract class HiltFragmentBase<B extends ViewBinding> extends BindingFragment<B>
+public abstract class HiltFragmentBase<B extends ViewDataBinding> extends BindingFragment<B>
         implements GeneratedComponentManager {
     public boolean injected = false;
 
@@ -37,8 +40,8 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BindingFra
         // onAttach(Activity) compares against this first wrapper.
         if (hiltContext == null) {
             Context superContext = super.getContext();
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            usesHiltContext = e4.b_2.y(super.getContext());
+            hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +61,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BindingFra
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet, or when the wrapper's activity is the
         // one now attaching.
-        D2.g.f(
+        Preconditions.checkState(
                 hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -92,7 +95,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BindingFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper, so views inflated here see this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -112,6 +115,6 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BindingFra
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g2.s_2.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

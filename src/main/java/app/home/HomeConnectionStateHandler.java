@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.view.View;
 
 import app.binding.MainScreenBaseBinding;
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Updates the home screen for each NetworkState. Ordinal 0 hides the lost-connection layout, while
  * 1 and 2 show it with their own image and texts.
  */
-public final class HomeConnectionStateHandler extends W6.i_2 implements Function2 {
+public final class HomeConnectionStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final HomeFragment fragment;
@@ -29,21 +33,21 @@ public final class HomeConnectionStateHandler extends W6.i_2 implements Function
 
     @Override
     public final Object invoke(Object o, Object a) {
-        ((HomeConnectionStateHandler) l((Continuation) a, (NetworkState) o)).p(Unit.INSTANCE);
+        ((HomeConnectionStateHandler) create(o, (Continuation) a)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation obj, final Object a) {
+    public final Continuation create(Object a, Continuation obj) {
         HomeConnectionStateHandler handler = new HomeConnectionStateHandler(obj, this.fragment);
         handler.state = a;
         return handler;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         final NetworkState state = (NetworkState) this.state;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // This depends on the enum order, so reordering NetworkState changes which branch runs.
         // Ordinals above 2 throw.
         int ordinal = state.ordinal();
@@ -57,7 +61,7 @@ public final class HomeConnectionStateHandler extends W6.i_2 implements Function
                 while (iterator.hasNext()) {
                     ((View) iterator.next()).setNextFocusDownId(2131361968);
                 }
-                views = ((MainScreenBaseBinding) fragment.getBinding()).layoutLostConnection;
+                views = ((MainScreenBaseBinding) fragment.getBinding()).actionLayout;
                 views.setVisibility(View.GONE);
                 break;
             }
@@ -71,9 +75,9 @@ public final class HomeConnectionStateHandler extends W6.i_2 implements Function
                 ((MainScreenBaseBinding) fragment.getBinding()).titleText.setText(2131951826);
                 ((MainScreenBaseBinding) fragment.getBinding()).genreLabel.setText(2131951993);
                 ((MainScreenBaseBinding) fragment.getBinding()).genreLabel.setText(2131951993);
-                views = ((MainScreenBaseBinding) fragment.getBinding()).layoutLostConnection;
+                views = ((MainScreenBaseBinding) fragment.getBinding()).actionLayout;
                 views.setVisibility(View.VISIBLE);
-                ((MainScreenBaseBinding) fragment.getBinding()).layoutLostConnection.post(new HomeFocusRunnable(fragment, 0));
+                ((MainScreenBaseBinding) fragment.getBinding()).actionLayout.post(new HomeFocusRunnable(fragment, 0));
                 break;
             }
             case 2: {
@@ -85,13 +89,13 @@ public final class HomeConnectionStateHandler extends W6.i_2 implements Function
                 ((MainScreenBaseBinding) fragment.getBinding()).backdropImage.setImageResource(2131231142);
                 ((MainScreenBaseBinding) fragment.getBinding()).titleText.setText(2131951891);
                 ((MainScreenBaseBinding) fragment.getBinding()).genreLabel.setText(2131951997);
-                views = ((MainScreenBaseBinding) fragment.getBinding()).layoutLostConnection;
+                views = ((MainScreenBaseBinding) fragment.getBinding()).actionLayout;
                 views.setVisibility(View.VISIBLE);
-                ((MainScreenBaseBinding) fragment.getBinding()).layoutLostConnection.post(new HomeFocusRunnable(fragment, 1));
+                ((MainScreenBaseBinding) fragment.getBinding()).actionLayout.post(new HomeFocusRunnable(fragment, 1));
                 break;
             }
             default:
-                throw new D2.h_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

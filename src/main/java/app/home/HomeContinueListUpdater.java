@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.view.View;
 
 import app.binding.MainScreenBaseBinding;
@@ -15,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeContinueListUpdater extends W6.i_2 implements Function2 {
+public final class HomeContinueListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final HomeFragment fragment;
@@ -27,21 +30,21 @@ public final class HomeContinueListUpdater extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        ((HomeContinueListUpdater) l((Continuation) continuation, (List) p1)).p(Unit.INSTANCE);
+        ((HomeContinueListUpdater) create(p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation cont, final Object ctx) {
+    public final Continuation create(Object ctx, Continuation cont) {
         HomeContinueListUpdater updater = new HomeContinueListUpdater(cont, this.fragment);
         updater.result = ctx;
         return updater;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         List items = (List) this.result;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // An empty list leaves the adapter and the buttons as they are, so an empty emission never
         // clears a shown row.
         if (!items.isEmpty()) {
@@ -52,14 +55,14 @@ public final class HomeContinueListUpdater extends W6.i_2 implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("homeAdapter");
             }
             AsyncListAdapter.updateList(adapter, items);
-            View progress = ((MainScreenBaseBinding) fragment.getBinding()).progressContinue;
+            View progress = ((MainScreenBaseBinding) fragment.getBinding()).progressBar;
             // The buttons are shown only while the progress view is not visible and castList is at
             // position 0 or has no selection (-1). They are never hidden here.
             if (progress.getVisibility() != View.VISIBLE
                     && ((MainScreenBaseBinding) fragment.getBinding()).castList.getSelectedPosition() <= 0) {
-                View buttonWatch = ((MainScreenBaseBinding) fragment.getBinding()).buttonWatch;
+                View buttonWatch = ((MainScreenBaseBinding) fragment.getBinding()).downloadButton;
                 buttonWatch.setVisibility(View.VISIBLE);
-                View buttonInfo = ((MainScreenBaseBinding) fragment.getBinding()).buttonInfo;
+                View buttonInfo = ((MainScreenBaseBinding) fragment.getBinding()).playButton;
                 buttonInfo.setVisibility(View.VISIBLE);
             }
         }

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.ui.base.ToastMessage;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards each ToastMessage to the fragment. Each value gets a fresh instance that holds it in
  * event.
  */
-public final class HomeEventHandler extends W6.i_2 implements Function2 {
+public final class HomeEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
     public final HomeFragment fragment;
@@ -24,21 +27,21 @@ public final class HomeEventHandler extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p, Object a) {
-        ((HomeEventHandler) l((Continuation) a, (ToastMessage) p)).p(Unit.INSTANCE);
+        ((HomeEventHandler) create(p, (Continuation) a)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation obj2, final Object obj) {
+    public final Continuation create(Object obj, Continuation obj2) {
         HomeEventHandler handler = new HomeEventHandler(obj2, this.fragment);
         handler.event = obj;
         return handler;
     }
 
     @Override
-    public final Object p(Object Ev) {
+    public final Object invokeSuspend(Object Ev) {
         ToastMessage cv = (ToastMessage) this.event;
-        Q8.l_2.Q(Ev);
+        ResultKt.throwOnFailure(Ev);
         // Nothing is filtered here; every message reaches showMessage.
         this.fragment.showMessage(cv);
 

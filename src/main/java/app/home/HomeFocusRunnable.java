@@ -26,12 +26,12 @@ public final class HomeFocusRunnable implements Runnable {
         switch (id) {
             case 0: {
                 MainScreenBaseBinding ly = (MainScreenBaseBinding) this.fragment.getBinding();
-                ly.layoutLostConnection.requestFocus();
+                ly.actionLayout.requestFocus();
                 return;
             }
             default: {
                 MainScreenBaseBinding ly = (MainScreenBaseBinding) this.fragment.getBinding();
-                ly.layoutLostConnection.requestFocus();
+                ly.actionLayout.requestFocus();
                 return;
             }
         }

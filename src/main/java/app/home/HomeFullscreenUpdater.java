@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.ui.base.PlayerScreen;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes each fullscreen flag emitted for the home screen to the host activity.
  */
-public final class HomeFullscreenUpdater extends W6.i_2 implements Function2 {
+public final class HomeFullscreenUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean fullscreen;
     public final HomeFragment fragment;
@@ -24,27 +27,27 @@ public final class HomeFullscreenUpdater extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((HomeFullscreenUpdater) l((Continuation) continuation, ((Boolean) value).booleanValue())).p(Unit.INSTANCE);
+        ((HomeFullscreenUpdater) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation continuation, final Object a) {
+    public final Continuation create(Object a, Continuation continuation) {
         final HomeFullscreenUpdater fullscreen = new HomeFullscreenUpdater(continuation, this.fragment);
         fullscreen.fullscreen = (Boolean) a;
         return fullscreen;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         final boolean fullscreen = this.fullscreen;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         PlayerScreen activity = fragment.getPlayerScreen();
         // Only MainActivity takes the flag. With another PlayerScreen, or no host at all, the
         // value is dropped.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.setFullscreen(fullscreen);
+            mainActivity.setLoading(fullscreen);
         }
 
         return Unit.INSTANCE;

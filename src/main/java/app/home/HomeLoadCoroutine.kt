@@ -1,9 +1,10 @@
 package app.home
 
-import app.error.LostConnectionException
-import app.error.SlowNetworkException
+import app.crash.isCrashReportingEnabled
+import app.net.error.NetworkError
+import app.net.error.TimeoutError
 import app.state.NetworkState
-import app.util.shouldReportErrors
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class HomeLoadCoroutine(private val viewModel: HomeViewModel) {
 
@@ -15,26 +16,26 @@ class HomeLoadCoroutine(private val viewModel: HomeViewModel) {
     // Cancel the previous cache job before replacing it, so a repeated call does not leave the old
     // one running.
     viewModel.cacheJob?.cancel()
-    viewModel.cacheJob = viewModel.launchWithBlock(false, LoadMoviesJob(viewModel))
+    viewModel.cacheJob = viewModel.launchWithBlock(false) { LoadMoviesJob(viewModel)() }
 
-    viewModel.cacheHomeDataUseCase.invoke(false).onFailure { err ->
-      if (shouldReportErrors()) o4.c_2.a().b(err)
+    viewModel.cacheHomeDataUseCase.setHomeFlag(false).onFailure { err ->
+      if (isCrashReportingEnabled()) FirebaseCrashlytics.getInstance().recordException(err)
 
-      // Only SlowNetworkException maps to SLOW; every other failure maps to LOST, and a
-      // LostConnectionException also runs remoteUseCase.
+      // Only TimeoutError maps to SLOW; every other failure maps to LOST, and a
+      // NetworkError also runs remoteUseCase.
       when (err) {
-        is SlowNetworkException -> {
+        is TimeoutError -> {
           viewModel.loadState.value = NetworkState.SLOW
         }
         else -> {
           viewModel.loadState.value = NetworkState.LOST
-          if (err is LostConnectionException) {
-            viewModel.remoteUseCase.invoke()
+          if (err is NetworkError) {
+            viewModel.remoteUseCase.startSettingsSync()
           }
         }
       }
     }.onSuccess { isLatestVersion ->
-      if (isLatestVersion) viewModel.loadHome()
+      if (isLatestVersion == true) viewModel.loadHome()
     }
   }
 

@@ -23,7 +23,7 @@ public final class HomeRefreshLauncher extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p, Object continuation) {
-        ((HomeRefreshLauncher) l((Continuation) continuation, (CoroutineScope) p)).p(Unit.INSTANCE);
+        ((HomeRefreshLauncher) l((Continuation) continuation, (CoroutineScope) p)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.movie.model.User;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Binds each emitted User to the fragment. HomeWatchNextClearer calls the same bindUser with null.
  */
-public final class HomeSettingsApplier extends W6.i_2 implements Function2 {
+public final class HomeSettingsApplier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object settings;
     public final HomeFragment fragment;
@@ -23,21 +26,21 @@ public final class HomeSettingsApplier extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((HomeSettingsApplier) l((Continuation) continuation, (User) value)).p(Unit.INSTANCE);
+        ((HomeSettingsApplier) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation cont, final Object k) {
+    public final Continuation create(Object k, Continuation cont) {
         HomeSettingsApplier applier = new HomeSettingsApplier(cont, this.fragment);
         applier.settings = k;
         return applier;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         User user = (User) this.settings;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // Every emission rebinds, including a value equal to the previous one.
         HomeFragment.bindUser(this.fragment, user);
         return Unit.INSTANCE;

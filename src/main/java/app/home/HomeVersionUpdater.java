@@ -1,5 +1,11 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
 import app.di.GotoUpdate;
 import app.state.ErrorAction;
 import app.ui.base.BindingFragment;
@@ -18,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a one-shot Pair of an ErrorAction and an optional LatestVersion. A null from take() does
  * nothing.
  */
-public final class HomeVersionUpdater extends W6.i_2 implements Function2 {
+public final class HomeVersionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final HomeFragment fragment;
@@ -30,21 +36,21 @@ public final class HomeVersionUpdater extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        ((HomeVersionUpdater) l((Continuation) continuation, (SingleUseValue) o)).p(Unit.INSTANCE);
+        ((HomeVersionUpdater) create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation continuation, final Object a) {
+    public final Continuation create(Object a, Continuation continuation) {
         HomeVersionUpdater updater = new HomeVersionUpdater(continuation, this.fragment);
         updater.result = a;
         return updater;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         final SingleUseValue value = (SingleUseValue) this.result;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         Object it = value.take();
         if (it != null) {
             final Pair pair = (Pair) it;
@@ -62,7 +68,7 @@ public final class HomeVersionUpdater extends W6.i_2 implements Function2 {
                         break;
                     }
                     BindingFragment baseFragment = this.fragment;
-                    B1.D navigator = e4.b_2.n(baseFragment);
+                    NavController navigator = FragmentKt.findNavController(baseFragment);
                     navigator.a(new GotoUpdate((LatestVersion) version));
                     break;
                 }
@@ -72,7 +78,7 @@ public final class HomeVersionUpdater extends W6.i_2 implements Function2 {
                     break;
                 }
                 default:
-                    throw new D2.h_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
         }

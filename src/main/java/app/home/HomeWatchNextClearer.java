@@ -1,6 +1,13 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.DatabaseUtils;
+import android.media.tv.TvContract;
+import kotlin.io.CloseableKt;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -21,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When the taken value is true, the shown user is cleared, RemoveItemContinuation is started, and
  * then this app's Watch Next entries are deleted.
  */
-public final class HomeWatchNextClearer extends W6.i_2 implements Function2 {
+public final class HomeWatchNextClearer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
     public final HomeFragment fragment;
@@ -33,21 +40,21 @@ public final class HomeWatchNextClearer extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        ((HomeWatchNextClearer) l((Continuation) continuation, (SingleUseValue) o)).p(Unit.INSTANCE);
+        ((HomeWatchNextClearer) create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation continuation, final Object a) {
+    public final Continuation create(Object a, Continuation continuation) {
         HomeWatchNextClearer clearer = new HomeWatchNextClearer(continuation, this.fragment);
         clearer.input = a;
         return clearer;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         SingleUseValue v = (SingleUseValue) this.input;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         Object result2 = v.take();
         // A null or false value does nothing.
         if (result2 != null && ((Boolean) result2).booleanValue()) {
@@ -65,16 +72,17 @@ public final class HomeWatchNextClearer extends W6.i_2 implements Function2 {
                 String[] string = new String[]{"_id", "package_name"};
                 // Clearing the Watch Next row is best effort; failures are ignored.
                 try {
-                    Uri contentUri = c2.j_2.a;
+                    Uri contentUri = TvContract.WatchNextPrograms.CONTENT_URI;
                     Cursor cursor = contentResolver.query(contentUri, string, null, null, null);
                     if (cursor != null) {
                         try {
                             // Only the first row is read, so at most one URI is collected per run.
                             if (cursor.moveToFirst()) {
-                                c2.c_2 program = c2.m_2.c(cursor);
+                                ContentValues program = new ContentValues();
+                                DatabaseUtils.cursorRowToContentValues(cursor, program);
                                 // Rows belonging to other packages are left alone.
-                                if (Intrinsics.areEqual(program.a.getAsString("package_name"), context.getPackageName())) {
-                                    Long asLong = program.a.getAsLong("_id");
+                                if (Intrinsics.areEqual(program.getAsString("package_name"), context.getPackageName())) {
+                                    Long asLong = program.getAsLong("_id");
                                     // A missing _id becomes -1 in the built URI.
                                     final Uri buildWatchNextProgramUri = ContentUris.withAppendedId(contentUri, asLong == null ? -1L : asLong.longValue());
                                     registeredProgramList.add(buildWatchNextProgramUri);
@@ -83,7 +91,7 @@ public final class HomeWatchNextClearer extends W6.i_2 implements Function2 {
                         } catch (Throwable error) {
                             // The error goes through p0.c_2.h with the cursor and is rethrown, and
                             // the outer catch then drops it.
-                            p0.c_2.h(cursor, error);
+                            CloseableKt.closeFinally(cursor, error);
                             throw error;
                         }
                         cursor.close();

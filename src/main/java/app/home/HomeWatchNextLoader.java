@@ -1,5 +1,11 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+
 import app.movie.model.ItemConfig;
 import app.tv.startup.MainViewModel;
 import app.tv.startup.StartupNone;
@@ -21,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine step run once per SingleUseValue of StartupState. l copies the value into a fresh
  * instance, and p then handles it.
  */
-public final class HomeWatchNextLoader extends W6.i_2 implements Function2 {
+public final class HomeWatchNextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final HomeFragment fragment;
@@ -33,21 +39,21 @@ public final class HomeWatchNextLoader extends W6.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        ((HomeWatchNextLoader) l((Continuation) continuation, (SingleUseValue) o)).p(Unit.INSTANCE);
+        ((HomeWatchNextLoader) create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation l(final Continuation c, final Object a) {
+    public final Continuation create(Object a, Continuation c) {
         HomeWatchNextLoader loader = new HomeWatchNextLoader(c, this.fragment);
         loader.result = a;
         return loader;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         SingleUseValue result2 = (SingleUseValue) this.result;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // A ready config with a link opens its dialog; otherwise the user info is refreshed.
         final StartupState currentState = (StartupState) result2.take();
         // A null value from take() does nothing.
@@ -63,8 +69,8 @@ public final class HomeWatchNextLoader extends W6.i_2 implements Function2 {
                     final String link = itemConfig.link;
                     // A link and a runtime of zero or more are both required. For example, runtime
                     // -1 falls through to the user info refresh.
-                    if (link != null && !w8.h_2.w0(link) && itemConfig.runtime >= 0L) {
-                        y8.A_2.t(j0.Q_2.e(component), null, null,
+                    if (link != null && !StringsKt.isBlank(link) && itemConfig.runtime >= 0L) {
+                        y8.A_2.t(LifecycleOwnerKt.getLifecycleScope(component), null, null,
                                 new HomeNavigationCoroutine(component, fragment, currentState, null), 3);
                     } else {
                         final MainViewModel homeViewModel = fragment.getHomeViewModel();
@@ -72,7 +78,7 @@ public final class HomeWatchNextLoader extends W6.i_2 implements Function2 {
                     }
                 }
             } else if (!Intrinsics.areEqual(currentState, StartupNone.INSTANCE)) {
-                throw new D2.h_2(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
 

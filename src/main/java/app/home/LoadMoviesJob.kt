@@ -1,14 +1,15 @@
 package app.home
 
+import app.movie.model.RowContinue
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
 internal class LoadMoviesJob(private val owner: HomeViewModel) {
     suspend operator fun invoke() {
         // Without a local user the job ends silently, with no error handling.
-        owner.getLocalUserUseCase().getOrNull() ?: return
+        owner.getLocalUserUseCase.getCurrentUser().getOrNull() ?: return
 
-        val result = owner.getContinueListUseCase()
+        val result = owner.getContinueListUseCase.getUserList()
         val continueList = result.getOrNull()
         if (continueList != null && continueList.isNotEmpty()) {
             val currentHome = owner.homeState.value.toMutableList()
@@ -28,7 +29,7 @@ internal class LoadMoviesJob(private val owner: HomeViewModel) {
             while (attempts < 11) {
                 if (currentHome.isNotEmpty()) {
                     val type = "CONTINUE".lowercase()
-                    val title = owner.getTitleContinueRowUseCase().getOrNull() ?: ""
+                    val title = owner.getTitleContinueRowUseCase.getContinueWatchingUrl()
                     currentHome.add(1, RowContinue(type, title, continueList))
                     break
                 }

@@ -1,5 +1,13 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
+
 import I0.j0_2;
 
 import adapter.GenreAdapter;
@@ -34,31 +42,31 @@ import util.TimeFormatter;
 import w0.Y_2;
 import w0.c0_2;
 
-import y8.l0_2;
+import Job;
 
 /**
  * Binds each emitted movie to the home screen. A null movie returns early and leaves the views
  * unchanged.
  */
-public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
+public final class MovieDetailsBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object movie;
    public final HomeFragment fragment;
 
-   public MovieDetailsBinder(U6.c_2 completion, HomeFragment fragment) {
+   public MovieDetailsBinder(Continuation completion, HomeFragment fragment) {
       super(2, completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object k(Object movie, Object completion) {
-      MovieDetailsBinder binder = (MovieDetailsBinder) this.l((U6.c_2) completion, movie);
-      Q6.o_2 unit = Q6.o_2.a;
-      binder.p(unit);
+   public final Object invoke(Object movie, Object completion) {
+      MovieDetailsBinder binder = (MovieDetailsBinder) create(movie, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      binder.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       MovieDetailsBinder binder = new MovieDetailsBinder(completion, this.fragment);
       // The emitted value is kept on the new instance and read in p.
       binder.movie = value;
@@ -66,10 +74,10 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       Movie movie = (Movie) this.movie;
-      Q8.l_2.Q(result);
-      Q6.o_2 unit = Q6.o_2.a;
+      ResultKt.throwOnFailure(result);
+      Unit unit = Unit.INSTANCE;
       if (movie == null) {
          return unit;
       }
@@ -79,9 +87,9 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
       String imagePath = movie.imagePath;
       HomeFragment fragment = this.fragment;
 
-      l0_2 appScopeJob = fragment.appScopeJob;
+      Job appScopeJob = fragment.appScopeJob;
       if (appScopeJob != null) {
-         appScopeJob.g(null);
+         appScopeJob.cancel(null);
       }
 
       w0.B_2 player = fragment.playerManager;
@@ -160,7 +168,7 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
       playerViewTrailer.setVisibility(8);
 
       String trailerUrl = movie.trailerUrl;
-      if (trailerUrl != null && !w8.h_2.w0(trailerUrl)) {
+      if (trailerUrl != null && !StringsKt.isBlank(trailerUrl)) {
          O7.b_2 trailerPlayer = fragment.playerManager;
          if (trailerPlayer != null) {
             trailerPlayer.Z0(o0.w_2.a(trailerUrl));
@@ -176,7 +184,7 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
 
       // A cached color is painted at once instead of waiting for the image load. A cached null
       // falls back to the color resource.
-      if (imagePath != null && !w8.h_2.w0(imagePath) && fragment.getHomeViewModel().paletteCache.containsKey(imagePath)) {
+      if (imagePath != null && !StringsKt.isBlank(imagePath) && fragment.getHomeViewModel().paletteCache.containsKey(imagePath)) {
          Integer cachedColor = (Integer) fragment.getHomeViewModel().paletteCache.get(imagePath);
          int color = F.a_2.h(cachedColor != null ? cachedColor.intValue() : fragment.requireContext().getColor(2131099702), 255);
          int[] colors = {color, F.a_2.h(color, 190), F.a_2.h(color, 50), F.a_2.h(color, 25), F.a_2.h(color, 15), 0};
@@ -191,7 +199,7 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
          backdropJob.b();
       }
 
-      if (imagePath != null && !w8.h_2.w0(imagePath)) {
+      if (imagePath != null && !StringsKt.isBlank(imagePath)) {
          ImageView backdropView = ((MainScreenBaseBinding) fragment.getBinding()).imageBackdrop;
          t2.l_2 imageLoader = t2.x_2.a(backdropView.getContext());
          Context context = backdropView.getContext();
@@ -206,7 +214,7 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
          fragment.backdropJob = ((t2.u_2) imageLoader).a(request);
       }
 
-      if (titleImagePath != null && !w8.h_2.w0(titleImagePath)) {
+      if (titleImagePath != null && !StringsKt.isBlank(titleImagePath)) {
          View imageTitle = ((MainScreenBaseBinding) fragment.getBinding()).imageTitle;
          imageTitle.setVisibility(0);
          ImageView titleView = ((MainScreenBaseBinding) fragment.getBinding()).imageTitle;
@@ -269,13 +277,13 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
 
       View textLT = ((MainScreenBaseBinding) fragment.getBinding()).textLT;
       String ltLabel = movie.ltLabel;
-      textLT.setVisibility(ltLabel != null && !w8.h_2.w0(ltLabel) ? 0 : 8);
+      textLT.setVisibility(ltLabel != null && !StringsKt.isBlank(ltLabel) ? 0 : 8);
       View textTM = ((MainScreenBaseBinding) fragment.getBinding()).textTM;
       String tmLabel = movie.tmLabel;
-      textTM.setVisibility(tmLabel != null && !w8.h_2.w0(tmLabel) ? 0 : 8);
+      textTM.setVisibility(tmLabel != null && !StringsKt.isBlank(tmLabel) ? 0 : 8);
       View textPD = ((MainScreenBaseBinding) fragment.getBinding()).textPD;
       String pdLabel = movie.pdLabel;
-      textPD.setVisibility(pdLabel != null && !w8.h_2.w0(pdLabel) ? 0 : 8);
+      textPD.setVisibility(pdLabel != null && !StringsKt.isBlank(pdLabel) ? 0 : 8);
 
       TextView textRuntime = ((MainScreenBaseBinding) fragment.getBinding()).textRuntime;
       int runtime = movie.runtime;
@@ -313,7 +321,7 @@ public final class MovieDetailsBinder extends W6.i_2 implements f7.c_2 {
          ((MainScreenBaseBinding) fragment.getBinding()).textContinueDuration.setText(fragment.getString(2131951746, TimeFormatter.formatMillis((long) (movie.durationSeconds * millisPerSecond))));
          // For example, 1800 of 5400 seconds gives 33.3, which is truncated to 33.
          double progress = (double) movie.watchedSeconds / movie.durationSeconds * 100;
-         ((MainScreenBaseBinding) fragment.getBinding()).progressContinue.setProgress((int) progress);
+         ((MainScreenBaseBinding) fragment.getBinding()).progressBar.setProgress((int) progress);
          return unit;
       }
 

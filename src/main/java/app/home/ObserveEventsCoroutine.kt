@@ -1,6 +1,7 @@
 package app.home
 
 import com.lanvibex.android.tv.screen.home.HomeFragment
+import app.ui.base.ToastMessage
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,6 +9,6 @@ class ObserveEventsCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // A new event cancels handling of the previous one.
-    fragment.viewModel.events.asSharedFlow().collectLatest(HomeEventHandler(fragment))
+    fragment.viewModel.eventChannel.asSharedFlow().collectLatest(HomeEventHandler(null, fragment) as suspend (ToastMessage) -> Unit)
   }
 }

@@ -8,6 +8,6 @@ class ObserveFullscreenStateCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // A new fullscreen value cancels the updater's unfinished run.
-    fragment.mainViewModel.fullscreenState.asSharedFlow().collectLatest(HomeFullscreenUpdater(fragment))
+    fragment.viewModel.stateFlow.asSharedFlow().collectLatest(HomeFullscreenUpdater(null, fragment) as suspend (Boolean) -> Unit)
   }
 }

@@ -7,6 +7,6 @@ class ObserveTitleStateCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // A newer title cancels the applier's unfinished run.
-    fragment.viewModel.titleState.collectLatest(HomeSettingsApplier(fragment))
+    fragment.viewModel.titleState.collectLatest(HomeSettingsApplier(null, fragment) as suspend (Any?) -> Unit)
   }
 }

@@ -8,6 +8,6 @@ class ObserveVersionStateCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // A newer version value cancels the updater's unfinished run.
-    fragment.mainViewModel.versionState.asStateFlow().collectLatest(HomeVersionUpdater(fragment))
+    fragment.mainViewModel.userInfoState.asStateFlow().collectLatest(HomeVersionUpdater(null, fragment) as suspend (Any?) -> Unit)
   }
 }

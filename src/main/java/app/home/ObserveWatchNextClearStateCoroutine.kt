@@ -8,6 +8,6 @@ class ObserveWatchNextClearStateCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // A newer clear state cancels the clearer's unfinished run.
-    fragment.mainViewModel.watchNextClearState.asStateFlow().collectLatest(HomeWatchNextClearer(fragment))
+    fragment.mainViewModel.logoutState.asStateFlow().collectLatest(HomeWatchNextClearer(null, fragment) as suspend (Any?) -> Unit)
   }
 }

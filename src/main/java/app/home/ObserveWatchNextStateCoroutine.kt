@@ -8,6 +8,6 @@ class ObserveWatchNextStateCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // A newer watch-next value cancels the loader's unfinished run.
-    fragment.mainViewModel.watchNextState.asStateFlow().collectLatest(HomeWatchNextLoader(fragment))
+    fragment.mainViewModel.queueState.asStateFlow().collectLatest(HomeWatchNextLoader(null, fragment) as suspend (Any?) -> Unit)
   }
 }

@@ -8,6 +8,6 @@ class RepeatOnCreatedCoroutine(private val fragment: HomeFragment) {
 
   suspend fun invoke() {
     // Collectors run while at least CREATED and are cancelled below it.
-    fragment.repeatOnLifecycle(Lifecycle.State.CREATED, HomeFlowCollectors(fragment))
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED) { HomeFlowCollectors(fragment).invoke(this) }
   }
 }

@@ -9,4 +9,13 @@ public interface DpadViewHolder {
     default List<SubPositionAlignment> getSubPositionAlignments() {
         return Collections.emptyList();
     }
+
+    default void onViewHolderSelected() {
+    }
+
+    default void onViewHolderSelectedAndAligned() {
+    }
+
+    default void onViewHolderDeselected() {
+    }
 }

@@ -1,14 +1,10 @@
 package app.tv.home;
 
 import kotlin.collections.CollectionsKt;
-import M1.H;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.common.MovieHolder;
-
-import M1.S_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +15,9 @@ import app.movie.model.Row;
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import t6.C_2;
+import com.zenbelia.dpadrecyclerview.SubPositionAlignment;
+import com.zenbelia.dpadrecyclerview.DpadLoopDirection;
+import ui.home.rows.ItemListAdapter;
 import com.zenbelia.dpadrecyclerview.DpadViewHolder;
 
 import ui.dpad.DpadRecyclerConfigurer;
@@ -39,7 +37,9 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
 
   public Row item;
 
-  public final List<C_2> decorations;
+  public final List<SubPositionAlignment> decorations;
+
+  public final HomeFragment fragment;
 
   public final boolean loopable;
 
@@ -47,8 +47,8 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
 
   @Override
   public void onViewHolderSelected() {
-    View selectionOverlayView = getBinding().selectionOverlayView;
-    Intrinsics.checkNotNullExpressionValue(selectionOverlayView, "selectionOverlayView");
+    View selectionOverlayView = getBinding().divider;
+    Intrinsics.checkNotNullExpressionValue(selectionOverlayView, "divider");
     selectionOverlayView.setVisibility(isSelectable() ? 0 : 8);
   }
 
@@ -59,8 +59,8 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
 
   @Override
   public final void onViewHolderDeselected() {
-    View view = getBinding().selectionOverlayView;
-    Intrinsics.checkNotNullExpressionValue(view, "selectionOverlayView");
+    View view = getBinding().divider;
+    Intrinsics.checkNotNullExpressionValue(view, "divider");
     view.setVisibility(8);
   }
 
@@ -71,16 +71,15 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
   public final void bind(Row row) {
     Intrinsics.checkNotNullParameter(row, "item");
     item = row;
-    getBinding().textView.setText(row.getTitle());
-    TextView textView = getBinding().textView;
-    Intrinsics.checkNotNullExpressionValue(textView, "textView");
+    getBinding().label.setText(row.getTitle());
+    TextView textView = getBinding().label;
+    Intrinsics.checkNotNullExpressionValue(textView, "label");
     // The title is hidden with INVISIBLE, keeping its space, when w8.h_2.w0 accepts it or f()
     // returns 0.
-    textView.setVisibility(!StringsKt.isBlank(row.getTitle()) && f() != 0 ? 0 : 4);
-    H adapter = createAdapter();
+    textView.setVisibility(!StringsKt.isBlank(row.getTitle()) && getLayoutPosition() != 0 ? 0 : 4);
+    ItemListAdapter adapter = createAdapter();
     List list = row.getItems();
-    ArrayList oldList = (ArrayList) adapter.e;
-    S_2 updateCallback = adapter.a;
+    ArrayList oldList = adapter.items;
     // Nothing happens when both the new and old lists are empty.
     if (
       list != null &&
@@ -105,7 +104,7 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
             if (!Intrinsics.areEqual(adapter.l(obj), adapter.l(list.get(i)))) {
               oldList.clear();
               oldList.addAll(list);
-              updateCallback.b();
+              adapter.notifyDataSetChanged();
               break;
             }
             i = i2;
@@ -113,22 +112,22 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
         } else {
           oldList.clear();
           oldList.addAll(list);
-          updateCallback.b();
+          adapter.notifyDataSetChanged();
         }
       } else {
         // A null or empty new list clears the old one.
         oldList.clear();
-        updateCallback.b();
+        adapter.notifyDataSetChanged();
       }
     }
     if (isSelectable()) {
-      View view2 = getBinding().selectionOverlayView;
-      Intrinsics.checkNotNullExpressionValue(view2, "selectionOverlayView");
+      View view2 = getBinding().divider;
+      Intrinsics.checkNotNullExpressionValue(view2, "divider");
       // The base hook changes nothing, so overlay visibility is left to subclasses.
       onSelectionOverlayShown(view2);
     } else {
-      View view3 = getBinding().selectionOverlayView;
-      Intrinsics.checkNotNullExpressionValue(view3, "selectionOverlayView");
+      View view3 = getBinding().divider;
+      Intrinsics.checkNotNullExpressionValue(view3, "divider");
       view3.setVisibility(8);
     }
   }
@@ -143,21 +142,22 @@ abstract public class ItemRowHolder extends RecyclerView.ViewHolder implements D
     return loopable;
   }
 
-  abstract public H createAdapter();
+  abstract public ItemListAdapter createAdapter();
 
   public ItemRowHolder(DpadViewBindingBase binding, HomeFragment fragment) {
     super(binding.getRoot());
     this.recyclerView = binding.recyclerView;
     Intrinsics.checkNotNullExpressionValue(binding.recyclerView, "recyclerView");
     Intrinsics.checkNotNullParameter(fragment, "itemListener");
+    this.fragment = fragment;
     this.adapter = new FadeAnimator(binding.getRoot());
     this.loopable = true;
     this.selectable = true;
-    this.decorations = e4.b_2.A(new C_2(0, 0.5F, true, false, false, binding.recyclerView.getId(), binding.recyclerView.getId()));
-    DpadRecyclerConfigurer.configureRecyclerView(binding.recyclerView, new MovieHolder(12, this), 12);
+    this.decorations = CollectionsKt.listOf(new SubPositionAlignment(0, 0.5F, true, false, false, binding.recyclerView.getId(), binding.recyclerView.getId()));
+    DpadRecyclerConfigurer.configureRecyclerView(binding.recyclerView, () -> binding.recyclerView.getWidth() / 2, 12);
     // isLoopable() runs during construction, so an override runs before subclass fields are
     // initialised.
-    binding.recyclerView.setLoopDirection(isLoopable() ? t6.c_2.MIN_MAX : t6.c_2.NONE);
+    binding.recyclerView.setLoopDirection(isLoopable() ? DpadLoopDirection.MIN_MAX : DpadLoopDirection.NONE);
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setAdapter(createAdapter());
   }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
-internal class MainViewModel @Inject constructor(
+class MainViewModel @Inject constructor(
     val logoutUseCase: CurrentUserUseCase,
     val updateUserInfoUseCase: GetUserProfileUseCase,
     val appUpdateUseCase: AppSettingUseCase,

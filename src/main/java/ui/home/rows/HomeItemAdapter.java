@@ -1,7 +1,6 @@
 package ui.home.rows;
 
 import androidx.databinding.DataBindingUtil;
-import M1.H;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractTextViewsBinding;
@@ -22,7 +21,7 @@ import com.lanvibex.android.tv.screen.home.HomeFragment;
  * Adapter for the items inside one row. type picks both the item class used for ids and the
  * holder: 0 cast, 2 topic, every other value movie.
  */
-public final class HomeItemAdapter extends H {
+public final class HomeItemAdapter extends ItemListAdapter {
     public final HomeFragment itemListener;
     public final int type;
 
@@ -37,13 +36,13 @@ public final class HomeItemAdapter extends H {
         // The item class must match the holder g() builds for this type; any other class throws
         // ClassCastException.
         if (type == 0) {
-            return ((Cast) item).id;
+            return ((Cast) item).getId();
         } else if (type == 1 || type == 3 || type == 4 || type == 5) {
-            return ((Movie) item).id;
+            return ((Movie) item).getId();
         } else if (type == 2) {
-            return ((Topic) item).id;
+            return ((Topic) item).getId();
         }
-        return ((Movie) item).id;
+        return ((Movie) item).getId();
     }
 
     @Override

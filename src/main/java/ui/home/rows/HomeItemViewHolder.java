@@ -53,7 +53,7 @@ public final class HomeItemViewHolder extends MovieCardHolder {
 
     @Override
     public final void bind(Object o) {
-        View itemView = a;
+        View itemView = this.itemView;
         // Mode 2, and any other value, falls to default.
         switch (mode) {
             case 0: {
@@ -63,16 +63,16 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                 ShapeableImageView imageAvatar = posterBinding.image;
                 ImageLoader imageLoader = SingletonImageLoader.get(imageAvatar.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageAvatar.getContext());
-                builder.data(cast.profileUrl);
+                builder.data(cast.getProfileUrl());
                 ImageRequests_androidKt.target(builder, imageAvatar);
                 ImageRequest request = builder.build();
                 imageLoader.enqueue(request);
-                posterBinding.subtitle.setText(cast.name);
+                posterBinding.subtitle.setText(cast.getName());
 
                 Resources resources = itemView.getResources();
                 // The first format argument is always empty. A gender of 1 picks one string; null
                 // or any other value picks the other.
-                posterBinding.title.setText(itemView.getContext().getString(2131951744, "", resources.getString(cast.gender != null && cast.gender == 1 ? 2131951741 : 2131951947)));
+                posterBinding.title.setText(itemView.getContext().getString(2131951744, "", resources.getString(cast.getGender() != null && cast.getGender() == 1 ? 2131951741 : 2131951947)));
                 return;
             }
             case 1: {
@@ -81,12 +81,12 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                 // A null or unparsable color is ignored. The view then keeps whatever tint it had
                 // before, including one from an earlier bind.
                 try {
-                    itemView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.color)));
+                    itemView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.getColor())));
                 } catch (Exception ignore) {
                 }
 
                 AbstractTextViewsBinding textBinding = (AbstractTextViewsBinding) binding;
-                textBinding.titleText.setText(topic.name);
+                textBinding.titleText.setText(topic.getName());
                 return;
             }
             default: {
@@ -108,7 +108,7 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                         : 2131231124;
 
                 ImageRequest.Builder builder = new ImageRequest.Builder(imagePoster.getContext());
-                builder.data(movie.quality);
+                builder.data(movie.getPosterUrl());
                 ImageRequests_androidKt.target(builder, imagePoster);
                 builder.size(imageWidth, imageHeight);
                 builder.scale(Scale.FILL);
@@ -116,7 +116,7 @@ public final class HomeItemViewHolder extends MovieCardHolder {
                 ImageRequests_androidKt.error(builder, defaultResId);
                 ImageRequest request = builder.build();
                 imageLoader.enqueue(request);
-                posterBinding.tagView.setData(movie.status, movie.createdAt, movie.year);
+                posterBinding.tagView.bindTags(movie.getStatus(), movie.getCreatedAt(), movie.getYear());
                 return;
             }
         }

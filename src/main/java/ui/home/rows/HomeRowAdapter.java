@@ -25,10 +25,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
-import M1.a0_2;
-import M1.e0_2;
-import M1.f0_2;
-import t3.G0_2;
+import app.tv.home.RowScrollState;
 import ui.dpad.AsyncListAdapter;
 import ui.dpad.FadeAnimator;
 import java.util.ArrayList;
@@ -43,28 +40,22 @@ public final class HomeRowAdapter extends AsyncListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
 
-    public final G0_2 scrollState;
-    public final f0_2 viewPool;
+    public final RowScrollState scrollState;
+    public final RecyclerView.RecycledViewPool viewPool;
     public final HomeFragment itemListener;
 
     public DpadRecyclerView recyclerView;
 
-    public HomeRowAdapter(G0_2 scrollState, HomeFragment itemListener) {
+    public HomeRowAdapter(RowScrollState scrollState, HomeFragment itemListener) {
         super(DIFF_CALLBACK);
         this.scrollState = scrollState;
         this.itemListener = itemListener;
         // This pool is passed only to MovieRowHolder, so inner views of type 3 are shared by all
         // movie rows.
-        f0_2 pool = new f0_2();
-        // keep at most 8 recycled views of view type 3
-        e0_2 entry = pool.a(3);
-        entry.b = 8;
-        ArrayList scrap = entry.a;
-        // Raising the limit alone leaves extra scrap in place, so anything above 8 is removed from
-        // the end.
-        while (scrap.size() > 8) {
-            scrap.remove(scrap.size() - 1);
-        }
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
+        // keep at most 8 recycled views of view type 3 (setMaxRecycledViews also drops any scrap
+        // above the new limit)
+        pool.setMaxRecycledViews(3, 8);
         this.viewPool = pool;
     }
 
@@ -73,8 +64,8 @@ public final class HomeRowAdapter extends AsyncListAdapter {
      * unknown subclass throws.
      */
     @Override
-    public final int c(int position) {
-        Row row = (Row) items.get(position);
+    public final int getItemViewType(int position) {
+        Row row = (Row) currentList.get(position);
         RowType type;
         if (row instanceof RowCast) {
             type = RowType.CAST;
@@ -88,7 +79,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
             type = RowType.RANK;
         } else {
             if (!(row instanceof RowMovieNoTitle)) {
-                throw new D2.h_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             type = RowType.MOVIE_NO_TITLE;
         }
@@ -96,7 +87,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Only a DpadRecyclerView is kept, because i() needs its selected position. Any other
         // RecyclerView leaves the field as it was.
         if (recyclerView instanceof DpadRecyclerView) {
@@ -107,7 +98,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
-        Row category = (Row) items.get(position);
+        Row category = (Row) currentList.get(position);
         // The holder class and the row class must agree. A mismatch means c() and g() disagree,
         // and it throws.
         if (holder instanceof MovieRowHolder && category instanceof RowMovie) {
@@ -128,7 +119,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
         // The row id key must match the one k() stores under. Failures are ignored so that binding
         // still completes.
         try {
-            scrollState.C(holder.recyclerView, category.getId().toString(), holder.createAdapter());
+            scrollState.restore(holder.recyclerView, category.getId().toString(), holder.createAdapter());
         } catch (Exception ignore) {
 
         }
@@ -138,7 +129,7 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row type inflates the same layout; only the holder class differs.
         DpadViewBindingBase binding = (DpadViewBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558512, parent, false);
-        RowType type = (RowType) RowType.ENTRIES.get(viewType);
+        RowType type = (RowType) RowType.getEntries().get(viewType);
         // The case order must follow RowType's declaration order. Otherwise f() gets a holder that
         // does not match the row and throws.
         switch (type.ordinal()) {
@@ -155,29 +146,29 @@ public final class HomeRowAdapter extends AsyncListAdapter {
             case 5:
                 return new ContinueRowHolder(binding, itemListener);
             default:
-                throw new D2.h_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final void h(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Once detached, i() finds null and leaves rows fully visible.
         this.recyclerView = null;
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
         // With no DpadRecyclerView attached, the holder keeps its current alpha.
         DpadRecyclerView current = recyclerView;
         // rows above the selected one start hidden
-        if (current != null && current.getSelectedPosition() > holder.f()) {
+        if (current != null && current.getSelectedPosition() > holder.getLayoutPosition()) {
             holder.adapter.view.setAlpha(0.0F);
         }
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         FadeAnimator animator = ((ItemRowHolder) viewHolder).adapter;
         // Running fades are cancelled first so they cannot overwrite the restored alpha. A row
         // hidden by i() is shown again.
@@ -186,35 +177,30 @@ public final class HomeRowAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemRowHolder holder = (ItemRowHolder) viewHolder;
-        Row row = holder.row;
+        Row row = holder.item;
         if (row != null) {
             // save the row's scroll state and detach its adapter
             try {
-                G0_2 state = this.scrollState;
+                RowScrollState state = this.scrollState;
                 DpadRecyclerView rowRecyclerView = holder.recyclerView;
                 String key = row.getId().toString();
                 rowRecyclerView.setTag(2131362046, key);
-                a0_2 layoutManager = rowRecyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = rowRecyclerView.getLayoutManager();
                 Parcelable savedState;
                 if (layoutManager != null) {
-                    savedState = layoutManager.q0();
+                    savedState = layoutManager.onSaveInstanceState();
                 } else {
                     savedState = null;
                 }
                 // A null saved state removes the entry, so no stale state remains under this key.
-                Map states = (LinkedHashMap) state.y;
+                Map states = state.positions;
                 if (savedState != null) {
                     states.put(key, savedState);
                 } else {
                     states.remove(key);
                 }
-                D6.b_2 listener = (D6.b_2) state.z;
-                u6.c_2 registry = rowRecyclerView.z0().s;
-                // scrollState's listener is removed before the adapter is dropped, so a recycled
-                // list does not keep reporting.
-                registry.i.remove(listener);
                 rowRecyclerView.setAdapter(null);
             } catch (Exception ignore) {
 
@@ -224,6 +210,6 @@ public final class HomeRowAdapter extends AsyncListAdapter {
         FadeAnimator animator = holder.adapter;
         animator.cancelAnimations();
         animator.view.setAlpha(1.0F);
-        holder.row = null;
+        holder.item = null;
     }
 }

@@ -36,7 +36,7 @@ public final class MovieCardViewHolder extends MovieCardHolder {
 
     @Override
     public final void highlight() {
-        binding.gradientText.highlighted = true;
+        binding.gradientText.setHighlighted(true);
         binding.gradientText.invalidate();
         binding.title.setTextColor(Color.BLACK);
         binding.subtitle.setTextColor(Color.BLACK);
@@ -51,7 +51,7 @@ public final class MovieCardViewHolder extends MovieCardHolder {
 
     @Override
     public final void unhighlight() {
-        binding.gradientText.highlighted = false;
+        binding.gradientText.setHighlighted(false);
         binding.gradientText.invalidate();
         binding.title.setTextColor(Color.WHITE);
         binding.subtitle.setTextColor(Color.WHITE);
@@ -70,7 +70,7 @@ public final class MovieCardViewHolder extends MovieCardHolder {
         item = movie;
         // The rank is one more than g(). For example, a g() of 9 gives rank 10, which gets the
         // wider padding.
-        int pos = g() + 1;
+        int pos = getLayoutPosition() + 1;
         ShapeableImageView imagePoster = binding.image;
         TextView title = binding.title;
         TextView subtitle = binding.subtitle;
@@ -87,7 +87,7 @@ public final class MovieCardViewHolder extends MovieCardHolder {
                 : 2131231124;
 
         ImageRequest.Builder builder = new ImageRequest.Builder(imagePoster.getContext());
-        builder.data(movie.quality);
+        builder.data(movie.getPosterUrl());
         ImageRequests_androidKt.target(builder, imagePoster);
         builder.size(imageWidth, imageHeight);
         builder.scale(Scale.FILL);
@@ -100,7 +100,7 @@ public final class MovieCardViewHolder extends MovieCardHolder {
         title.setPadding(pos > 9 ? (int)paddingValue.getValue() :0,0,0,0);
         // All other sides are forced to 0, replacing any padding from the layout.
         subtitle.setPadding(pos > 9 ? (int)paddingValue.getValue() :0,0,0,0);
-        title.setText(movie.name);
-        subtitle.setText(movie.originalName);
+        title.setText(movie.getName());
+        subtitle.setText(movie.getOriginalName());
     }
 }

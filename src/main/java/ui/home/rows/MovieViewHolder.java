@@ -47,7 +47,7 @@ public final class MovieViewHolder extends MovieCardHolder {
                 : 2131231124;
 
         ImageRequest.Builder builder = new ImageRequest.Builder(imagePoster.getContext());
-        builder.data(movie.quality);
+        builder.data(movie.getPosterUrl());
         ImageRequests_androidKt.target(builder, imagePoster);
         builder.size(imageWidth, imageHeight);
         builder.scale(Scale.FILL);
@@ -55,8 +55,8 @@ public final class MovieViewHolder extends MovieCardHolder {
         ImageRequests_androidKt.error(builder, defaultResId);
         ImageRequest request = builder.build();
         imageLoader.enqueue(request);
-        binding.tagView.setData(movie.status, movie.createdAt, movie.year);
+        binding.tagView.bindTags(movie.getStatus(), movie.getCreatedAt(), movie.getYear());
         // The name is set after the image request, so it shows even while the poster is loading.
-        binding.label.setText(movie.name);
+        binding.label.setText(movie.getName());
     }
 }

@@ -1,118 +1,96 @@
 package com.lanvibex.android.tv.screen.home
 
-import H2.c_2
-import adapter.GenreAdapter
-import adapter.HomeAdapter
 import android.view.View
-import android.view.animation.AccelerateInterpolator
-import android.view.animation.DecelerateInterpolator
-import androidx.core.view.forEach
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.binding.FragmentHomeBinding
+import app.di.GoToMovieDetailDirections
+import app.home.HiltFragmentBase
+import app.home.HomeLoadCoroutine
+import app.home.HomeViewModel
+import app.home.RepeatOnCreatedCoroutine
+import app.movie.model.User
+import app.tv.home.RowScrollState
+import app.tv.startup.MainViewModel
+import app.ui.base.PlayerScreen
 import coil3.load
+import coil3.request.Disposable
 import coil3.request.error
 import coil3.request.placeholder
 import coil3.size.Scale
-import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.tv.R
-import com.lanvibex.android.tv.screen.player.PlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeFragmentBinding
-import app.di.GoToMovieDetailDirections
-import ext.setupRecyclerView
-import home.BaseFragment
-import home.HomeEventCollector
-import home.HomePlayerListener
-import home.HomeStateCollector
-import app.home.HomeViewModel
-import home.LoadHomeBlock
-import home.RefreshHomeBlock
-import javax.inject.Inject
-import kotlinx.coroutines.launch
-import app.tv.startup.MainViewModel
-import main.RefreshMainBlock
-import app.movie.model.User
-import navigation.MovieListDirections
-import player.PlayerArgs
-import t3.G0_2
-import util.AutoClearedValue
-import util.SelectionListener
-import y8.s0_2
-
-/**
- * This is the duration in milliseconds shared by the logo scale and the overlay fade.
- */
-private const val DELAY_ANIM = 300L
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import ui.home.rows.HomeRowAdapter
+import ui.home.rows.TitleAdapter
 
 @AndroidEntryPoint
-class HomeFragment(
-    val layoutResId: Int = R.layout.home_fragment,
-) : BaseFragment<HomeFragmentBinding>(), View.OnClickListener {
-    @Inject
-    lateinit var viewModelFactory: c_2
+class HomeFragment : HiltFragmentBase<FragmentHomeBinding>(), View.OnClickListener {
+    override val layoutId: Int = R.layout.fragment_home
 
     /**
-     * This view model is scoped to the fragment, while homeViewModel is shared with the activity.
+     * This view model is scoped to the fragment, while mainViewModel is shared with the activity.
      */
-    val movieViewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
-    val homeViewModel: MainViewModel by activityViewModels()
+    val movieViewModel: HomeViewModel
+        get() = viewModel
 
-    @Inject
-    lateinit var appScope: s0_2
+    val mainViewModel: MainViewModel by activityViewModels()
 
-    lateinit var homeAdapter: HomeAdapter
+    val homeViewModel: MainViewModel
+        get() = mainViewModel
 
-    lateinit var genreAdapter: GenreAdapter
+    /** The trailer preview's player; released and nulled with the view. */
+    @JvmField
+    var playerManager: ExoPlayer? = null
 
-    var player: ExoPlayer? = null
+    val trailerPlayer: ExoPlayer?
+        get() = playerManager
 
-    private val cardPresenter = AutoClearedValue(this)
-    private var selectedPosition = -1
-    private var skipResumeLoad = true
-    private var focusableViews = listOf<View>()
+    /** The pending "show the trailer" job. */
+    @JvmField
+    var appScopeJob: Job? = null
 
-    private var lastFocusedId = 2131362042
+    /** The backdrop's image request, disposed before the next one. */
+    @JvmField
+    var backdropJob: Disposable? = null
 
-    /**
-     * The login prompt and the user group are always shown exclusively of each other.
-     */
-    fun bindUser(user: User?) {
-        binding.textLogin.visibility = if (user == null) View.VISIBLE else View.GONE
-        binding.groupUser.visibility = if (user != null) View.VISIBLE else View.GONE
-        user?.let {
-            val imageUser = binding.imageUser
-            val width = imageUser.resources.getDimensionPixelSize(R.dimen.size_30dp)
-            val height = imageUser.resources.getDimensionPixelSize(R.dimen.size_30dp)
-            // placeholder matches the target's aspect ratio
-            val placeholderRes = if (width == height) {
-                2131231126
-            } else if (width < height) {
-                2131231125
-            } else {
-                2131231124
-            }
-            imageUser.load(it.avatar) {
-                size(width, height)
-                scale(Scale.FILL)
-                placeholder(placeholderRes)
-                error(placeholderRes)
-            }
-        }
-    }
+    /** A dialog this screen shows (the version or profile dialog); dismissed before an ad. */
+    @JvmField
+    var activeDialog: DialogFragment? = null
+
+    lateinit var homeAdapter: HomeRowAdapter
+
+    lateinit var genreAdapter: TitleAdapter
+
+    @JvmField
+    var focusableViews = listOf<View>()
+
+    @JvmField
+    var selectedPosition = -1
+
+    /** The rows' inner list positions, kept across view recreation. */
+    private val scrollState = RowScrollState()
+
+    private var lastFocusedId = View.NO_ID
+
+    fun getPlayerScreen(): PlayerScreen? = activity as? PlayerScreen
 
     /**
      * The player is released and nulled with the view, so the next initViews builds a fresh one
      * instead of reusing a released instance.
      */
     override fun onDestroyView() {
-        player?.release()
-        player = null
+        playerManager?.release()
+        playerManager = null
+        backdropJob?.dispose()
         super.onDestroyView()
     }
 
@@ -123,16 +101,19 @@ class HomeFragment(
     }
 
     /**
-     * Only direct children of layoutHome are checked. If none has focus, the previous id is kept,
-     * which starts as a fixed default.
+     * Only direct children of the root are checked. If none has focus, the previous id is kept.
      */
     override fun onPause() {
-        binding.layoutHome.forEach {
-            if (it.hasFocus()) {
-                lastFocusedId = it.id
+        val root = binding.root as? android.view.ViewGroup
+        if (root != null) {
+            for (i in 0 until root.childCount) {
+                val child = root.getChildAt(i)
+                if (child.hasFocus()) {
+                    lastFocusedId = child.id
+                }
             }
         }
-        player?.pause()
+        playerManager?.pause()
         super.onPause()
     }
 
@@ -145,7 +126,7 @@ class HomeFragment(
         }
         // Playback resumes only on a live player that holds media. After onStop has called stop(),
         // the player is no longer READY, so prepare() is needed before it can play again.
-        player?.let {
+        playerManager?.let {
             if (!it.isReleased && it.mediaItemCount > 0) {
                 if (it.playbackState == Player.STATE_READY) {
                     it.play()
@@ -154,212 +135,129 @@ class HomeFragment(
                 }
             }
         }
-        // The first resume after creation skips this refresh because onViewBound has just started
-        // LoadHomeBlock. Every later resume refreshes both view models, and the flag is never set
-        // back to true.
-        if (!skipResumeLoad) {
-            movieViewModel.execute(false, RefreshHomeBlock(movieViewModel, null))
-            homeViewModel.execute(false, RefreshMainBlock(homeViewModel, null))
-        }
-        skipResumeLoad = false
     }
 
     override fun onStop() {
         // stop() frees playback resources while hidden. onResume prepares the player again.
-        player?.stop()
+        playerManager?.stop()
         super.onStop()
     }
 
     override fun onClick(v: View?) {
         // A null view or an id not listed here is ignored.
         when (v?.id) {
-            R.id.btn_home -> {
-                findNavController()
-                    .navigate(
-                        MovieListDirections.toMovieList(
-                            binding.buttonRecommended.text.toString(),
-                            genre = null,
-                        ),
-                    )
+            R.id.close_button -> {
+                findNavController().navigate(ActionOnlyNavDirections(R.id.GoToSearch))
             }
 
-            R.id.btn_search -> {
-                findNavController()
-                    .navigate(ActionOnlyNavDirections(R.id.action_global_to_searchFragment))
+            R.id.trailer_button -> {
+                findNavController().navigate(ActionOnlyNavDirections(R.id.GoToGenres))
             }
 
-            R.id.btn_tv_series -> {
-                findNavController()
-                    .navigate(
-                        MovieListDirections.toMovieList(
-                            binding.buttonMovieSeries.text.toString(),
-                            MovieType.TV_SERIES,
-                        ),
-                    )
+            R.id.fullscreen_button -> {
+                findNavController().navigate(ActionOnlyNavDirections(R.id.GoToSettings))
             }
 
-            R.id.btn_movie -> {
-                findNavController()
-                    .navigate(
-                        MovieListDirections.toMovieList(
-                            binding.buttonMovie.text.toString(),
-                            MovieType.MOVIE,
-                        ),
-                    )
+            R.id.rate_button -> {
+                findNavController().navigate(ActionOnlyNavDirections(R.id.GoToLogin))
             }
 
-            R.id.btn_upcoming -> {
-                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_to_upcomingFragment))
+            R.id.avatar_image -> {
+                findNavController().navigate(ActionOnlyNavDirections(R.id.GoToProfile))
             }
 
-            R.id.btn_sign_out -> {
-                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_to_logoutFragment))
-            }
-
-            R.id.btn_favorite_list -> {
-                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_to_favoriteMoviesFragment))
-            }
-
-            R.id.btn_historical_list -> {
-                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_to_historicalFragment))
-            }
-
-            R.id.btn_play -> {
-                // Nothing happens until a highlight movie has been set.
-                movieViewModel.highlightMovie.value?.let {
+            R.id.download_button, R.id.play_button -> {
+                // Nothing happens until a movie has been focused.
+                viewModel.continueState.value?.let {
                     findNavController().navigate(GoToMovieDetailDirections(it))
                 }
             }
 
-            R.id.btn_full_screen -> {
-                // Nothing happens while the fragment is detached from an activity or has no
-                // highlight movie.
-                activity?.let { hostActivity ->
-                    movieViewModel.highlightMovie.value?.let {
-                        hostActivity.startActivity(
-                            PlayerActivity.createIntent(
-                                hostActivity,
-                                PlayerArgs.of(it, page = null, section = null, isAds = false),
-                            ),
-                        )
-                    }
-                }
-            }
-
-            R.id.btn_sound -> {
-                movieViewModel.toggleMute()
-            }
-
-            R.id.btn_my_list -> {
-                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_to_myListFragment))
+            R.id.ro_button_8 -> {
+                // Retry: the cached home data is fetched again; success reloads the rows.
+                viewModel.launchWithBlock(true) { HomeLoadCoroutine(viewModel).invoke() }
             }
         }
     }
 
-    override fun onViewBound() {
-        // Both collectors run in the view lifecycle scope, so they stop when the view is
-        // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeStateCollector(null, this))
-
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeEventCollector(null, this))
-
-        movieViewModel.execute(false, LoadHomeBlock(movieViewModel, null))
+    override suspend fun onLoadData(scope: CoroutineScope) {
+        RepeatOnCreatedCoroutine(this).invoke()
     }
-
-    override fun getLayoutId(): Int = layoutResId
 
     override fun initViews() {
         with(binding) {
             focusableViews = listOf(
-                buttonRecommended,
-                buttonMovieSeries,
-                buttonMovie,
-                textMore,
-                imageSearch,
-                imageSettings,
-                textLogin,
-                imageUser,
-                textGenre,
+                closeButton,
+                trailerButton,
+                fullscreenButton,
+                rateButton,
+                avatarImage,
             )
 
-            // anim logo
-            val anim = layoutOverlayLoading
-            // The overlay runs its intro at most once per view model. The logo shrinks from 1700
-            // to 2000 ms while the overlay fades from 1900 to 2200 ms and is then hidden. On later
-            // view creations the overlay is removed outright so it never covers the screen.
-            if (layoutHome.indexOfChild(anim) != -1) {
-                if (movieViewModel.showIntro) {
-                    movieViewModel.showIntro = false
+            genreAdapter = TitleAdapter()
 
-                    imageLogo.animate().scaleX(.9f).scaleY(.9f).setDuration(DELAY_ANIM)
-                        .setStartDelay(1700L)
-                        .setInterpolator(DecelerateInterpolator()).start()
-                    anim.animate().alpha(0f)
-                        .setDuration(DELAY_ANIM).setStartDelay(1900L)
-                        .setInterpolator(AccelerateInterpolator()).withEndAction {
-                            anim.visibility = View.GONE
-                        }.start()
-                } else {
-                    layoutHome.removeView(anim)
-                }
-            }
-
-            genreAdapter = GenreAdapter()
-
-            rvGenres.setHasFixedSize(true)
+            episodeList.setHasFixedSize(true)
             // With no item animator, genre updates apply without change animations.
-            rvGenres.itemAnimator = null
-            rvGenres.adapter = genreAdapter
+            episodeList.itemAnimator = null
+            episodeList.adapter = genreAdapter
 
-            // The player is created only when both autoplay and preview are allowed. Otherwise it
-            // stays null, the video view gets no player, and every player?. call in this class
-            // does nothing.
-            if (player == null) {
-                if (!movieViewModel.config.disableAutoplay && !movieViewModel.config.disablePreview) {
-                    player = ExoPlayer.Builder(requireContext()).build()
-                }
+            if (playerManager == null) {
+                playerManager = ExoPlayer.Builder(requireContext()).build()
             }
-            lolVideoView.player = player
-            player?.addListener(
-                HomePlayerListener(0, this@HomeFragment),
-            )
+            trailerPlayer.setPlayer(playerManager)
             // The preview loops for as long as the screen plays it.
-            player?.repeatMode = Player.REPEAT_MODE_ALL
+            playerManager?.repeatMode = Player.REPEAT_MODE_ALL
 
-            homeAdapter = HomeAdapter(cardPresenter.value as G0_2, this@HomeFragment)
-            rvHome.adapter = homeAdapter
+            homeAdapter = HomeRowAdapter(scrollState, this@HomeFragment)
+            castList.adapter = homeAdapter
 
             // Up to four off-screen rows stay bound for fast focus scrolling.
-            rvHome.setItemViewCacheSize(4)
-            rvHome.z0().q.e = true
-            rvHome.z0().q.f = false
-            rvHome.z0().q.g = false
-            rvHome.z0().q.h = false
+            castList.setItemViewCacheSize(4)
 
             // A value of -1 means no row was selected, so the default position is kept.
             if (selectedPosition != -1) {
-                rvHome.setSelectedPosition(selectedPosition)
+                castList.setSelectedPosition(selectedPosition)
             }
-            rvHome.w0(
-                SelectionListener(
-                    1,
-                    this@HomeFragment,
-                ),
-            )
-            setupRecyclerView(rvHome)
 
-            buttonRecommended.setOnClickListener(this@HomeFragment)
-            buttonMovieSeries.setOnClickListener(this@HomeFragment)
-            buttonMovie.setOnClickListener(this@HomeFragment)
-            textMore.setOnClickListener(this@HomeFragment)
-            textLogin.setOnClickListener(this@HomeFragment)
-            imageSettings.setOnClickListener(this@HomeFragment)
-            imageSearch.setOnClickListener(this@HomeFragment)
-            btnMyList.setOnClickListener(this@HomeFragment)
-            imageUser.setOnClickListener(this@HomeFragment)
-            btnHistoricalList.setOnClickListener(this@HomeFragment)
-            textGenre.setOnClickListener(this@HomeFragment)
-            btnFullScreen.setOnClickListener(this@HomeFragment)
+            closeButton.setOnClickListener(this@HomeFragment)
+            trailerButton.setOnClickListener(this@HomeFragment)
+            fullscreenButton.setOnClickListener(this@HomeFragment)
+            rateButton.setOnClickListener(this@HomeFragment)
+            avatarImage.setOnClickListener(this@HomeFragment)
+            downloadButton.setOnClickListener(this@HomeFragment)
+            playButton.setOnClickListener(this@HomeFragment)
+            root.findViewById<View>(R.id.ro_button_8).setOnClickListener(this@HomeFragment)
+        }
+    }
+
+    companion object {
+        /**
+         * The login entry and the user group are always shown exclusively of each other.
+         */
+        @JvmStatic
+        fun bindUser(fragment: HomeFragment, user: User?) {
+            val binding = fragment.binding
+            binding.rateButton.visibility = if (user == null) View.VISIBLE else View.GONE
+            binding.infoGroup.visibility = if (user != null) View.VISIBLE else View.GONE
+            user?.let {
+                val imageUser = binding.avatarImage
+                val width = imageUser.resources.getDimensionPixelSize(R.dimen.size_30dp)
+                val height = imageUser.resources.getDimensionPixelSize(R.dimen.size_30dp)
+                // placeholder matches the target's aspect ratio
+                val placeholderRes = if (width == height) {
+                    2131231126
+                } else if (width < height) {
+                    2131231125
+                } else {
+                    2131231124
+                }
+                imageUser.load(it.avatarUrl) {
+                    size(width, height)
+                    scale(Scale.FILL)
+                    placeholder(placeholderRes)
+                    error(placeholderRes)
+                }
+            }
         }
     }
 }
