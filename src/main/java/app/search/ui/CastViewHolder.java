@@ -1,18 +1,19 @@
 package app.search.ui;
 
-import app.binding.ItemCastBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import M1.q0_2;
+import app.binding.ItemSearchCastBinding;
 
-public final class CastViewHolder extends q0_2 {
+
+public final class CastViewHolder extends RecyclerView.ViewHolder {
     public final CastAdapter adapter;
-    public final ItemCastBinding binding;
+    public final ItemSearchCastBinding binding;
 
     /**
      * Keeps its adapter because bind hands the adapter, not the holder, to the click listener.
      */
-    public CastViewHolder(CastAdapter castAdapter, ItemCastBinding castBinding) {
-        super(castBinding.g);
+    public CastViewHolder(CastAdapter castAdapter, ItemSearchCastBinding castBinding) {
+        super(castBinding.getRoot());
         this.adapter = castAdapter;
         this.binding = castBinding;
     }

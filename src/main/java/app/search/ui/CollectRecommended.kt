@@ -1,11 +1,10 @@
 package app.search.ui
 
-import B8.N_2
-import B8.U_2
+import kotlinx.coroutines.flow.collectLatest
 import com.lanvibex.android.tv.screen.search.SearchFragment
 
 internal suspend fun collectRecommended(fragment: SearchFragment) {
-    val home = fragment.getState().home
+    val home = fragment.state.home
     // Despite the name, this works on the home list, through SuggestionUpdateCoroutine.
-    U_2.g(N_2(home), SuggestionUpdateCoroutine(fragment, null))
+    home.collectLatest(SuggestionUpdateCoroutine(fragment, null) as suspend (Any?) -> Unit)
 }

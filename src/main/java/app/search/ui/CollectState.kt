@@ -1,11 +1,10 @@
 package app.search.ui
 
-import B8.N_2
-import B8.U_2
+import kotlinx.coroutines.flow.collectLatest
 import com.lanvibex.android.tv.screen.search.SearchFragment
 
 internal suspend fun collectState(fragment: SearchFragment) {
-    val tabState = fragment.getState().tabState
+    val tabState = fragment.viewModel.tabState
     // Passes the fragment's tabState, wrapped, to TabUpdateCoroutine for this fragment.
-    U_2.g(N_2(tabState), TabUpdateCoroutine(fragment, null))
+    tabState.collectLatest(TabUpdateCoroutine(fragment, null) as suspend (Any?) -> Unit)
 }

@@ -1,12 +1,16 @@
 package app.search.ui;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.lanvibex.android.tv.screen.search.SearchFragment;
 
 /**
  * Equality is delegated to a(), so two callbacks bound to the same fragment compare equal and hash
  * alike.
  */
-public final class KeyboardClickCallback implements g7.e_2 {
+public final class KeyboardClickCallback implements FunctionAdapter {
    public final SearchFragment fragment;
 
    public KeyboardClickCallback(SearchFragment fragment) {
@@ -14,20 +18,20 @@ public final class KeyboardClickCallback implements g7.e_2 {
    }
 
    @Override
-   public final Q6.a_2 a() {
-      return new g7.h_2(1, this.fragment, SearchFragment.class, "onItemKeyboardClick", "onItemKeyboardClick(Ljava/lang/String;)V", 0);
+   public final Function getFunctionDelegate() {
+      return new FunctionReferenceImpl(1, this.fragment, SearchFragment.class, "onItemKeyboardClick", "onItemKeyboardClick(Ljava/lang/String;)V", 0);
    }
 
    @Override
    public final boolean equals(Object other) {
       if (other instanceof KeyboardClickCallback) {
-         return this.a().equals(((g7.e_2) other).a());
+         return this.getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
       }
       return false;
    }
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

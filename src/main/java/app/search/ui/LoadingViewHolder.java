@@ -1,17 +1,18 @@
 package app.search.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.ItemLoadingBinding;
 
-import M1.q0_2;
 
 /**
  * MovieAdapter creates this for every view type other than 0.
  */
-public final class LoadingViewHolder extends q0_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final ItemLoadingBinding binding;
 
     public LoadingViewHolder(ItemLoadingBinding loadingBinding) {
-        super(loadingBinding.g);
+        super(loadingBinding.getRoot());
         this.binding = loadingBinding;
     }
 }

@@ -1,14 +1,14 @@
 package app.search.ui;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
+
 import app.binding.ImageViewBaseBinding;
 import app.binding.ItemLoadingBinding;
-import app.castdetail.ItemClickListener;
 import app.castdetail.ItemDiffCallback;
-import app.castdetail.LayoutAnimationListener;
-import app.tv.home.FocusDispatcher;
 
-import M1.H;
-import M1.q0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,19 +18,16 @@ import android.widget.ImageView;
 
 import com.lanvibex.android.domain.model.Movie;
 
-import H2.e_2;
-import H2.m_2;
-
-import I2.g;
-
-import t2.l_2;
-import t2.u_2;
-import t2.x_2;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Scale;
 
 /**
  * Two view types: 0 binds a movie card, 1 (items with isFlagged set) uses the loading layout.
  */
-public final class MovieAdapter extends H {
+public final class MovieAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(25);
     public final MovieClickCallback listener;
 
@@ -41,28 +38,28 @@ public final class MovieAdapter extends H {
 
     // View type 1 uses the loading layout.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Only isFlagged decides the type; the holder class made in g then decides which branch of
         // f runs.
-        return ((Movie) m(position)).isFlagged ? 1 : 0;
+        return ((Movie) getItem(position)).isFlagged() ? 1 : 0;
     }
 
     @Override
-    public final void f(q0_2 viewHolder, int position) {
-        q0_2 holder = viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        RecyclerView.ViewHolder holder = viewHolder;
         // Binding follows the holder's class, not the item, so each branch is tested on its own.
         if (holder instanceof MovieViewHolder) {
             MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
-            Object item = m(position);
-            g7.i_2.e(item, "getItem(...)");
+            Object item = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             Movie movie = (Movie) item;
-            View view = movieViewHolder.a;
+            View view = movieViewHolder.itemView;
             ImageView imageView = movieViewHolder.binding.imageView;
-            g7.i_2.e(imageView, "imageMovie");
-            String str = movie.director;
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageMovie");
+            String str = movie.getDirector();
             Context context = imageView.getContext();
-            g7.i_2.e(context, "getContext(...)");
-            l_2 imageLoader = x_2.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            ImageLoader imageLoader = SingletonImageLoader.get(context);
             // Width and height come from different dimensions; e.g. width 100 px and height 150 px
             // pick 2131231125, equal sizes keep 2131231126, a larger width picks 2131231124.
             int dimensionPixelSize = imageView.getResources().getDimensionPixelSize(2131165493);
@@ -73,29 +70,33 @@ public final class MovieAdapter extends H {
                 placeholderRes = dimensionPixelSize < dimensionPixelSize2 ? 2131231125 : 2131231124;
             }
             Context context2 = imageView.getContext();
-            g7.i_2.e(context2, "getContext(...)");
-            e_2 imageRequestBuilder = new e_2(context2);
-            imageRequestBuilder.c = str;
-            m_2.e(imageRequestBuilder, imageView);
-            imageRequestBuilder.c(dimensionPixelSize, dimensionPixelSize2);
-            imageRequestBuilder.n = g.FILL;
-            m_2.d(imageRequestBuilder, placeholderRes);
-            m_2.a(imageRequestBuilder, placeholderRes);
-            ((u_2) imageLoader).a(imageRequestBuilder.a());
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context2);
+            imageRequestBuilder.data(str);
+            ImageRequests_androidKt.target(imageRequestBuilder, imageView);
+            imageRequestBuilder.size(dimensionPixelSize, dimensionPixelSize2);
+            imageRequestBuilder.scale(Scale.FILL);
+            ImageRequests_androidKt.placeholder(imageRequestBuilder, placeholderRes);
+            ImageRequests_androidKt.error(imageRequestBuilder, placeholderRes);
+            imageLoader.enqueue(imageRequestBuilder.build());
             movieViewHolder.listener = this.listener;
-            view.setOnClickListener(new ItemClickListener(15, movieViewHolder, movie));
-            view.setOnFocusChangeListener(new FocusDispatcher(6, movieViewHolder));
+            // Navigation happens only when a callback is attached.
+            view.setOnClickListener(v -> {
+                MovieClickCallback movieClickCallback = movieViewHolder.listener;
+                if (movieClickCallback != null) {
+                    movieClickCallback.fragment.onItemSearchClick(movie);
+                }
+            });
         }
         if (holder instanceof LoadingViewHolder) {
-            LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
-            // A layout listener is added on every bind of a loading holder.
-            loadingViewHolder.binding.g.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutAnimationListener(4, loadingViewHolder));
+            // The loading holder's looping animation (layout_animation_loop) is not among the
+            // resources here; the placeholder shows still.
         }
     }
 
     @Override
-    public final void k(q0_2 viewHolder) {
-        g7.i_2.f(viewHolder, "holder");
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Loading holders carry no listener, so only movie holders are cleared.
         if (viewHolder instanceof MovieViewHolder) {
             ((MovieViewHolder) viewHolder).listener = null;
@@ -103,19 +104,19 @@ public final class MovieAdapter extends H {
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any viewType other than 0, not only 1, produces a loading holder.
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int rootIndex = ImageViewBaseBinding.rootIndex;
-            ImageViewBaseBinding imageViewBaseBinding = (ImageViewBaseBinding) U.b_2.b(inflater, 2131558527, viewGroup, false);
-            g7.i_2.e(imageViewBaseBinding, "inflate(...)");
+            ImageViewBaseBinding imageViewBaseBinding = (ImageViewBaseBinding) DataBindingUtil.inflate(inflater, 2131558527, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(imageViewBaseBinding, "inflate(...)");
             return new MovieViewHolder(imageViewBaseBinding);
         }
         LayoutInflater loadingInflater = LayoutInflater.from(viewGroup.getContext());
         int none = ItemLoadingBinding.NONE;
-        ItemLoadingBinding loadingBinding = (ItemLoadingBinding) U.b_2.b(loadingInflater, 2131558529, viewGroup, false);
-        g7.i_2.e(loadingBinding, "inflate(...)");
+        ItemLoadingBinding loadingBinding = (ItemLoadingBinding) DataBindingUtil.inflate(loadingInflater, 2131558529, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(loadingBinding, "inflate(...)");
         return new LoadingViewHolder(loadingBinding);
     }
 }

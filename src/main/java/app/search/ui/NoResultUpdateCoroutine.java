@@ -1,5 +1,12 @@
 package app.search.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import app.binding.MainScreenBinding2;
 
 import androidx.constraintlayout.widget.Group;
@@ -11,47 +18,47 @@ import java.util.List;
 /**
  * Collector step for movie results; it updates the movie adapter and the shared no-result group.
  */
-public final class NoResultUpdateCoroutine extends W6.i_2 implements f7.c_2 {
+public final class NoResultUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object list;
    public final SearchFragment fragment;
 
-   public NoResultUpdateCoroutine(SearchFragment fragment, U6.c_2 continuation) {
+   public NoResultUpdateCoroutine(SearchFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object k(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       List list = (List) value;
-      NoResultUpdateCoroutine coroutine = (NoResultUpdateCoroutine) l((U6.c_2) continuation, list);
-      Q6.o_2 unit = Q6.o_2.a;
-      coroutine.p(unit);
+      NoResultUpdateCoroutine coroutine = (NoResultUpdateCoroutine) create(list, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       NoResultUpdateCoroutine coroutine = new NoResultUpdateCoroutine(fragment, continuation);
       coroutine.list = value;
       return coroutine;
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       List list = (List) this.list;
-      Q8.l_2.Q(result);
+      ResultKt.throwOnFailure(result);
       SearchFragment fragment = this.fragment;
-      ((MovieAdapter) fragment.movieAdapter$delegate.getValue()).submitList(list);
+      fragment.getMovieAdapter().submitList(list);
       // Only the movie tab toggles the group, so movie results arriving while another tab is
       // active leave it alone.
-      if (fragment.getState().mediaType == SearchTab.MOVIE) {
+      if (fragment.getViewModel().getResultType() == ResultType.MOVIE) {
          // The visibility values below are View.VISIBLE (0) and View.GONE (8).
-         Group groupNoResult = ((MainScreenBinding2) fragment.getBinding()).groupNoResult;
+         Group groupNoResult = ((MainScreenBinding2) fragment.getBinding()).groupTwo;
          // Show "no result" only for an empty list of a non-blank query
          groupNoResult.setVisibility(list.isEmpty()
-               && w8.h_2.M0(((MainScreenBinding2) fragment.getBinding()).textThree.getText().toString()).toString().length() > 0 ? 0 : 8);
+               && StringsKt.trim((CharSequence) ((MainScreenBinding2) fragment.getBinding()).textThree.getText().toString()).toString().length() > 0 ? 0 : 8);
       }
 
-      return Q6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.search.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import app.callback.CastClickReference;
 
 import com.lanvibex.android.tv.screen.search.SearchFragment;
@@ -7,7 +9,7 @@ import com.lanvibex.android.tv.screen.search.SearchFragment;
 /**
  * type selects the adapter: 0 keywords, 1 movies, 2 cast, and any other value topics.
  */
-public final class SearchAdapterFactory implements f7.a_2 {
+public final class SearchAdapterFactory implements Function0 {
     public final int type;
     public final SearchFragment fragment;
 
@@ -20,11 +22,11 @@ public final class SearchAdapterFactory implements f7.a_2 {
      * Each call builds a new adapter with a new listener bound to the same fragment.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         SearchFragment searchFragment = this.fragment;
         switch (this.type) {
             case 0:
-                return new KeywordAdapter(new LoadingHolder(searchFragment));
+                return new KeywordAdapter(new KeyboardClickCallback(searchFragment));
             case 1:
                 return new MovieAdapter(new MovieClickCallback(searchFragment));
             case 2:

@@ -1,49 +1,59 @@
 package app.search.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.lanvibex.android.tv.screen.search.SearchFragment;
 
 /**
  * Step run with a coroutine scope; its only work is starting the fragment's five collectors in
  * that scope.
  */
-public final class SearchLaunchCoroutine extends W6.i_2 implements f7.c_2 {
+public final class SearchLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SearchFragment fragment;
 
-   public SearchLaunchCoroutine(SearchFragment fragment, U6.c_2 continuation) {
+   public SearchLaunchCoroutine(SearchFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object k(Object value, Object continuation) {
-      y8.y_2 scope = (y8.y_2) value;
-      SearchLaunchCoroutine coroutine = (SearchLaunchCoroutine) l((U6.c_2) continuation, scope);
-      Q6.o_2 unit = Q6.o_2.a;
-      coroutine.p(unit);
+   public final Object invoke(Object value, Object continuation) {
+      CoroutineScope scope = (CoroutineScope) value;
+      SearchLaunchCoroutine coroutine = (SearchLaunchCoroutine) create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       SearchLaunchCoroutine coroutine = new SearchLaunchCoroutine(fragment, continuation);
       coroutine.scope = value;
       return coroutine;
    }
 
    @Override
-   public final Object p(Object result) {
-      y8.y_2 scope = (y8.y_2) this.scope;
-      Q8.l_2.Q(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineScope scope = (CoroutineScope) this.scope;
+      ResultKt.throwOnFailure(result);
       SearchFragment fragment = this.fragment;
       // Start one collector per state flow in the given scope
-      y8.A_2.t(scope, null, null, new CollectState(fragment, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> CollectStateKt.collectState(fragment, (Continuation) c));
       // Each collector gets its own newly created coroutine object; the call order is only the
       // order of launch.
-      y8.A_2.t(scope, null, null, new CollectHistory(fragment, null), 3);
-      y8.A_2.t(scope, null, null, new CollectFavorites(fragment, null), 3);
-      y8.A_2.t(scope, null, null, new CollectRecommended(fragment, null), 3);
-      y8.A_2.t(scope, null, null, new CollectBanners(fragment, null), 3);
-      return Q6.o_2.a;
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> CollectHistoryKt.collectHistory(fragment, (Continuation) c));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> CollectFavoritesKt.collectFavorites(fragment, (Continuation) c));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> CollectRecommendedKt.collectRecommended(fragment, (Continuation) c));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> CollectBannersKt.collectBanners(fragment, (Continuation) c));
+      return Unit.INSTANCE;
    }
 }

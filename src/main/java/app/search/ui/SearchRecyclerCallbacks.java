@@ -1,5 +1,8 @@
 package app.search.ui;
 
+import app.search.SearchViewModel;
+import kotlin.text.StringsKt;
+
 import app.binding.MainScreenBinding2;
 
 import android.view.View;
@@ -7,14 +10,15 @@ import android.view.View;
 import com.lanvibex.android.tv.screen.search.SearchFragment;
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import focus.DpadFocusHelper;
-import recycler.DpadRecyclerListener;
+import com.zenbelia.dpadrecyclerview.OnViewHolderSelectedListener;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * mode picks the paging behavior on selection; attach and detach handling is the same for every
  * mode.
  */
-public final class SearchRecyclerCallbacks implements DpadRecyclerListener {
+public final class SearchRecyclerCallbacks implements OnViewHolderSelectedListener {
     public final int mode;
     public final SearchFragment fragment;
 
@@ -24,33 +28,22 @@ public final class SearchRecyclerCallbacks implements DpadRecyclerListener {
     }
 
     @Override
-    public final void onChildAttached(DpadRecyclerView parent, M1.q0_2 child) {
-        switch (this.mode) {
-            case 0:
-                DpadFocusHelper.bindFocus(parent, child);
-                break;
-            default:
-                DpadFocusHelper.bindFocus(parent, child);
-        }
-    }
-
-    @Override
-    public final void onChildSelected(DpadRecyclerView parent, M1.q0_2 child, int position, int orientation) {
+    public final void onViewHolderSelected(DpadRecyclerView parent, RecyclerView.ViewHolder child, int position, int orientation) {
         switch (this.mode) {
             case 0: {
                 // Only load more when the selected item actually holds focus
                 if (child != null) {
-                    View itemView = child.a;
+                    View itemView = child.itemView;
                     if (itemView != null && itemView.isFocused()) {
                         SearchFragment fragment = this.fragment;
                         SearchViewModel viewModel = fragment.getState();
                         CharSequence text = ((MainScreenBinding2) fragment.getBinding()).textThree.getText();
                         String query = text != null ? text.toString() : null;
                         // A null field text becomes "", so the keyword is never null.
-                        String keyword = w8.h_2.M0(query == null ? "" : query).toString();
+                        String keyword = StringsKt.trim((CharSequence) query == null ? "" : query).toString();
                         // Mode 0 requests SortedPageLoad and other modes PageLoad, both keyed by
                         // the selected position and the current field text.
-                        viewModel.launchJob(false, new SortedPageLoad(viewModel, position, keyword, null));
+                        viewModel.launchJob(false, (scope, continuation) -> SortedPageLoadKt.sortedPageLoad(viewModel, position, keyword, continuation));
                     }
                 }
                 break;
@@ -60,20 +53,9 @@ public final class SearchRecyclerCallbacks implements DpadRecyclerListener {
                 SearchViewModel viewModel = fragment.getState();
                 CharSequence text = ((MainScreenBinding2) fragment.getBinding()).textThree.getText();
                 String query = text != null ? text.toString() : null;
-                String keyword = w8.h_2.M0(query == null ? "" : query).toString();
-                viewModel.launchJob(false, new PageLoad(viewModel, position, keyword, null));
+                String keyword = StringsKt.trim((CharSequence) query == null ? "" : query).toString();
+                viewModel.launchJob(false, (scope, continuation) -> PageLoadKt.pageLoad(viewModel, position, keyword, continuation));
             }
-        }
-    }
-
-    @Override
-    public final void onChildDetached(DpadRecyclerView parent, M1.q0_2 child, int position, int orientation) {
-        switch (this.mode) {
-            case 0:
-                DpadFocusHelper.clearFocus(parent);
-                break;
-            default:
-                DpadFocusHelper.clearFocus(parent);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.search.ui;
 
+import app.search.SearchViewModel;
+import java.util.concurrent.CancellationException;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -20,41 +26,39 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        String query = String.valueOf(s != null ? w8.h_2.M0(s) : null);
+        String query = String.valueOf(s != null ? StringsKt.trim((CharSequence) s) : null);
         SearchFragment searchFragment = this.fragment;
         // The fragment is notified before the state's query is updated, so onQueryChanged still
         // sees the previous getState().query.
         searchFragment.onQueryChanged(query);
-        searchFragment.getState().query = String.valueOf(s != null ? w8.h_2.M0(s) : null);
+        searchFragment.getViewModel().setQuery(String.valueOf(s != null ? StringsKt.trim((CharSequence) s) : null));
         if (s != null) {
             String text = s.toString();
             if (text != null) {
-                String trimmed = w8.h_2.M0(text).toString();
+                String trimmed = StringsKt.trim((CharSequence) text).toString();
                 // Text that becomes empty after w8.h_2.M0 starts no search and leaves earlier
                 // results and the job in place.
                 if (trimmed != null && trimmed.length() > 0) {
                     SearchViewModel viewModel = searchFragment.getState();
-                    String keyword = w8.h_2.M0(s.toString()).toString();
-                    y8.l0_2 job = viewModel.suggestionJob;
+                    String keyword = StringsKt.trim((CharSequence) s.toString()).toString();
+                    Job job = viewModel.getSuggestionJob();
                     // The previous suggestion job is passed to g before the field is overwritten
                     // below.
                     if (job != null) {
-                        job.g(null);
+                        job.cancel((CancellationException) null);
                     }
-                    B8.a0_2 results = viewModel.searchResults;
+                    MutableStateFlow results = viewModel.getSearchResults();
                     // Placeholder items shown while the search is running
                     ArrayList<Movie> items = new ArrayList<>(10);
                     // Ten flagged, mostly empty Movie entries fill the result list immediately,
                     // before the search job runs.
                     for (int i = 0; i < 10; i++) {
-                        Movie movie = new Movie(null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, 0.0F, 0.0F, 0, 0.0F, -1, 15);
-                        movie.isFlagged = true;
+                        Movie movie = new Movie();
+                        movie.setFlagged(true);
                         items.add(movie);
                     }
-                    results.i(null, items);
-                    viewModel.suggestionJob = viewModel.launchJob(false, new DebouncedSearch(viewModel, keyword, null));
+                    results.setValue(items);
+                    viewModel.setSuggestionJob(viewModel.launchJob(false, (scope, continuation) -> DebouncedSearchKt.debouncedSearch(viewModel, scope, keyword, continuation)));
                 }
             }
         }

@@ -1,5 +1,9 @@
 package app.search.ui;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import app.binding.MainScreenBinding2;
 import app.ui.base.BindingFragment;
 import app.ui.base.TextFormatMessage;
@@ -18,9 +22,9 @@ import java.util.ArrayList;
  */
 public final class SpeechRecognitionHandler implements RecognitionListener {
    public final SearchFragment fragment;
-   public final L6.h_2 resources;
+   public final ViewComponentManager.FragmentContextWrapper resources;
 
-   public SpeechRecognitionHandler(SearchFragment fragment, L6.h_2 resources) {
+   public SpeechRecognitionHandler(SearchFragment fragment, ViewComponentManager.FragmentContextWrapper resources) {
       this.fragment = fragment;
       this.resources = resources;
    }
@@ -43,12 +47,12 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
       // isVoiceCancelled is set true only in onReadyForSpeech in this class and cleared by onError
       // and onResults, so it marks a listening session in progress.
       fragment.isVoiceCancelled = false;
-      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).dotsVoice;
+      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.GONE);
       ((MainScreenBinding2) fragment.getBinding()).textThree.setHint(this.resources.getString(2131951778));
       ((MainScreenBinding2) fragment.getBinding()).posterImage.setImageResource(2131231150);
       // The numeric error code is passed through as text into the formatted message.
-      fragment.showMessage(new TextFormatMessage(2131951998, 28, e4.b_2.A(String.valueOf(error))));
+      fragment.showMessage(new TextFormatMessage(2131951998, 28, CollectionsKt.listOf(String.valueOf(error))));
    }
 
    @Override
@@ -64,7 +68,7 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
          ArrayList<String> results = bundle.getStringArrayList("results_recognition");
          if (results != null) {
             for (String candidate : results) {
-               if (candidate != null && !w8.h_2.w0(candidate)) {
+               if (candidate != null && !StringsKt.isBlank(candidate)) {
                   partial = candidate;
                   break;
                }
@@ -77,11 +81,11 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
 
       // With a usable partial the dots stay visible and only the poster image changes; otherwise
       // listening is shown as stopped.
-      if (partial != null && !w8.h_2.w0(partial)) {
+      if (partial != null && !StringsKt.isBlank(partial)) {
          ((MainScreenBinding2) host.getBinding()).posterImage.setImageResource(2131231149);
          return;
       }
-      View dotsVoice = ((MainScreenBinding2) host.getBinding()).dotsVoice;
+      View dotsVoice = ((MainScreenBinding2) host.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.GONE);
       ((MainScreenBinding2) host.getBinding()).posterImage.setImageResource(2131231150);
    }
@@ -90,7 +94,7 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
    public final void onReadyForSpeech(Bundle params) {
       SearchFragment fragment = this.fragment;
       fragment.isVoiceCancelled = true;
-      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).dotsVoice;
+      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.VISIBLE);
       ((MainScreenBinding2) fragment.getBinding()).textThree.setHint(2131952000);
    }
@@ -101,7 +105,7 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
       // The UI is reset before the result is examined, so it returns to idle even when nothing was
       // recognized.
       fragment.isVoiceCancelled = false;
-      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).dotsVoice;
+      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.GONE);
       ((MainScreenBinding2) fragment.getBinding()).textThree.setHint("");
       ((MainScreenBinding2) fragment.getBinding()).posterImage.setImageResource(2131231150);
@@ -111,7 +115,7 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
          ArrayList<String> results = bundle.getStringArrayList("results_recognition");
          if (results != null) {
             for (String candidate : results) {
-               if (candidate != null && !w8.h_2.w0(candidate)) {
+               if (candidate != null && !StringsKt.isBlank(candidate)) {
                   result = candidate;
                   break;
                }

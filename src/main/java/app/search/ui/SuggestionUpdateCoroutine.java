@@ -1,5 +1,11 @@
 package app.search.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.lanvibex.android.tv.screen.search.SearchFragment;
 
 import java.util.List;
@@ -8,36 +14,36 @@ import java.util.List;
  * Collector step that submits each emitted list to the genre adapter; unlike the movie and cast
  * steps it never touches the no-result group.
  */
-public final class SuggestionUpdateCoroutine extends W6.i_2 implements f7.c_2 {
+public final class SuggestionUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object list;
    public final SearchFragment fragment;
 
-   public SuggestionUpdateCoroutine(SearchFragment fragment, U6.c_2 continuation) {
+   public SuggestionUpdateCoroutine(SearchFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object k(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       List list = (List) value;
-      SuggestionUpdateCoroutine coroutine = (SuggestionUpdateCoroutine) l((U6.c_2) continuation, list);
-      Q6.o_2 unit = Q6.o_2.a;
-      coroutine.p(unit);
+      SuggestionUpdateCoroutine coroutine = (SuggestionUpdateCoroutine) create(list, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       SuggestionUpdateCoroutine coroutine = new SuggestionUpdateCoroutine(fragment, continuation);
       coroutine.list = value;
       return coroutine;
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       List list = (List) this.list;
-      Q8.l_2.Q(result);
-      ((GenreAdapter) fragment.genreAdapter$delegate.getValue()).submitList(list);
-      return Q6.o_2.a;
+      ResultKt.throwOnFailure(result);
+      fragment.getGenreAdapter().submitList(list);
+      return Unit.INSTANCE;
    }
 }

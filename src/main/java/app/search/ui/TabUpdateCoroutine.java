@@ -1,5 +1,12 @@
 package app.search.ui;
 
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.binding.MainScreenBinding2;
 
 import android.widget.TextView;
@@ -12,43 +19,43 @@ import java.util.List;
  * Collector step for keyboard key lists: it submits each list to the keyboard adapter and restyles
  * the three case tabs.
  */
-public final class TabUpdateCoroutine extends W6.i_2 implements f7.c_2 {
+public final class TabUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object list;
    public final SearchFragment fragment;
 
-   public TabUpdateCoroutine(SearchFragment fragment, U6.c_2 continuation) {
+   public TabUpdateCoroutine(SearchFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object k(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       List list = (List) value;
-      TabUpdateCoroutine coroutine = (TabUpdateCoroutine) l((U6.c_2) continuation, list);
-      Q6.o_2 unit = Q6.o_2.a;
-      coroutine.p(unit);
+      TabUpdateCoroutine coroutine = (TabUpdateCoroutine) create(list, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       TabUpdateCoroutine coroutine = new TabUpdateCoroutine(fragment, continuation);
       coroutine.list = value;
       return coroutine;
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       List list = (List) this.list;
-      Q8.l_2.Q(result);
+      ResultKt.throwOnFailure(result);
       SearchFragment fragment = this.fragment;
-      ((KeyboardAdapter) fragment.parentAdapter$delegate.getValue()).submitList(list);
+      fragment.getSuggestionAdapter().submitList(list);
       MainScreenBinding2 binding = (MainScreenBinding2) fragment.getBinding();
-      TextView textTabSpecial = binding.textTabSpecial;
-      TextView textTabUpperCase = binding.textTabUpperCase;
-      TextView textTabLowerCase = binding.textTabLowerCase;
+      TextView textTabSpecial = binding.textSix;
+      TextView textTabUpperCase = binding.textFive;
+      TextView textTabLowerCase = binding.textFour;
       // Highlight the tab matching the current keyboard case
-      switch (fragment.getState().textCase.ordinal()) {
+      switch (fragment.getViewModel().getTextCase().ordinal()) {
       case 0:
          SearchFragment.setTabStyle(textTabLowerCase, true);
          SearchFragment.setTabStyle(textTabUpperCase, false);
@@ -67,9 +74,9 @@ public final class TabUpdateCoroutine extends W6.i_2 implements f7.c_2 {
       default:
          // A textCase constant without a branch here throws, so adding a constant needs a new
          // case.
-         throw new D2.h_2(0);
+         throw new NoWhenBranchMatchedException();
       }
 
-      return Q6.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,13 @@
 package app.search.ui;
 
-import app.binding.AbstractTextViewsBinding;
-import app.castdetail.ItemClickListener;
-import app.castdetail.ItemDiffCallback;
-import app.tv.home.FocusDispatcher;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ListAdapter;
 
-import M1.H;
-import M1.q0_2;
+import app.binding.AbstractTextViewsBinding;
+import app.castdetail.ItemDiffCallback;
+
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -20,7 +21,7 @@ import com.lanvibex.android.domain.model.Topic;
  * Binds Topic items; DIFF_CALLBACK is shared by every instance and fixes how list updates are
  * diffed.
  */
-public final class TopicAdapter extends H {
+public final class TopicAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(26);
     public final TopicClickReference listener;
 
@@ -30,40 +31,45 @@ public final class TopicAdapter extends H {
     }
 
     @Override
-    public final void f(q0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TopicViewHolder topicViewHolder = (TopicViewHolder) viewHolder;
-        Object item = m(position);
-        g7.i_2.e(item, "getItem(...)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Topic topic = (Topic) item;
-        View view = topicViewHolder.a;
-        topicViewHolder.binding.titleText.setText(topic.name);
+        View view = topicViewHolder.itemView;
+        topicViewHolder.binding.titleText.setText(topic.getName());
         try {
             // parseColor throws on an unparsable or null colour string; the catch leaves whatever
             // tint the view already has.
-            view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.color)));
+            view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.getColor())));
         } catch (Exception unused) {
             // A malformed colour keeps the default tint.
         }
         // The holder takes the listener on each bind; k sets it back to null, so a recycled holder
         // holds none until bound again.
         topicViewHolder.topicClickListener = this.listener;
-        view.setOnClickListener(new ItemClickListener(17, topicViewHolder, topic));
-        view.setOnFocusChangeListener(new FocusDispatcher(7, topicViewHolder));
+        // Navigation happens only when a callback is attached.
+        view.setOnClickListener(v -> {
+            TopicClickReference topicClickReference = topicViewHolder.topicClickListener;
+            if (topicClickReference != null) {
+                topicClickReference.fragment.onTopicClick(topic);
+            }
+        });
     }
 
     @Override
-    public final void k(q0_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         TopicViewHolder topicViewHolder = (TopicViewHolder) viewHolder;
-        g7.i_2.f(topicViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(topicViewHolder, "holder");
         topicViewHolder.topicClickListener = null;
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int none = AbstractTextViewsBinding.NONE;
-        AbstractTextViewsBinding abstractTextViewsBinding = (AbstractTextViewsBinding) U.b_2.b(inflater, 2131558535, viewGroup, false);
-        g7.i_2.e(abstractTextViewsBinding, "inflate(...)");
+        AbstractTextViewsBinding abstractTextViewsBinding = (AbstractTextViewsBinding) DataBindingUtil.inflate(inflater, 2131558535, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(abstractTextViewsBinding, "inflate(...)");
         return new TopicViewHolder(abstractTextViewsBinding);
     }
 }

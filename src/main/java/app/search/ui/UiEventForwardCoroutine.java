@@ -1,5 +1,11 @@
 package app.search.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.base.ToastMessage;
 import com.lanvibex.android.tv.screen.search.SearchFragment;
 
@@ -7,37 +13,37 @@ import com.lanvibex.android.tv.screen.search.SearchFragment;
  * Passes every emitted ToastMessage to showMessage on the fragment; nothing is filtered or
  * transformed.
  */
-public final class UiEventForwardCoroutine extends W6.i_2 implements f7.c_2 {
+public final class UiEventForwardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final SearchFragment fragment;
 
-   public UiEventForwardCoroutine(SearchFragment fragment, U6.c_2 continuation) {
+   public UiEventForwardCoroutine(SearchFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object k(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       // The flow must emit ToastMessage values; any other type fails with ClassCastException here.
       ToastMessage message = (ToastMessage) value;
-      UiEventForwardCoroutine coroutine = (UiEventForwardCoroutine) l((U6.c_2) continuation, message);
-      Q6.o_2 unit = Q6.o_2.a;
-      coroutine.p(unit);
+      UiEventForwardCoroutine coroutine = (UiEventForwardCoroutine) create(message, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final U6.c_2 l(U6.c_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       UiEventForwardCoroutine coroutine = new UiEventForwardCoroutine(fragment, continuation);
       coroutine.event = value;
       return coroutine;
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       ToastMessage message = (ToastMessage) this.event;
-      Q8.l_2.Q(result);
+      ResultKt.throwOnFailure(result);
       fragment.showMessage(message);
-      return Q6.o_2.a;
+      return Unit.INSTANCE;
    }
 }
