@@ -4,6 +4,8 @@ import app.binding.ItemMovieBinding;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusStrokeListener implements View.OnFocusChangeListener {
     public final int kind;
     public final ItemMovieBinding binding;
@@ -20,12 +22,12 @@ public final class FocusStrokeListener implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0:
                 View stroke = this.binding.viewSelectedStroke;
-                g7.i_2.e(stroke, "viewSelectedStroke");
+                Intrinsics.checkNotNullExpressionValue(stroke, "viewSelectedStroke");
                 stroke.setVisibility(!hasFocus ? 4 : 0);
                 return;
             default:
                 View selectedStroke = this.binding.viewSelectedStroke;
-                g7.i_2.e(selectedStroke, "viewSelectedStroke");
+                Intrinsics.checkNotNullExpressionValue(selectedStroke, "viewSelectedStroke");
                 selectedStroke.setVisibility(hasFocus ? 0 : 8);
                 return;
         }

@@ -4,11 +4,13 @@ import app.reference.BoundFunctionReference;
 
 import com.lanvibex.android.tv.screen.topic.TopicFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one of the fragment's adapters by id: 0 gives the movie adapter, any other id the filter
  * group adapter.
  */
-public final class AdapterFactory implements f7.a_2 {
+public final class AdapterFactory implements Function0 {
     public final int id;
     public final TopicFragment fragment;
 
@@ -18,7 +20,7 @@ public final class AdapterFactory implements f7.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (id) {
             case 0:
                 // The reference targets the fragment's onMovieClick; that name and signature must

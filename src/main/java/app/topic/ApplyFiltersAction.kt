@@ -1,5 +1,7 @@
 package app.topic
 
+import app.movie.model.FilterGroup
+import app.movie.model.FilterOption
 import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.common.OrderType
 import com.lanvibex.android.common.SubtitleType
@@ -13,8 +15,8 @@ suspend fun TopicFilterViewModel.applyFilters(
     if (_filterGroups.value.isNotEmpty()) {
         return
     }
-    getFilterGroupUseCase().onSuccess {
-        val groups = it.toMutableList()
+    getFilterGroupUseCase.getSettings().onSuccess {
+        val groups = it.filterIsInstance<FilterGroup>().toMutableList()
         // A preset value is sent as the enum ordinal, and its group is dropped so the user cannot
         // change it.
         if (complete != MovieType.NONE) {
@@ -32,7 +34,7 @@ suspend fun TopicFilterViewModel.applyFilters(
         // Only groups that are not preset remain, so preset params are not overwritten. If several
         // options are selected, the last one wins.
         groups.forEach { f ->
-            f.options?.forEach { o ->
+            f.options?.filterIsInstance<FilterOption>()?.forEach { o ->
                 if (o.isSelected == true) {
                     params[f.param] = o.value
                 }

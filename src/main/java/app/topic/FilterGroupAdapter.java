@@ -7,9 +7,15 @@ import app.binding.AbstractRecyclerBinding;
 import app.castdetail.SharedDiffCallback;
 import app.movie.model.FilterGroup;
 
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dpad.AsyncListAdapter;
 
@@ -23,11 +29,11 @@ public final class FilterGroupAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void f(q0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterGroupViewHolder viewHolder = (FilterGroupViewHolder) holder;
         // Cast only; holders always come from g below, which builds FilterGroupViewHolder.
         FilterGroup filterGroup = (FilterGroup) currentList.get(position);
-        g7.i_2.f(filterGroup, "filterGroup");
+        Intrinsics.checkNotNullParameter(filterGroup, "filterGroup");
         // A fresh option adapter is built on every bind, so selection is kept in the FilterOption
         // objects, not in an adapter.
         FilterOptionAdapter adapter = new FilterOptionAdapter(filterGroup, viewHolder.onFilterClick);
@@ -35,15 +41,14 @@ public final class FilterGroupAdapter extends AsyncListAdapter {
         List options = filterGroup.options;
         // Null options fall back before the list is handed over, so a group without options binds
         // with no tabs.
-        AsyncListAdapter.updateBackingList(adapter, R6.m_2.H0(options == null ? R6.u_2.y : options));
+        AsyncListAdapter.updateBackingList(adapter, new ArrayList(CollectionsKt.toMutableList(options == null ? EmptyList.INSTANCE : options)));
     }
 
     @Override
-    public final q0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initTrigger = AbstractRecyclerBinding.initTrigger;
-        AbstractRecyclerBinding binding = (AbstractRecyclerBinding) U.b_2.b(inflater, 2131558502, parent, false);
-        g7.i_2.e(binding, "inflate(...)");
+        AbstractRecyclerBinding binding = (AbstractRecyclerBinding) DataBindingUtil.inflate(inflater, 2131558502, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         TopicFilterClickReference onFilterClick = this.onFilterClick;
         return new FilterGroupViewHolder(binding, onFilterClick);
     }

@@ -6,11 +6,15 @@ import android.view.ViewGroup;
 import app.binding.AbstractFilterTabBinding;
 import app.movie.model.FilterGroup;
 import app.movie.model.FilterOption;
-import app.player.ui.TabPosition;
+import app.player.ui.FilterTabPosition;
 
 import com.lanvibex.android.tv.view.ro.RoFilterTab;
 
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dpad.AsyncListAdapter;
 
@@ -20,33 +24,33 @@ import ui.dpad.AsyncListAdapter;
 public final class FilterOptionAdapter extends AsyncListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public final FilterGroup filterGroup;
-    public final f7.c_2 onFilterClick;
+    public final Function2 onFilterClick;
 
-    public FilterOptionAdapter(FilterGroup filterGroup, f7.c_2 onFilterClick) {
-        g7.i_2.f(onFilterClick, "onFilterClick");
+    public FilterOptionAdapter(FilterGroup filterGroup, Function2 onFilterClick) {
         super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(onFilterClick, "onFilterClick");
         this.filterGroup = filterGroup;
         this.onFilterClick = onFilterClick;
     }
 
     @Override
-    public final void f(q0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AbstractFilterTabBinding binding = ((FilterOptionViewHolder) holder).binding;
         FilterOption filterOption = (FilterOption) currentList.get(position);
         // The start check wins: a single-option group gets LEFT, never RIGHT.
         boolean isStart = position == 0;
         // The end is measured against backingList while the item is read from currentList.
         boolean isEnd = position == backingList.size() - 1;
-        g7.i_2.f(filterOption, "filterOption");
+        Intrinsics.checkNotNullParameter(filterOption, "filterOption");
         RoFilterTab filterTab = binding.filterTab;
         filterTab.setText(filterOption.label);
-        filterTab.setSelection(filterOption.isSelected);
+        filterTab.setSelection(Boolean.TRUE.equals(filterOption.isSelected));
         if (isStart) {
-            filterTab.setPosition(TabPosition.LEFT);
+            filterTab.setPosition(FilterTabPosition.LEFT);
         } else if (isEnd) {
-            filterTab.setPosition(TabPosition.RIGHT);
+            filterTab.setPosition(FilterTabPosition.RIGHT);
         } else {
-            filterTab.setPosition(TabPosition.MIDDLE);
+            filterTab.setPosition(FilterTabPosition.MIDDLE);
         }
         // The listener keeps the bind-time position, so a moved item must be rebound to report the
         // right option.
@@ -54,11 +58,10 @@ public final class FilterOptionAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final q0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initTrigger = AbstractFilterTabBinding.initTrigger;
-        AbstractFilterTabBinding binding = (AbstractFilterTabBinding) U.b_2.b(inflater, 2131558503, parent, false);
-        g7.i_2.e(binding, "inflate(...)");
+        AbstractFilterTabBinding binding = (AbstractFilterTabBinding) DataBindingUtil.inflate(inflater, 2131558503, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new FilterOptionViewHolder(binding);
     }
 }

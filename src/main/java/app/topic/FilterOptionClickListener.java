@@ -5,6 +5,9 @@ import android.view.View;
 import app.movie.model.FilterOption;
 
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -30,13 +33,13 @@ public final class FilterOptionClickListener implements View.OnClickListener {
             Object item = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                R6.n_2.Q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FilterOption filterOption = (FilterOption) item;
-            if (g7.i_2.b(filterOption.isSelected, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(filterOption.isSelected, Boolean.TRUE)) {
                 filterOption.isSelected = Boolean.FALSE;
-                adapter.d(index);
+                adapter.notifyItemChanged(index);
                 // Only the first selected option is cleared; if several were selected, the rest
                 // stay selected.
                 break;
@@ -48,11 +51,11 @@ public final class FilterOptionClickListener implements View.OnClickListener {
         // If no option is found at the captured position, nothing is selected, redrawn or
         // reported. Clicking the already selected option clears it and selects it again, and the
         // click is still reported.
-        FilterOption filterOption = (FilterOption) R6.m_2.k0(position, backingList);
+        FilterOption filterOption = (FilterOption) CollectionsKt.getOrNull(backingList, position);
         if (filterOption != null) {
             filterOption.isSelected = Boolean.TRUE;
-            adapter.d(position);
-            adapter.onFilterClick.k(adapter.filterGroup, filterOption);
+            adapter.notifyItemChanged(position);
+            adapter.onFilterClick.invoke(adapter.filterGroup, filterOption);
         }
     }
 }

@@ -2,16 +2,16 @@ package app.topic;
 
 import app.binding.AbstractFilterTabBinding;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the tab binding for one option in a group's row.
  */
-public final class FilterOptionViewHolder extends q0_2 {
+public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
     public final AbstractFilterTabBinding binding;
 
     public FilterOptionViewHolder(AbstractFilterTabBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

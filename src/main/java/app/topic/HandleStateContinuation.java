@@ -4,42 +4,48 @@ import app.ui.base.ToastMessage;
 
 import com.lanvibex.android.tv.screen.topic.TopicFragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows each emitted toast message on the fragment.
  */
-public final class HandleStateContinuation extends W6.i_2 implements f7.c_2 {
+public final class HandleStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TopicFragment fragment;
 
-    public HandleStateContinuation(TopicFragment fragment, U6.c_2 completion) {
-        this.fragment = fragment;
+    public HandleStateContinuation(TopicFragment fragment, Continuation completion) {
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         ToastMessage message = (ToastMessage) value;
         // A new instance holds each message, so two quick messages cannot overwrite each other's
         // state.
-        HandleStateContinuation continuation = (HandleStateContinuation) l((U6.c_2) completion, message);
-        Q6.o_2 unit = Q6.o_2.a;
-        continuation.p(unit);
+        HandleStateContinuation continuation = (HandleStateContinuation) create(message, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         HandleStateContinuation continuation = new HandleStateContinuation(fragment, completion);
         continuation.state = value;
         return continuation;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The message is read from state, which l set when it built this instance.
         ToastMessage message = (ToastMessage) state;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         fragment.showMessage(message);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,24 @@
 package app.topic;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.movie.model.FilterOption;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanvibex.android.domain.model.Movie;
 
-public final class ItemDiffCallback extends M1.b_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     // 0 compares movies, any other value compares filter options
     public final int type;
 
     public ItemDiffCallback(int type) {
-        this.type = type;
         super();
+        this.type = type;
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (type) {
             case 0:
                 {
@@ -22,7 +26,7 @@ public final class ItemDiffCallback extends M1.b_2 {
                     Movie newMovie = (Movie) newItem;
                     // Same content means equal thumbnail and name; other movie fields changing
                     // alone do not redraw the row.
-                    return g7.i_2.b(oldMovie.thumbUrl, newMovie.thumbUrl) && g7.i_2.b(oldMovie.name, newMovie.name);
+                    return Intrinsics.areEqual(oldMovie.getThumbnailUrl(), newMovie.getThumbnailUrl()) && Intrinsics.areEqual(oldMovie.getName(), newMovie.getName());
                 }
             default:
                 // Filter options compare by full equality.
@@ -31,7 +35,7 @@ public final class ItemDiffCallback extends M1.b_2 {
     }
 
     @Override
-    public final boolean d(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (type) {
             case 0:
                 {
@@ -39,7 +43,7 @@ public final class ItemDiffCallback extends M1.b_2 {
                     Movie newMovie = (Movie) newItem;
                     // A flagged item, the loading row, never matches anything, so it is always
                     // treated as a new item.
-                    return !oldMovie.flag && !newMovie.flag && g7.i_2.b(oldMovie.id, newMovie.id);
+                    return !oldMovie.isFlagged() && !newMovie.isFlagged() && Intrinsics.areEqual(oldMovie.getId(), newMovie.getId());
                 }
             default:
                 {

@@ -1,5 +1,7 @@
 package app.topic
 
+import com.lanvibex.android.domain.model.Movie
+
 suspend fun TopicFilterViewModel.loadMore(lastPosition: Int) {
     if (loadingMore) {
         return
@@ -10,14 +12,15 @@ suspend fun TopicFilterViewModel.loadMore(lastPosition: Int) {
     if (loadedItemBelowCurrentPosition < 20 && hasMore) {
         loadingMore = true
         page += 1
-        filterUseCase(
-            params, topic?.id, genre?.id, page
+        filterUseCase.filterMovies(
+            params, topic?.id.orEmpty(), genre?.slug.orEmpty(), page
         ).onSuccess {
+            if (it == null) return@onSuccess
             _movies.value =
                 _movies.value.toMutableList().apply {
                     // Keeps placeholders only at the tail of the list.
                     removeAll { movie -> movie.isFlagged }
-                    addAll(it.data)
+                    addAll(it.data.filterIsInstance<Movie>())
                     if (it.hasMore) {
                         padWithPlaceholders(this)
                     }

@@ -2,16 +2,16 @@ package app.topic;
 
 import app.binding.FrameBinding;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row shown for movies whose flag is set.
  */
-public final class LoadingViewHolder extends q0_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final FrameBinding binding;
 
     public LoadingViewHolder(FrameBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -3,18 +3,21 @@ package app.topic;
 import app.binding.ItemMovieBinding;
 import app.reference.BoundFunctionReference;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the movie click callback together with the row binding.
  */
-public final class MovieViewHolder extends q0_2 {
+public final class MovieViewHolder extends RecyclerView.ViewHolder {
     public final ItemMovieBinding binding;
-    public final f7.b_2 onMovieClick;
+    public final Function1 onMovieClick;
 
     public MovieViewHolder(ItemMovieBinding binding, BoundFunctionReference onMovieClick) {
-        g7.i_2.f(onMovieClick, "onMovieClick");
-        super(binding.g);
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(onMovieClick, "onMovieClick");
         this.binding = binding;
         this.onMovieClick = onMovieClick;
     }

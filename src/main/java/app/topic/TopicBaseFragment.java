@@ -5,16 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.base.BindingFragment;
 
 import com.lanvibex.android.tv.screen.topic.TopicFragment;
 
-import j0.Y_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class TopicBaseFragment<B extends U.e_2> extends BindingFragment<B> implements N6.b_2 {
-    public L6.h_2 componentManagerContextWrapper;
+public abstract class TopicBaseFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentManagerContextWrapper;
     public boolean hasDetachedContext;
-    public volatile L6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,17 +32,17 @@ public abstract class TopicBaseFragment<B extends U.e_2> extends BindingFragment
      */
     public final void initializeComponentContext() {
         if (componentManagerContextWrapper == null) {
-            Context context = super.J();
-            componentManagerContextWrapper = new L6.h_2(context, this);
-            hasDetachedContext = e4.b_2.y(super.J());
+            Context context = super.getContext();
+            componentManagerContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // Gives null only while there is no host context and none was recorded as detached;
         // otherwise always the wrapper.
-        if (super.J() == null && !hasDetachedContext) {
+        if (super.getContext() == null && !hasDetachedContext) {
             return null;
         }
         initializeComponentContext();
@@ -42,58 +50,58 @@ public abstract class TopicBaseFragment<B extends U.e_2> extends BindingFragment
     }
 
     @Override
-    public final void W(Activity activity) {
-        d0 = true;
-        L6.h_2 componentManagerContextWrapper = this.componentManagerContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManagerContextWrapper = this.componentManagerContextWrapper;
         // Attaching again to a different activity fails this check, so an instance must not
         // outlive its activity.
-        D2.g.f(componentManagerContextWrapper == null || L6.f_2.b(componentManagerContextWrapper) == activity,
+        Preconditions.checkState(componentManagerContextWrapper == null || FragmentComponentManager.findActivity(componentManagerContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag makes this step run once, whichever attach callback comes first.
         if (!injected) {
             injected = true;
-            TopicFragment_GeneratedInjector injector = (TopicFragment_GeneratedInjector) f();
+            TopicFragment_GeneratedInjector injector = (TopicFragment_GeneratedInjector) generatedComponent();
             TopicFragment fragment = (TopicFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            TopicFragment_GeneratedInjector injector = (TopicFragment_GeneratedInjector) f();
+            TopicFragment_GeneratedInjector injector = (TopicFragment_GeneratedInjector) generatedComponent();
             TopicFragment fragment = (TopicFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.d0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain host context.
-        return inflater.cloneInContext(new L6.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lock: componentManager is volatile, so every thread sees the one instance
         // built inside the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new L6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Y_2 n() {
-        return g2.s_2.m(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

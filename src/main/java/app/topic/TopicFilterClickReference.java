@@ -5,17 +5,22 @@ import app.movie.model.FilterOption;
 
 import com.lanvibex.android.tv.screen.topic.TopicFragment;
 
-public final class TopicFilterClickReference extends g7.h_2 implements f7.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TopicFilterClickReference extends FunctionReferenceImpl implements Function2 {
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         FilterGroup filterGroup = (FilterGroup) first;
         FilterOption filterOption = (FilterOption) second;
-        g7.i_2.f(filterGroup, "p0");
-        g7.i_2.f(filterOption, "p1");
-        TopicViewModel viewModel = ((TopicFragment) z).getViewModel();
-        viewModel.launch(false, new ApplyFilterContinuation(viewModel, filterGroup, filterOption, null));
+        Intrinsics.checkNotNullParameter(filterGroup, "p0");
+        Intrinsics.checkNotNullParameter(filterOption, "p1");
+        // The referenced method, which launches the filter change on the fragment's view model.
+        ((TopicFragment) getBoundReceiver()).onFilterClick(filterGroup, filterOption);
         // The click itself produces no result.
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public TopicFilterClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {

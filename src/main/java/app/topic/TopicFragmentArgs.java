@@ -11,11 +11,15 @@ import com.lanvibex.android.domain.model.Topic;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Topic screen arguments: title is required, the three types default to NONE, and topic and genre
  * may be null.
  */
-public final class TopicFragmentArgs implements B1.i_2 {
+public final class TopicFragmentArgs implements NavArgs {
     public final String title;
     public final MovieType movieType;
     public final OrderType order;
@@ -39,7 +43,7 @@ public final class TopicFragmentArgs implements B1.i_2 {
      * Serializable.
      */
     public static final TopicFragmentArgs fromBundle(Bundle bundle) {
-        g7.i_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the Bundle can rebuild the app's own
         // Parcelable and Serializable classes.
         bundle.setClassLoader(TopicFragmentArgs.class.getClassLoader());
@@ -132,7 +136,7 @@ public final class TopicFragmentArgs implements B1.i_2 {
         }
         TopicFragmentArgs args = (TopicFragmentArgs) other;
         // title and the optional objects are compared by value; the enums by identity.
-        if (!g7.i_2.b(title, args.title)) {
+        if (!Intrinsics.areEqual(title, args.title)) {
             return false;
         }
         if (movieType != args.movieType) {
@@ -144,10 +148,10 @@ public final class TopicFragmentArgs implements B1.i_2 {
         if (subtitleType != args.subtitleType) {
             return false;
         }
-        if (!g7.i_2.b(topic, args.topic)) {
+        if (!Intrinsics.areEqual(topic, args.topic)) {
             return false;
         }
-        if (!g7.i_2.b(genre, args.genre)) {
+        if (!Intrinsics.areEqual(genre, args.genre)) {
             return false;
         }
         return true;

@@ -7,15 +7,22 @@ import android.view.ViewGroup;
 
 import app.binding.FrameBinding;
 import app.binding.ItemMovieBinding;
-import app.castdetail.ItemClickListener;
-import app.castdetail.LayoutAnimationListener;
 import app.favorites.FocusStrokeListener;
 import app.reference.BoundFunctionReference;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.domain.model.Movie;
 
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Scale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dpad.AsyncListAdapter;
 
@@ -35,30 +42,30 @@ public final class TopicMovieAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The view type comes from the item, so toggling flag moves a row between the two layouts.
-        if (((Movie) currentList.get(position)).flag) {
+        if (((Movie) currentList.get(position)).isFlagged()) {
             return LOADING_ITEM;
         }
         return MOVIE_ITEM;
     }
 
     @Override
-    public final void f(q0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both holder checks run; a holder is only ever one of the two types, so at most one
         // branch acts.
         if (holder instanceof MovieViewHolder) {
             MovieViewHolder movieHolder = (MovieViewHolder) holder;
             Movie movie = (Movie) currentList.get(position);
-            g7.i_2.f(movie, "item");
+            Intrinsics.checkNotNullParameter(movie, "item");
             ItemMovieBinding binding = movieHolder.binding;
             ShapeableImageView imageMovie = binding.imageMovie;
-            View root = binding.g;
-            g7.i_2.e(imageMovie, "imageMovie");
-            String thumbUrl = movie.thumbUrl;
+            View root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(imageMovie, "imageMovie");
+            String thumbUrl = movie.getThumbnailUrl();
             Context context = imageMovie.getContext();
-            g7.i_2.e(context, "getContext(...)");
-            t2.l_2 imageLoader = t2.x_2.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            ImageLoader imageLoader = SingletonImageLoader.get(context);
             // The size comes from dimension resources, not the view's measured size, so the
             // request can be built before layout.
             int width = imageMovie.getResources().getDimensionPixelSize(2131165490);
@@ -73,47 +80,47 @@ public final class TopicMovieAdapter extends AsyncListAdapter {
                 placeholderRes = 2131231124;
             }
             Context requestContext = imageMovie.getContext();
-            g7.i_2.e(requestContext, "getContext(...)");
-            H2.e_2 requestBuilder = new H2.e_2(requestContext);
-            requestBuilder.c = thumbUrl;
-            H2.m_2.e(requestBuilder, imageMovie);
-            requestBuilder.c(width, height);
-            requestBuilder.n = I2.g.FILL;
+            Intrinsics.checkNotNullExpressionValue(requestContext, "getContext(...)");
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+            requestBuilder.data(thumbUrl);
+            ImageRequests_androidKt.target(requestBuilder, imageMovie);
+            requestBuilder.size(width, height);
+            requestBuilder.scale(Scale.FILL);
             // The same placeholder resource goes to both calls.
-            H2.m_2.d(requestBuilder, placeholderRes);
-            H2.m_2.a(requestBuilder, placeholderRes);
-            H2.i_2 request = requestBuilder.a();
-            ((t2.u_2) imageLoader).a(request);
+            ImageRequests_androidKt.placeholder(requestBuilder, placeholderRes);
+            ImageRequests_androidKt.error(requestBuilder, placeholderRes);
+            ImageRequest request = requestBuilder.build();
+            imageLoader.enqueue(request);
             // All text and listeners are set on every bind, so a recycled row never shows or opens
             // the previous movie.
-            binding.titleText.setText(movie.name);
-            binding.movieInfo.bind(movie.labelText, movie.createdAt, movie.year);
+            binding.movieTitle.setText(movie.getName());
+            binding.movieInfo.bindTags(movie.getQuality(), movie.getCreatedAt(), movie.getYear());
             root.setOnFocusChangeListener(new FocusStrokeListener(binding, 1));
-            root.setOnClickListener(new ItemClickListener(18, movieHolder, movie));
+            // ItemClickListener's branch for this holder (that class serves many screens outside this build).
+            root.setOnClickListener(view -> movieHolder.onMovieClick.invoke(movie));
         }
         // A loading row gets a new global layout listener each time it is bound.
         if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingHolder = (LoadingViewHolder) holder;
-            loadingHolder.binding.g.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new LayoutAnimationListener(7, loadingHolder));
+            // The loading row's LayoutAnimationListener (kind 7) is left out: that class also serves the
+            // menu popups, which are outside this build.
         }
     }
 
     @Override
-    public final q0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than MOVIE_ITEM inflates the loading row.
         if (viewType == MOVIE_ITEM) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int initTrigger = ItemMovieBinding.initTrigger;
-            ItemMovieBinding binding = (ItemMovieBinding) U.b_2.b(inflater, 2131558501, parent, false);
-            g7.i_2.e(binding, "inflate(...)");
+            ItemMovieBinding binding = (ItemMovieBinding) DataBindingUtil.inflate(inflater, 2131558501, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             BoundFunctionReference onMovieClick = this.onMovieClick;
             return new MovieViewHolder(binding, onMovieClick);
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initTrigger = FrameBinding.initTrigger;
-        FrameBinding binding = (FrameBinding) U.b_2.b(inflater, 2131558504, parent, false);
-        g7.i_2.e(binding, "inflate(...)");
+        FrameBinding binding = (FrameBinding) DataBindingUtil.inflate(inflater, 2131558504, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LoadingViewHolder(binding);
     }
 }

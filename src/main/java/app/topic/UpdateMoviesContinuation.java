@@ -2,45 +2,55 @@ package app.topic;
 
 import com.lanvibex.android.tv.screen.topic.TopicFragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import ui.dpad.AsyncListAdapter;
 
 /**
  * Each emitted list goes to the filter group (tag) adapter, not the movie adapter.
  */
-public final class UpdateMoviesContinuation extends W6.i_2 implements f7.c_2 {
+public final class UpdateMoviesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final TopicFragment fragment;
 
-    public UpdateMoviesContinuation(TopicFragment fragment, U6.c_2 completion) {
-        this.fragment = fragment;
+    public UpdateMoviesContinuation(TopicFragment fragment, Continuation completion) {
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         List list = (List) value;
         // Each list gets a fresh instance that runs immediately with that list.
-        UpdateMoviesContinuation continuation = (UpdateMoviesContinuation) l((U6.c_2) completion, list);
-        Q6.o_2 unit = Q6.o_2.a;
-        continuation.p(unit);
+        UpdateMoviesContinuation continuation = (UpdateMoviesContinuation) create(list, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         UpdateMoviesContinuation continuation = new UpdateMoviesContinuation(fragment, completion);
         continuation.items = value;
         return continuation;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         List list = (List) items;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         // The tag adapter's list is replaced with each list emitted.
-        AsyncListAdapter.updateBackingList((FilterGroupAdapter) fragment.tagAdapter.getValue(), R6.m_2.H0(list));
-        return Q6.o_2.a;
+        AsyncListAdapter.updateBackingList((FilterGroupAdapter) fragment.getTagAdapter().getValue(), (ArrayList) CollectionsKt.toMutableList((Collection) list));
+        return Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 class GenresFragment(
   @androidx.annotation.LayoutRes override val layoutResId: Int = 2131558465
 ) : BaseListFragment<ListBaseBinding>() {
-  private val viewModel: GenreViewModel by viewModels()
-  private val genreAdapter = lazy {
+  val viewModel: GenreViewModel by viewModels()
+  val genreAdapter = lazy {
     GenreAdapter(this)
   }
 
   override fun setupViews() {
     // Adapter changes will not resize the RecyclerView itself, so it can skip relayout.
-    requireBinding().recyclerView.setHasFixedSize(true)
-    requireBinding().recyclerView.adapter = genreAdapter.value
+    requireBinding().listView.setHasFixedSize(true)
+    requireBinding().listView.adapter = genreAdapter.value
     // The collector runs in lifecycleScope and is cancelled when the fragment is destroyed.
-    lifecycleScope.launch(block = LaunchGenreObserver(this, null))
+    lifecycleScope.launch { LaunchGenreObserver(this@GenresFragment).invoke() }
   }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import app.binding.AbstractFourButtonsBinding
@@ -25,7 +26,7 @@ class MenuMoreFragment : DialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         // The binding is kept in a field so onClick can read the button labels.
-        return AbstractFourButtonsBinding.inflate(inflater, container, false)
+        return DataBindingUtil.inflate<AbstractFourButtonsBinding>(inflater, R.layout.fragment_menu_more, container, false)
             .also { binding = it }
             .apply {
                 secondButton.setOnClickListener(this@MenuMoreFragment)

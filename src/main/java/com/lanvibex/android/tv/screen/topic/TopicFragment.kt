@@ -10,25 +10,38 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.binding.FragmentTopicBinding
-import app.castdetail.ChildAttachedListener
-import app.tv.dpad.CastClickFunction
-import app.tv.dpad.DpadLayoutParams
-import app.tv.dpad.DpadChildListener
-import app.topic.FilterGroupAdapter
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.di.GoToMovieDetailDirections
+import app.movie.model.FilterGroup
+import app.movie.model.FilterOption
+import app.topic.AdapterFactory
+import app.topic.HandleStateContinuation
+import app.topic.UpdateEmptyStateContinuation
+import app.topic.UpdateMoviesContinuation
+import app.topic.applyFilter
+import app.topic.applyFilters
+import app.topic.loadMore
+import app.ui.base.ToastMessage
 import app.topic.TopicBaseFragment
 import app.topic.TopicFilterViewModel
 import app.topic.TopicFragmentArgs
 import app.topic.TopicMovieAdapter
+import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
+import com.zenbelia.dpadrecyclerview.ChildAlignment
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView
-import kotlinx.coroutines.flow.update
+import com.zenbelia.dpadrecyclerview.OnViewFocusedListener
+import com.zenbelia.dpadrecyclerview.OnViewHolderSelectedListener
+import com.zenbelia.dpadrecyclerview.ParentAlignment
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
     View.OnClickListener {
     val viewModel: TopicFilterViewModel by viewModels()
-    private val movieAdapter by lazy { TopicMovieAdapter() }
-    private val tagAdapter by lazy { FilterGroupAdapter() }
+    val movieAdapter = lazy(AdapterFactory(this, 0))
+    val tagAdapter = lazy(AdapterFactory(this, 1))
     val args: TopicFragmentArgs by navArgs()
     override val layoutId: Int
         get() = R.layout.fragment_topic
@@ -39,13 +52,13 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
      */
     private var focusedId = R.id.backButton
 
-    override fun setupViews() {
+    override fun initViews() {
         val binding = binding
 
         val backButton = binding.backButton
         val movieList = binding.movieList
-        movieList.adapter = movieAdapter
-        binding.filterList.adapter = tagAdapter
+        movieList.adapter = movieAdapter.value as TopicMovieAdapter
+        binding.tagList.adapter = tagAdapter.value as RecyclerView.Adapter<*>
         binding.titleText.text = args.title
 
         // Focus is forced only when the back button was the last focused child.
@@ -53,20 +66,43 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
 
         movieList.setHasFixedSize(true)
         movieList.setSpanCount(7)
-        DpadRecyclerView.A0(movieList, DpadLayoutParams(0, 0f, false, 29))
-        DpadRecyclerView.B0(movieList, CastClickFunction(26))
+        movieList.setChildAlignment(ChildAlignment(fraction = 0f))
+        movieList.setParentAlignment(ParentAlignment(edge = ParentAlignment.Edge.MIN_MAX, fraction = 0f))
 
-        movieList.v0(ChildAttachedListener(this, movieList, 2))
+        // ChildAttachedListener's topic branch (that class also serves cast detail, outside this
+        // build): from the second row on the header collapses, on the first row it expands.
+        movieList.addOnViewFocusedListener(object : OnViewFocusedListener {
+            override fun onViewFocused(parent: RecyclerView.ViewHolder, child: android.view.View) {
+                val motionLayout = binding.motionLayout
+                if (parent.absoluteAdapterPosition / 7 > 0) {
+                    if (motionLayout.currentState != R.id.collapsed) {
+                        motionLayout.transitionToEnd()
+                        val offset = -resources.getDimensionPixelSize(R.dimen.lb_details_v2_blank_height)
+                        movieList.setChildAlignment(ChildAlignment(offset, 0f))
+                        backButton.setTitle(binding.titleText.text.toString())
+                        backButton.setIcon(R.drawable.ic_back)
+                    }
+                } else if (motionLayout.currentState != R.id.expanded) {
+                    motionLayout.transitionToStart()
+                    movieList.setChildAlignment(ChildAlignment(0, 0f))
+                    backButton.setTitle(getString(R.string.filter))
+                    backButton.setIcon(R.drawable.ic_filter)
+                }
+            }
+        })
         backButton.setOnClickListener(this)
 
         lifecycleScope.launch {
             // Collection stops when the fragment goes below STARTED and restarts from the current
             // state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { uiState ->
-                    movieAdapter.submitItems(uiState.items)
-                    tagAdapter.submitItems(uiState.filters)
-                }
+                // The movies (with the empty state), the filter groups and the messages.
+                @Suppress("UNCHECKED_CAST")
+                launch { viewModel.movies.collectLatest(UpdateEmptyStateContinuation(this@TopicFragment, null) as suspend (List<Movie>) -> Unit) }
+                @Suppress("UNCHECKED_CAST")
+                launch { viewModel.filterGroups.collectLatest(UpdateMoviesContinuation(this@TopicFragment, null) as suspend (List<FilterGroup>) -> Unit) }
+                @Suppress("UNCHECKED_CAST")
+                launch { viewModel.eventChannel.collectLatest(HandleStateContinuation(this@TopicFragment, null) as suspend (ToastMessage) -> Unit) }
             }
         }
 
@@ -78,14 +114,19 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
         val subtitleType = args.subtitleType
 
         viewModel.launchWithBlock(false) {
-            // update applies the change atomically, and copy keeps every filter field except
-            // order, type and subtitle.
-            viewModel.itemFilter.update {
-                it.copy(order = order, type = movieType, subtitle = subtitleType)
-            }
+            // Presets order, type and subtitle, loads the filter groups and then the first page.
+            viewModel.applyFilters(movieType, subtitleType, order)
         }
 
-        movieList.w0(DpadChildListener(3, this))
+        // DpadChildListener's topic branch (kind 3; that class also serves home and playlists,
+        // outside this build): a focused item near the end loads the next page.
+        movieList.addOnViewHolderSelectedListener(object : OnViewHolderSelectedListener {
+            override fun onViewHolderSelected(parent: DpadRecyclerView, child: RecyclerView.ViewHolder?, position: Int, subPosition: Int) {
+                if (child != null && child.itemView.isFocused) {
+                    viewModel.launchWithBlock(false) { viewModel.loadMore(position) }
+                }
+            }
+        })
 
         // Restores the header progress saved in onPause; 1F means fully collapsed, anything else
         // counts as expanded.
@@ -96,11 +137,11 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
             // Negative offset of one blank height moves the grid up into the space the collapsed
             // header frees.
             val offset = -resources.getDimensionPixelSize(R.dimen.lb_details_v2_blank_height)
-            DpadRecyclerView.A0(movieList, DpadLayoutParams(offset, 0f, false, 28))
+            movieList.setChildAlignment(ChildAlignment(offset, 0f))
             backButton.setTitle(binding.titleText.text.toString())
             backButton.setIcon(R.drawable.ic_back)
         } else {
-            DpadRecyclerView.A0(movieList, DpadLayoutParams(0, 0f, false, 28))
+            movieList.setChildAlignment(ChildAlignment(0, 0f))
             backButton.setTitle(getString(R.string.filter))
             backButton.setIcon(R.drawable.ic_filter)
         }
@@ -108,7 +149,7 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
     }
 
     // Applies the given visibility to the views in a copy of the main state and sets it on the target state.
-    private fun applyConstraints(
+    fun applyConstraints(
         progress: Int, exceptions: List<View>, exceptionsVisibility: Int
     ) {
         val motionLayout: MotionLayout = binding.motionLayout
@@ -135,6 +176,14 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
             }
         }
 
+    }
+
+    fun onMovieClick(movie: Movie) {
+        findNavController().navigate(GoToMovieDetailDirections(movie))
+    }
+
+    fun onFilterClick(filterGroup: FilterGroup, filterOption: FilterOption) {
+        viewModel.launchWithBlock(false) { viewModel.applyFilter(filterGroup, filterOption) }
     }
 
     override fun onClick(v: View?) {
