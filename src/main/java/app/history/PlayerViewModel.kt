@@ -14,7 +14,14 @@ import app.movie.model.SourceStream
 import app.movie.model.StreamLink
 import app.movie.model.Tvc
 import app.movie.model.WatchProgress
+import app.movie.model.PlayerConfig
+import app.movie.model.Subtitles
+import app.prefs.getQualityPrefs
+import app.prefs.getStartTime
 import app.prefs.incrementAdCount
+import local.PlaybackSelection
+import model.AudioTrackItem
+import model.CaptionTrack
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleUseValue
 import app.ui.base.ToastMessage
@@ -70,6 +77,24 @@ class PlayerViewModel(
 
     /** The label shown with an ad's countdown (the app's name for its ads; empty by default). */
     var userAgent: String = ""
+
+    /**
+     * The subtitle settings (size, position, colour, dual subtitles, the two languages), kept in
+     * DataStore: read when the view model is built, written by [savePrefs] when the screen pauses.
+     */
+    var playerPrefs = PlayerConfig(null, null, 0, false, null, null, 0x3F)
+
+    /** The audio menu: AUTO first, then the stream's audio languages (PlayerActivity fills it). */
+    val audioTracks: MutableList<AudioTrackItem> = CopyOnWriteArrayList()
+
+    /** The audio languages of the playing stream, as the player reports its tracks. */
+    var audioLanguages: List<String> = emptyList()
+
+    init {
+        viewModelScope.launch {
+            userRepository.context.getQualityPrefs()?.let { playerPrefs = it }
+        }
+    }
 
     /** One-shot player actions for the screen; NONE until the first one. */
     val loadingState = MutableStateFlow(SingleUseValue(PlayerActionType.NONE))
@@ -228,8 +253,56 @@ class PlayerViewModel(
         val episode = _currentEpisode.value ?: return null
         if (durationMs <= 0L) return null
         startPositionMs = positionMs
-        return viewModelScope.launch {
+        updatePosition()
+        return userRepository.scope.launch {
             userRepository.scheduleContinueWatch(episode.id, positionMs / 1000, durationMs / 1000)
         }
+    }
+
+    /** Writes the subtitle settings to DataStore (on the app's scope, so it outlives this screen). */
+    fun savePrefs(config: PlayerConfig) {
+        userRepository.scope.launch { userRepository.context.getStartTime(config) }
+    }
+
+    /**
+     * The current source's subtitles as caption tracks; the one in the primary language (or at
+     * the primary URL) is selected.
+     */
+    fun captionTracks(): List<CaptionTrack> =
+        findSelectedServer()?.subs?.filterIsInstance<Subtitles>().orEmpty().map {
+            CaptionTrack(it.langCode, it.langName, it.url, it === primarySubtitle())
+        }
+
+    /** The subtitle of the primary language: by URL first, then by language, else the first one. */
+    fun primarySubtitle(): Subtitles? = findSubtitle(playerPrefs.primarySubUrl, playerPrefs.subLangPrimary, true)
+
+    /** The subtitle of the secondary language (dual subtitles); null when the source has none. */
+    fun secondarySubtitle(): Subtitles? = findSubtitle(playerPrefs.secondarySubUrl, playerPrefs.subLangSecondary, false)
+
+    private fun findSubtitle(url: String?, language: String?, firstAsDefault: Boolean): Subtitles? {
+        val subs = findSelectedServer()?.subs?.filterIsInstance<Subtitles>().orEmpty()
+        return subs.firstOrNull { !url.isNullOrEmpty() && it.url == url }
+            ?: subs.firstOrNull { it.langCode == language }
+            ?: if (firstAsDefault) subs.firstOrNull() else null
+    }
+
+    /**
+     * Makes [caption] the primary subtitle (kept in the settings) and asks the screen to play the
+     * source again from where it is.
+     */
+    fun selectCaption(caption: CaptionTrack) {
+        playerPrefs.subLangPrimary = caption.language
+        playerPrefs.primarySubUrl = caption.url
+        loadingState.value = SingleUseValue(PlayerActionType.RETRY)
+    }
+
+    /**
+     * Remembers the version (source type) played for the current episode: the continue-watching
+     * request carries it (local.PlaybackSelection).
+     */
+    fun updatePosition() {
+        val episode = _currentEpisode.value ?: return
+        val type = _currentSource.value?.episodeType?.type ?: return
+        PlaybackSelection.remember(episode.id, type)
     }
 }
