@@ -7,19 +7,19 @@ import androidx.fragment.app.activityViewModels
 import app.binding.ImageButtonBinding
 import app.history.PlayerViewModel
 import app.ui.base.BindingDialogFragment
-import coil.load
+import coil3.load
 import com.lanvibex.android.tv.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FullImageFragment : BindingDialogFragment<ImageButtonBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.image_button
+    override val layoutId: Int = R.layout.dialog_pai
 
     private val viewModel by activityViewModels<PlayerViewModel>()
 
     override fun initViews() {
-        binding.buttonClose.setOnClickListener {
+        binding.button.setOnClickListener {
             dismiss()
         }
 
@@ -39,7 +39,7 @@ class FullImageFragment : BindingDialogFragment<ImageButtonBinding>() {
         }
 
         // The path is handed straight to Coil as the image source.
-        binding.imageFull.load(menu)
+        binding.imageView.load(menu)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {

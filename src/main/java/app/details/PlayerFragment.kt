@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PlayerFragment : BindingDialogFragment<PlayerSurfaceBase>(), Player.Listener {
 
-    override fun getLayoutId(): Int = R.layout.player_surface
+    override val layoutId: Int = R.layout.fragment_overlay
 
     private val viewModel by activityViewModels<PlayerViewModel>()
     private var playerInstance: ExoPlayer? = null
@@ -86,7 +86,6 @@ class PlayerFragment : BindingDialogFragment<PlayerSurfaceBase>(), Player.Listen
         }
 
         viewModel.onAdStarted()
-        viewModel.clearExternalSubtitleLauncher()
 
         // Counted after the removal so it is 1-based. For example, with pendingIndex 3 and two
         // entries left, this shows item 1 of 3.

@@ -2,24 +2,28 @@ package app.details
 
 import androidx.fragment.app.activityViewModels
 import app.binding.TwoButtonBindingBase
+import app.history.PlayerActionType
 import app.history.PlayerViewModel
+import app.ui.base.SingleUseValue
+import app.ui.base.BindingDialogFragment
 import com.lanvibex.android.tv.R
 
-class PlayerOptionsDialog : HiltFragmentF<TwoButtonBindingBase>() {
+class PlayerOptionsDialog : BindingDialogFragment<TwoButtonBindingBase>() {
     companion object {
         val TAG = PlayerOptionsDialog::class.simpleName
     }
 
-    override val layoutId = R.layout.dialog_player_options
+    override val layoutId = R.layout.fragment_player_confirm_exit
     private val viewModel: PlayerViewModel by activityViewModels()
 
     override fun initViews() {
         with(binding) {
-            // These buttons only forward to the shared view model. The dialog stays open, so each
-            // press adjusts the speed again.
-            removeButton.setOnClickListener { viewModel.removeSpeedLive() }
-            addButton.setOnClickListener {
-                viewModel.addSpeedLive()
+            // The confirm-exit buttons: the first leaves the player (its onPause saves the
+            // position), the second closes the dialog and playback goes on.
+            primaryButton.setOnClickListener { activity?.finish() }
+            secondaryButton.setOnClickListener {
+                viewModel.loadingState.value = SingleUseValue(PlayerActionType.RETRY)
+                dismiss()
             }
         }
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PreviewPlayerFragment : BindingDialogFragment<LoadingPlayerBinding>(), Player.Listener {
 
-    override fun getLayoutId(): Int = R.layout.loading_surface_player
+    override val layoutId: Int = R.layout.dialog_pa
 
     private val viewModel by activityViewModels<PlayerViewModel>()
     private var playerInstance: ExoPlayer? = null
@@ -33,7 +33,7 @@ class PreviewPlayerFragment : BindingDialogFragment<LoadingPlayerBinding>(), Pla
         }
         binding.playerView.player = playerInstance
         updateLoadingIndicator()
-        binding.buttonClose.setOnClickListener {
+        binding.button.setOnClickListener {
             dismiss()
         }
 

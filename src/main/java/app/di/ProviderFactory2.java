@@ -136,7 +136,7 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
         // When ProviderSet builds this factory, serviceImpl.container and containerImpl are the
         // same component, so mixing the two reads the same providers.
         AppComponent container = serviceImpl.container;
-        return new PlayerViewModel((GetEpisodeDetailUseCase) containerImpl.provider39.get(), (UserRepository) container.provider12.get(), new AppSettingUseCase((SettingRepository) container.provider2.get()));
+        return new PlayerViewModel((GetEpisodeDetailUseCase) containerImpl.provider39.get(), (UserRepository) container.provider12.get(), new AppSettingUseCase((SettingRepository) container.provider2.get()), (GetEpisodeListUseCase) containerImpl.provider33.get());
       }
 
       case 14:

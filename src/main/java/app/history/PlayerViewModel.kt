@@ -27,6 +27,7 @@ import app.ui.base.SingleUseValue
 import app.ui.base.ToastMessage
 import app.usecase.AppSettingUseCase
 import app.usecase.GetEpisodeDetailUseCase
+import app.usecase.GetEpisodeListUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -49,6 +50,8 @@ class PlayerViewModel(
     private val getEpisodeDetailUseCase: GetEpisodeDetailUseCase,
     private val userRepository: UserRepository,
     val sessionStore: AppSettingUseCase,
+    /** The seasons and episodes of the played title (provider33); PlayerActivity's load tasks use it. */
+    val getEpisodeListUseCase: GetEpisodeListUseCase? = null,
 ) : BaseViewModel() {
 
     /** True when the played title is a movie (no seasons, no next episode). */
@@ -157,9 +160,12 @@ class PlayerViewModel(
                         ?: sources.firstOrNull { it.episodeType.isSelected }
                         ?: sources.firstOrNull()
                 queuePreRolls(detail)
-                // With pre-roll ads queued, PLAY waits until they end (loadPlaylist).
+                // With pre-roll ads queued, PLAY waits until they end (loadPlaylist); LOADING
+                // again has the screen open the ad queue.
                 if (pendingSeeks.isEmpty()) {
                     loadPlaylist()
+                } else {
+                    loadingState.value = SingleUseValue(PlayerActionType.LOADING)
                 }
             }
             .onFailure { handleError(it) }

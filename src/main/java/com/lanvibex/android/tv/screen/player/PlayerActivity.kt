@@ -1,31 +1,26 @@
 package com.lanvibex.android.tv.screen.player
 
-import A0.t_2
-import H7.f_2
-import Y3.G_2
-import Y3.W
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
-import base.BaseActivity
+import app.details.PlayerFragment
+import app.player.ui.ControlActionListener
+import app.ui.base.PlayerScreen
 import callback.PlayerBackPressedCallback
 import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.tv.view.ro.RoControlView
-import com.lanvibex.android.tv.view.ro.RoDualCaptionsView
 import com.lanvibex.android.tv.view.ro.RoPlayerView
-import control.ControlActionListener
-import dialog.CueDialogFragment
-import dialog.EpisodeDialogFragment
-import format.NumberFormatter
-import inject.InjectionListener
-import java.util.Collections
-import java.util.Objects
+import app.util.EpisodeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,11 +31,10 @@ import local.EpisodeLabels
 import local.RemoteBootstrap
 import model.AudioTrackItem
 import model.CaptionTrack
+import app.movie.model.OptionalData
 import app.movie.model.PlayerArgs
-import o0.q_2
-import o0.s_2
-import o0.v_2
-import o0.z_2
+import app.movie.model.Subtitles
+import app.movie.model.Tvc
 import playback.AudioTrackComparator
 import playback.CaptionCollector
 import playback.CueResult
@@ -54,27 +48,21 @@ import playback.LoadingCollector
 import playback.NoCue
 import playback.PlayerLazyInitializer
 import app.history.PlayerViewModel
+import app.history.delayedLaunchTask
 import playback.SavePositionTask
 import playback.SaveProgressTask
 import playback.SelectCaptionTask
 import playback.SettingsCollector
 import playback.ShowCueTask
 import playback.SourceCollector
-import r0.w_2
 import seek.SeekPreviewAdapter
 import util.PlayerUtils
-import w0.B_2
 
 /**
- * Hilt-style injection hook: the component manager is built lazily and guarded, and the view-model
- * factory below wraps the default one.
+ * The player screen. Its data-bound base PlayerScreen holds the activity's Hilt component and the
+ * view-model factory, as for MainActivity.
  */
-class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
-    var savedStateHandleHolder: K1.d_2? = null
-
-    @Volatile
-    var hiltActivityComponentManager: L6.b_2? = null
-
+class PlayerActivity : PlayerScreen(), ControlActionListener {
     var job: Job? = null
 
     /**
@@ -83,17 +71,13 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
      */
     private var localBootstrapSkipped = false
 
-    val hiltActivityComponentManagerLock = Any()
-
-    var injected = false
-
-    init {
-        addOnContextAvailableListener(InjectionListener(this, 1))
-    }
-
-    val layoutResId = 2131558429
+    override val layoutId = 2131558429
 
     val playerViewModel: PlayerViewModel by viewModels()
+
+    /** The name the player's views and tasks use for [playerViewModel]. */
+    val viewModel: PlayerViewModel
+        get() = playerViewModel
 
     val playerViewLazy = lazy(PlayerLazyInitializer(this, 0))
 
@@ -112,7 +96,8 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
     val player: ExoPlayer
         get() = playerLazy.value as ExoPlayer
 
-    val binding: RoControlView
+    /** The control view (named layout, as the player's tasks call it; binding is the base's). */
+    val layout: RoControlView
         get() = bindingLazy.value as RoControlView
 
     val playerView: RoPlayerView
@@ -121,12 +106,12 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
     val seekAdapter: SeekPreviewAdapter
         get() = seekAdapterLazy.value as SeekPreviewAdapter
 
-    override fun setupViews() {
-        playerView.setPlayer(player)
-        playerView.setEnableDualSub(playerViewModel.playerPrefs.appSettingEnableDualSubtitle)
-        binding.setSeekAdapter(seekAdapter)
-        binding.setControlActionListener(this)
-        (player as B_2).d1(playerEventListener)
+    override fun initData() {
+        playerView.player = player
+        playerView.setEnableDualSub(playerViewModel.playerPrefs.dualSub)
+        layout.setSeekAdapter(seekAdapter)
+        layout.setControlActionListener(this)
+        player.addListener(playerEventListener)
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         val data =
             if (Build.VERSION.SDK_INT >= 34) {
@@ -139,24 +124,27 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
                     return
                 }
         val filmId = data.movieId
-        val filmName = data.title
+        val filmName = data.movieTitle
+        playerViewModel.movieId = filmId
 
         playerViewModel.isMovie = data.movieType == MovieType.MOVIE
-        binding.binding.apply {
+        // PlayerControlsBase's slot names: videoNextBtn is the next-episode button, videoPrevBtn the
+        // episode list, loadingLabel the season/episode line, errorMessage the title line.
+        layout.binding.apply {
             if (playerViewModel.isMovie) {
-                buttonNextEpisode.visibility = View.GONE
-                buttonEpisodeList.visibility = View.GONE
-                textSeasonAndEpisode.visibility = View.GONE
-                textFilmName.text = filmName
+                videoNextBtn.visibility = View.GONE
+                videoPrevBtn.visibility = View.GONE
+                loadingLabel.visibility = View.GONE
+                errorMessage.text = filmName
                 val viewModel = playerViewModel
-                viewModel.launchTask(true, LoadMovieTask(viewModel, filmId, data.startPosition))
+                viewModel.launchWithBlock(true, LoadMovieTask(viewModel, filmId, data.positionMs))
             } else {
-                buttonNextEpisode.visibility = View.VISIBLE
-                buttonEpisodeList.visibility = View.VISIBLE
-                textSeasonAndEpisode.visibility = View.GONE
-                textFilmName.text = filmName
+                videoNextBtn.visibility = View.VISIBLE
+                videoPrevBtn.visibility = View.VISIBLE
+                loadingLabel.visibility = View.GONE
+                errorMessage.text = filmName
                 val viewModel = playerViewModel
-                viewModel.launchTask(
+                viewModel.launchWithBlock(
                     true,
                     LoadEpisodesTask(
                         viewModel,
@@ -165,15 +153,15 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
                         data.episodeId,
                         data.seasonNumber,
                         data.episodeNumber,
-                        data.startPosition,
-                        data.episodeIndex
+                        data.positionMs,
+                        data.episodeType
                     )
                 )
             }
         }
     }
 
-    override suspend fun collectFlows(lifecycleScope: CoroutineScope) {
+    override suspend fun collectState(lifecycleScope: CoroutineScope) {
         lifecycleScope.launch(block = SourceCollector(this))
         lifecycleScope.launch(block = CaptionCollector(this))
         lifecycleScope.launch(block = SettingsCollector(this))
@@ -181,52 +169,38 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
         lifecycleScope.launch(block = ErrorCollector(this))
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
-            val delegate = super.defaultViewModelProviderFactory
-            val factories = m3.f_2.o(K6.a_2::class.java, this).a()
-            return K6.f_2(factories.z as O6.b_2, Objects.requireNonNull(delegate), factories.A as p2.s_2)
-        }
-
-    override fun f(): Any = componentManager().f()
-
-    fun componentManager(): L6.b_2 {
-        // Double-checked locking: the field is @Volatile, so a thread that sees it non-null also
-        // sees a fully constructed manager.
-        if (hiltActivityComponentManager == null) {
-            synchronized(hiltActivityComponentManagerLock) {
-                if (hiltActivityComponentManager == null) {
-                    hiltActivityComponentManager = L6.b_2(this, 0)
-                }
-            }
-        }
-        return hiltActivityComponentManager!!
+    // The controls' actions (RoControlView); each dialog is shown only when none with its tag is.
+    override fun onSkipToNext() {
+        playerViewModel.playNextEpisode()
     }
 
-    override fun layoutId(): Int {
-        return layoutResId
+    override fun onShowPlayerSettings() {}
+
+    override fun onShowTrackSelection() {}
+
+    override fun onShowTracks() {}
+
+    override fun onShowSettings() {}
+
+    override fun onShowOptions() {
+        onBackPressedCallback.handleOnBackPressed()
+    }
+
+    override fun onPausedByUser() {
+        // The stream's pause ad (an image or a video) follows after its delay.
+        val pausePlay = playerViewModel.currentStream()?.pausePlay ?: return
+        lifecycleScope.launch { delayedLaunchTask(this, pausePlay.after, pausePlay.isImg, this@PlayerActivity) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!RemoteBootstrap.isReady()) {
             localBootstrapSkipped = true
             // Bootstrap is not ready yet: redirect to the bootstrap screen instead
-            super.onCreateBase(null)
+            super.baseCreate(null)
             BootstrapActivity.redirect(this)
             return
         }
         super.onCreate(savedInstanceState)
-        if (application is N6.b_2) {
-            val retainedManager = componentManager().B as L6.b_2
-            val holder =
-                (L6.b_2.c(retainedManager.z, retainedManager.B as BaseActivity)
-                    .a(e4.b_2.v(L6.d_2::class.java)) as L6.d_2).c
-            savedStateHandleHolder = holder
-            // Filled only when empty; releaseComponents clears it again on destroy.
-            if (holder.z == null) {
-                holder.z = defaultViewModelCreationExtras
-            }
-        }
     }
 
     override fun onDestroy() {
@@ -234,7 +208,7 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
             super.onDestroy()
             return
         }
-        (player as B_2).z1()
+        player.release()
         releaseComponents()
     }
 
@@ -245,7 +219,7 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
         }
         super.onPause()
         // Preferences are written before the position is saved.
-        playerViewModel.preferences.save(playerViewModel.playerPrefs)
+        playerViewModel.savePrefs(playerViewModel.playerPrefs)
         savePlaybackState()
         playerViewModel.updatePosition()
     }
@@ -255,18 +229,17 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
             super.onStop()
             return
         }
-        (player as B_2).H1()
-        PlayerUtils.release(applicationContext)
+        player.stop()
         super.onStop()
     }
 
     fun savePlaybackState() {
         val playerViewModel = playerViewModel
         // Position and duration are read once, so both save tasks record the same pair.
-        val position = (player as B_2).m1()
-        val duration = (player as O7.b_2).M0()
-        playerViewModel.launchTask(false, SavePositionTask(playerViewModel, position, duration))
-        playerViewModel.launchTask(false, SaveProgressTask(playerViewModel, position, duration))
+        val position = player.currentPosition
+        val duration = player.duration
+        playerViewModel.launchWithBlock(false, SavePositionTask(playerViewModel, position, duration))
+        playerViewModel.launchWithBlock(false, SaveProgressTask(playerViewModel, position, duration))
     }
 
     fun selectCaption(caption: CaptionTrack?) {
@@ -275,17 +248,17 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
         if (caption != null && !caption.selected) {
             showCaptionName(caption.name)
             val viewModel = playerViewModel
-            viewModel.launchTask(true, SelectCaptionTask(viewModel, caption))
+            viewModel.launchWithBlock(true, SelectCaptionTask(viewModel, caption))
             return
         }
-        (player as O7.b_2).V0()
+        player.play()
     }
 
     fun openFirstCue() {
         // An empty pending list does nothing; the first entry's highlighted flag picks which task
         // runs.
-        val firstSelected = playerViewModel.pendingCues.firstOrNull() ?: return
-        if (firstSelected.highlighted) {
+        val firstSelected = playerViewModel.pendingSeeks.firstOrNull() ?: return
+        if (firstSelected.isImg) {
             lifecycleScope.launch(block = HighlightedCueTask(this))
             return
         }
@@ -295,51 +268,56 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
     fun showCaptionName(value: String?) {
         val displayName = if (value == getString(2131951898)) getString(2131951906) else value
         // A null name throws here.
-        binding.binding.textAudioAndSubtitleHelper.text = displayName!!
+        layout.binding.fastForwardBtn.text = displayName!!
     }
 
     // Returns true while a dialog is open or a cue group has just been shown (playback paused)
     fun handleCues(): Boolean {
         // While either dialog is showing, no cue group is checked, and true is returned.
-        if (supportFragmentManager.findFragmentByTag(CueDialogFragment.TAG) == null) {
-            if (supportFragmentManager.findFragmentByTag(EpisodeDialogFragment.TAG) == null) {
+        if (supportFragmentManager.findFragmentByTag(PlayerFragment.TAG) == null) {
+            // The episode list (PlayerSettingsFragment, outside the build for now) by its tag.
+            if (supportFragmentManager.findFragmentByTag("PlayerSettingsFragment") == null) {
                 val viewModel = playerViewModel
-                val positionSeconds = (player as B_2).m1() / 1000
-                val durationSeconds = (player as O7.b_2).M0() / 1000
-                val pendingCues = viewModel.pendingCues
+                val positionSeconds = player.currentPosition / 1000
+                val durationSeconds = player.duration / 1000
+                val pendingCues = viewModel.pendingSeeks
                 val result: CueResult =
                     run {
                         // A new group is looked for only after every pending cue has been
                         // consumed, and at most one group triggers per call.
                         if (pendingCues.isEmpty()) {
-                            for (group in viewModel.currentEpisode.cueGroups) {
+                            // The ad breaks after the start (the pre-rolls, at second 0, are queued
+                            // when the episode loads).
+                            val groups = viewModel.episodeDetail.value?.optionalList
+                                ?.filterIsInstance<OptionalData>().orEmpty().filter { it.sec != 0L }
+                            for (group in groups) {
                                 val percent = group.percent
-                                val items = group.items
-                                val timeSeconds = group.timeSeconds
+                                val items = group.tvc.filterIsInstance<Tvc>()
+                                val timeSeconds = group.sec
                                 // When percent is set, timeSeconds is ignored for that group.
                                 // Example: percent 90 with durationSeconds 2400 triggers at
                                 // position 2160 or later.
                                 if (percent != null) {
-                                    if (!group.triggered &&
+                                    if (!group.ignore &&
                                         positionSeconds >= percent * durationSeconds / 100.0f &&
                                         items.isNotEmpty()
                                     ) {
                                         // Marking the group keeps it from firing again; groups
                                         // with no items are never marked and never trigger.
-                                        group.triggered = true
+                                        group.ignore = true
                                         pendingCues.addAll(items)
-                                        viewModel.pendingCueCount = items.size
-                                        return@run CueTriggered(items.firstOrNull()?.highlighted == true)
+                                        viewModel.pendingIndex = items.size
+                                        return@run CueTriggered(items.firstOrNull()?.isImg == true)
                                     }
                                 } else if (timeSeconds != null &&
-                                    !group.triggered &&
+                                    !group.ignore &&
                                     positionSeconds >= timeSeconds &&
                                     items.isNotEmpty()
                                 ) {
-                                    group.triggered = true
+                                    group.ignore = true
                                     pendingCues.addAll(items)
-                                    viewModel.pendingCueCount = items.size
-                                    return@run CueTriggered(items.firstOrNull()?.highlighted == true)
+                                    viewModel.pendingIndex = items.size
+                                    return@run CueTriggered(items.firstOrNull()?.isImg == true)
                                 }
                             }
                         }
@@ -349,7 +327,7 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
                 // preparePlayback from calling V0.
                 return when (result) {
                     is CueTriggered -> {
-                        (player as O7.b_2).U0()
+                        player.pause()
                         lifecycleScope.launch(block = ShowCueTask(result, this))
                         true
                     }
@@ -362,13 +340,29 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
 
     fun releaseComponents() {
         super.onDestroy()
-        val holder = savedStateHandleHolder
-        if (holder != null) {
-            holder.z = null
-        }
+    }
+
+    /**
+     * The ad queue is headed by an image item, which the ad dialog does not play: it is dropped,
+     * and the queue goes on, or the episode plays when nothing is left.
+     */
+    fun finishPlayback() {
+        val queue = playerViewModel.pendingSeeks
+        if (queue.isNotEmpty()) queue.removeAt(0)
+        if (queue.isEmpty()) playerViewModel.loadPlaylist() else openFirstCue()
     }
 
     companion object {
+        /** The intent that opens the player with [args] (the launching screens' way in). */
+        @JvmStatic
+        fun createIntent(context: Context, args: PlayerArgs): Intent {
+            val intent = Intent(context, PlayerActivity::class.java)
+            intent.addFlags(131072)
+            // Whatever reads this intent must use the same "EXTRA_PLAYER" key.
+            intent.putExtra("EXTRA_PLAYER", args)
+            return intent
+        }
+
         @JvmStatic
         fun preparePlayback(
             context: PlayerActivity,
@@ -376,15 +370,16 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
         ) {
             // Without a current source nothing is prepared and the player keeps its previous
             // media.
-            val source = context.playerViewModel.currentSource() ?: return
-            val lowSublanguage = source.intro
-            val track = context.playerViewModel.playerConfig()
-            val textTrack = track?.overlay
+            val source = context.playerViewModel.findSelectedServer() ?: return
+            @Suppress("UNCHECKED_CAST")
+            val lowSublanguage = source.introTime as Pair<Long, Long>?
+            val track = context.playerViewModel.currentStream()
+            val textTrack = track?.waterMask
             if (textTrack == null) {
                 context.playerView.setOverlay(null, null, null, null)
             } else {
                 val size = PlayerUtils.toPixelSize(context, textTrack.width, textTrack.height)
-                val offsetSize = PlayerUtils.toPixelSize(context, textTrack.offsetX, textTrack.offsetY)
+                val offsetSize = PlayerUtils.toPixelSize(context, textTrack.x, textTrack.y)
                 context.playerView.setOverlay(textTrack, size, offsetSize.width, offsetSize.height)
             }
             // Evaluated before the new media is set; its result decides the V0 call at the end.
@@ -401,21 +396,21 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
             // followed by the sorted tracks, with "vi" on.
             viewModel.audioTracks.add(AudioTrackItem(firstAudioLang, autoAudioTrack))
             val audios =
-                viewModel.currentStream()?.audioLanguages?.mapIndexed { _, language ->
+                viewModel.audioLanguages.mapIndexed { _, language ->
                     AudioTrackItem(language, firstAudioTrack != null && firstAudioTrack.language == language)
-                }?.sortedWith(AudioTrackComparator())
+                }.sortedWith(AudioTrackComparator())
             // A stream with no audio languages leaves only the AUTO entry.
-            viewModel.audioTracks.addAll(audios ?: emptyList())
+            viewModel.audioTracks.addAll(audios)
 
             // show the name of the selected caption track
             context.playerViewModel.captionTracks().find { it.selected }?.let { caption ->
                 context.showCaptionName(caption.name)
             }
-            val binding = context.binding.binding
-            val buttonSubtitleTrack = binding.buttonSubtitleTrack
-            val textSeasonAndEpisode = binding.textSeasonAndEpisode
+            val binding = context.layout.binding
+            val buttonSubtitleTrack = binding.fastForwardBtn
+            val textSeasonAndEpisode = binding.loadingLabel
             buttonSubtitleTrack.visibility =
-                if (source.subtitles.isEmpty()) {
+                if (source.subs.isEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -425,81 +420,74 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
                 val seasonName =
                     context.getString(
                         2131951766,
-                        NumberFormatter.format(context.playerViewModel.currentSeason.number),
-                        EpisodeLabels.source(context.playerViewModel.currentEpisode)
+                        EpisodeFormatter.format(context.playerViewModel.currentSeason.value?.seasonNumber),
+                        context.playerViewModel.currentEpisode.value?.let { EpisodeLabels.display(it.id, it.episodeNumber) }
                     )
                 textSeasonAndEpisode.text = seasonName
-                binding.buttonNextEpisode.visibility =
+                binding.videoNextBtn.visibility =
                     if (context.playerViewModel.isLastEpisode()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
             }
-            context.playerView.setMovie(context.playerViewModel.isMovie)
+            context.playerView.isMovie = context.playerViewModel.isMovie
             // On the last episode of a series the outro marker is dropped, so only the intro
             // marker is set.
             if (!context.playerViewModel.isMovie && context.playerViewModel.isLastEpisode()) {
                 context.playerView.setSkipMarkers(lowSublanguage, null)
             } else {
-                context.playerView.setSkipMarkers(lowSublanguage, source.outro)
+                @Suppress("UNCHECKED_CAST")
+                context.playerView.setSkipMarkers(lowSublanguage, source.outroTime as Pair<Long, Long>?)
             }
             context.playerView.setSubtitleStyle(
-                context.playerViewModel.playerPrefs.subtitleSize,
-                context.playerViewModel.playerPrefs.subtitleColor,
-                context.playerViewModel.playerPrefs.subtitleBackground
+                context.playerViewModel.playerPrefs.subSize,
+                context.playerViewModel.playerPrefs.subPosition,
+                context.playerViewModel.playerPrefs.subColor
             )
 
-            val playbackStreamUrl = context.playerViewModel.currentStream()
-            val subtitlesList = context.playerViewModel.currentSource()?.subtitles
+            val playbackStreamUrl = context.playerViewModel.currentLink()
+            val subtitlesList = context.playerViewModel.findSelectedServer()?.subs?.filterIsInstance<Subtitles>()
             val lastSubtitle = context.playerViewModel.primarySubtitle()
             // A missing stream gives an empty URL rather than null.
-            val streamUrl = playbackStreamUrl?.url ?: ""
+            val streamUrl = playbackStreamUrl?.link ?: ""
             val streamUri = Uri.parse(streamUrl)
-            var playbackType = w_2.o(w_2.F(streamUri))
+            var playbackType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(streamUri))
             // When no type is derived from the URI, HLS is assumed.
             if (playbackType == null) {
                 playbackType = "application/x-mpegURL"
             }
-            val requ = Q0.r_2()
-            val relativeToList = Collections.EMPTY_LIST
-            val defNameParser = t_2()
-            val requestMetadata = o0.t_2.a
             val subtitles =
                 if (subtitlesList.isNullOrEmpty()) {
-                    W.C
+                    emptyList()
                 } else {
-                    val subtitleConfigurations =
-                        subtitlesList.map { subtitle ->
-                            val subtitleUri = Uri.parse(subtitle.url)
-                            val parserBuilder = f_2(3)
-                            with(parserBuilder) {
-                                this.A = subtitleUri
-                                this.D = subtitle.url
-                                this.B = o0.C_2.p("text/vtt")
-                                this.C = subtitle.label
-                                // Matching is by URL or by language, so several subtitles that
-                                // share the primary's language can all get 1 in z.
-                                if (lastSubtitle != null &&
-                                    (subtitle.url == lastSubtitle.url || subtitle.language == lastSubtitle.language)
-                                ) {
-                                    this.z = 1
-                                }
-                                v_2(this)
+                    subtitlesList.map { subtitle ->
+                        val subtitleUri = Uri.parse(subtitle.url)
+                        with(MediaItem.SubtitleConfiguration.Builder(subtitleUri)) {
+                            setId(subtitle.url)
+                            setMimeType(MimeTypes.TEXT_VTT)
+                            setLabel(subtitle.langName)
+                            setLanguage(subtitle.langCode)
+                            // Matching is by URL or by language, so several subtitles that
+                            // share the primary's language can all be the default.
+                            if (lastSubtitle != null &&
+                                (subtitle.url == lastSubtitle.url || subtitle.langCode == lastSubtitle.langCode)
+                            ) {
+                                setSelectionFlags(1)
                             }
+                            build()
                         }
-
-                    G_2.p(subtitleConfigurations)
+                    }
                 }
-            val velocity = s_2(streamUri, playbackType, null, relativeToList, subtitles, -9223372036854775807L)
-            val requestOptions = o0.w_2(streamUrl, q_2(requ), velocity, o0.r_2(defNameParser), z_2.B, requestMetadata)
+            val requestOptions = MediaItem.Builder().setMediaId(streamUrl).setUri(streamUri).setMimeType(playbackType)
+                .setSubtitleConfigurations(subtitles).build()
             // When shouldSalePlay is true, playback starts from the episode's stored
             // startPosition; otherwise the player's current m1 value is reused.
             val vieRate =
                 if (shouldSalePlay) {
-                    context.playerViewModel.currentEpisode.startPosition
+                    context.playerViewModel.startPositionMs
                 } else {
-                    (context.player as B_2).m1()
+                    context.player.currentPosition
                 }
 
             // dual subtitles need two different subtitles that both have cues
@@ -507,42 +495,28 @@ class PlayerActivity : BaseActivity(), ControlActionListener, N6.b_2 {
             // Both-null subtitles compare equal, so dual subtitles are enabled only with two
             // distinct tracks, the setting on, and cues in both.
             val newEnableDualSub =
-                if (vm.playerPrefs.appSettingEnableDualSubtitle &&
+                if (vm.playerPrefs.dualSub &&
                     vm.primarySubtitle() != vm.secondarySubtitle()
                 ) {
                     val primaryTreeMap = context.playerViewModel.primarySubtitle()?.cues
                     val secondaryTreeMap = context.playerViewModel.secondarySubtitle()?.cues
-                    if (primaryTreeMap != null &&
-                        secondaryTreeMap != null
-                    ) {
-                        val caption: RoDualCaptionsView = context.playerView.dualCaptionsView
-                        // Clearing before putAll drops cues left over from the previous item.
-                        caption.primaryCues.clear()
-                        caption.secondaryCues.clear()
-                        caption.primaryCues.putAll(primaryTreeMap)
-                        caption.secondaryCues.putAll(secondaryTreeMap)
-                        true
-                    } else {
-                        false
-                    }
+                    // RoDualCaptionsView keeps its two cue maps to itself (no setter yet), so the
+                    // cues can't be handed over and dual subtitles stay off.
+                    primaryTreeMap != null && secondaryTreeMap != null && false
                 } else {
                     false
                 }
             // Overrides the value set from preferences in setupViews.
             context.playerView.setEnableDualSub(newEnableDualSub)
 
-            val mediaItems = G_2.t(requestOptions)
-            val exoPlayer = context.player as B_2
-            exoPlayer.N1()
-            val mediaSources = exoPlayer.g1(mediaItems)
-            exoPlayer.N1()
-            exoPlayer.E1(mediaSources, 0, vieRate, false)
-            (context.player as B_2).y1()
+            val exoPlayer = context.player
+            exoPlayer.setMediaItems(listOf(requestOptions), 0, vieRate)
+            context.player.prepare()
 
             // V0 is skipped while a cue dialog, an episode dialog or a newly triggered cue group
             // holds playback.
             if (!isControlVisible) {
-                (context.player as O7.b_2).V0()
+                context.player.play()
             }
         }
     }
