@@ -17,61 +17,61 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainBinding extends ViewDataBinding {
 
-    public final RoBackButton backButton;
+    public final RoBackButton buttonBack;
 
-    public final ImageView backgroundImage;
+    public final ImageView imageBackdropCast;
 
-    public final ShapeableImageView posterImage;
+    public final ShapeableImageView imageCast;
 
     public final MotionLayout motionLayout;
 
-    public final DpadRecyclerView recyclerView;
+    public final DpadRecyclerView recyclerCast;
 
-    public final DpadRecyclerView secondRecyclerView;
+    public final DpadRecyclerView recyclerMovie;
 
-    public final View errorView;
+    public final View viewSelectMovie;
 
-    public final View favoriteButton;
+    public final View viewBackground;
 
-    public final View loadingView;
+    public final View viewSelectCast;
 
-    public final View playButton;
+    public final View view;
 
-    public final View shareButton;
+    public final View viewGradient;
 
-    public final TextView genreView;
+    public final TextView textInvolveCast;
 
-    public final TextView overviewView;
+    public final TextView textInfo;
 
-    public final TextView ratingView;
+    public final TextView textTitleMovies;
 
-    public final TextView titleView;
+    public final TextView textBiography;
 
-    public final TextView yearView;
+    public final TextView textName;
 
     /**
      * Parameters are positional and in a different order from the fields. Two DpadRecyclerViews
      * and five TextViews share types, so a swap compiles. Any view fits the five View parameters,
      * so those get no type check.
      */
-    public MainBinding(View rootView, RoBackButton backButton, ImageView backgroundImage, ShapeableImageView posterImage, MotionLayout motionLayout, DpadRecyclerView recyclerView, DpadRecyclerView secondRecyclerView, TextView titleView, TextView overviewView, TextView genreView, TextView yearView, TextView ratingView, View playButton, View favoriteButton, View shareButton, View loadingView, View errorView) {
+    public MainBinding(View rootView, RoBackButton buttonBack, ImageView imageBackdropCast, ShapeableImageView imageCast, MotionLayout motionLayout, DpadRecyclerView recyclerCast, DpadRecyclerView recyclerMovie, TextView textBiography, TextView textInfo, TextView textInvolveCast, TextView textName, TextView textTitleMovies, View view, View viewBackground, View viewGradient, View viewSelectCast, View viewSelectMovie) {
         super(null, rootView, 0);
-        this.backButton = backButton;
-        this.backgroundImage = backgroundImage;
-        this.posterImage = posterImage;
+        this.buttonBack = buttonBack;
+        this.imageBackdropCast = imageBackdropCast;
+        this.imageCast = imageCast;
         this.motionLayout = motionLayout;
-        this.recyclerView = recyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.titleView = titleView;
-        this.overviewView = overviewView;
-        this.genreView = genreView;
-        this.yearView = yearView;
-        this.ratingView = ratingView;
-        this.playButton = playButton;
-        this.favoriteButton = favoriteButton;
-        this.shareButton = shareButton;
-        this.loadingView = loadingView;
-        this.errorView = errorView;
+        this.recyclerCast = recyclerCast;
+        this.recyclerMovie = recyclerMovie;
+        this.textBiography = textBiography;
+        this.textInfo = textInfo;
+        this.textInvolveCast = textInvolveCast;
+        this.textName = textName;
+        this.textTitleMovies = textTitleMovies;
+        this.view = view;
+        this.viewBackground = viewBackground;
+        this.viewGradient = viewGradient;
+        this.viewSelectCast = viewSelectCast;
+        this.viewSelectMovie = viewSelectMovie;
     }
 
 }

@@ -2,16 +2,17 @@ package app.castdetail;
 
 import app.binding.ShapeTextPairBaseBinding;
 
-import app.callback.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import ui.dpad.AsyncListAdapter;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.Coil;
-import coil.ImageLoader;
-import coil.request.ImageRequest;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CastAdapter extends AsyncListAdapter {
     public static final ItemDiffCallback ITEM_DIFF = new ItemDiffCallback(1);
-    public final ClickAction onCastClick;
+    public final Function1 onCastClick;
 
-    public CastAdapter(ClickAction onCastClick) {
+    public CastAdapter(Function1 onCastClick) {
         super(ITEM_DIFF);
         this.onCastClick = onCastClick;
     }
@@ -38,8 +39,7 @@ public final class CastAdapter extends AsyncListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = ShapeTextPairBaseBinding.rootIndex;
-        ShapeTextPairBaseBinding binding = (ShapeTextPairBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_shape_square_large, parent, false);
+        ShapeTextPairBaseBinding binding = (ShapeTextPairBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_cast, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CastViewHolder(binding, this.onCastClick);
     }
@@ -47,21 +47,21 @@ public final class CastAdapter extends AsyncListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CastViewHolder castViewHolder = (CastViewHolder) holder;
-        Cast item = (Cast) items.get(position);
+        Cast item = (Cast) currentList.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
         View itemView = castViewHolder.itemView;
         // Rebinding replaces the click listener, so it reports the current cast member through
         // ItemClickListener case 1.
-        itemView.setOnClickListener(new ItemClickListener(1, castViewHolder, item));
+        itemView.setOnClickListener(v -> castViewHolder.onCastClick.invoke(item));
         ShapeTextPairBaseBinding shapeTextPairBaseBinding = castViewHolder.binding;
         ShapeableImageView imageCast = shapeTextPairBaseBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageCast, "imageCast");
         String profileUrl = item.getProfileUrl();
-        ImageLoader imageLoader = Coil.imageLoader(imageCast.getContext());
+        ImageLoader imageLoader = SingletonImageLoader.get(imageCast.getContext());
         // Unlike movie thumbnails, no size, scale or placeholder is set for this request.
         ImageRequest.Builder builder = new ImageRequest.Builder(imageCast.getContext());
         builder.data(profileUrl);
-        builder.target(imageCast);
+        ImageRequests_androidKt.target(builder, imageCast);
         ImageRequest request = builder.build();
         imageLoader.enqueue(request);
         shapeTextPairBaseBinding.titleText.setText(item.getName());

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CastDetailFragment.CastEventCollector() {
     // A new event cancels handling of the previous one still running.
-    viewModel.eventFlow
+    viewModel.eventChannel
         .asSharedFlow()
-        .collectLatest { event -> handleEvent(event) }
+        .collectLatest { event -> showMessage(event) }
 }

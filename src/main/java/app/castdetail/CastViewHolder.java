@@ -4,11 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShapeTextPairBaseBinding;
 
-import app.callback.ClickAction;
 
-import app.ui.holder.CastViewCallbacks;
+import com.zenbelia.dpadrecyclerview.DpadViewHolder;
 
-import app.engine.Engine;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a cast card. Of the CastViewCallbacks hooks, only getItems does anything.
  */
-public final class CastViewHolder extends RecyclerView.ViewHolder implements CastViewCallbacks {
+public final class CastViewHolder extends RecyclerView.ViewHolder implements DpadViewHolder {
     public final ShapeTextPairBaseBinding binding;
     public final Function1 onCastClick;
 
-    public CastViewHolder(ShapeTextPairBaseBinding binding, ClickAction onCastClick) {
+    public CastViewHolder(ShapeTextPairBaseBinding binding, Function1 onCastClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onCastClick, "onCastClick");
         this.binding = binding;
@@ -31,17 +29,16 @@ public final class CastViewHolder extends RecyclerView.ViewHolder implements Cas
     }
 
     @Override
-    public void onRecycled() {
+    public void onViewHolderSelected() {
     }
 
     @Override
-    public List getItems() {
-        // Calls Engine.warmUp on every call and always returns an empty list.
-        Engine.warmUp();
+    public List getSubPositionAlignments() {
+        // Always returns an empty list.
         return Collections.emptyList();
     }
 
     @Override
-    public void onDetached() {
+    public void onViewHolderDeselected() {
     }
 }

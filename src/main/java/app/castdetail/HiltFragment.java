@@ -22,9 +22,9 @@ import dagger.hilt.internal.Preconditions;
  * Base for Hilt binding fragments; it wraps the fragment's context and layout inflater so lookups
  * resolve against the fragment component.
  */
-public abstract class HiltFragment<B extends U.e_2> extends BindingFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment<B extends androidx.databinding.ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     // When set, getContext() returns the wrapper even while the fragment has no context of its own.
     public boolean hasParentContext;
 
@@ -38,7 +38,7 @@ public abstract class HiltFragment<B extends U.e_2> extends BindingFragment<B> i
      */
     public final void ensureInjected() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,8 +47,8 @@ public abstract class HiltFragment<B extends U.e_2> extends BindingFragment<B> i
     public final void onAttach(Activity activity) {
         // This overload does not call super, so it sets the flag itself; otherwise Fragment
         // reports that super.onAttach was not called.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Passes when no wrapper exists yet or the wrapper belongs to this same activity;
         // attaching to a different activity fails the check.
         boolean equal = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
@@ -97,7 +97,7 @@ public abstract class HiltFragment<B extends U.e_2> extends BindingFragment<B> i
         // Views inflated through this inflater get a context carrying this fragment, so view
         // injection resolves against its component.
         return defaultInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override

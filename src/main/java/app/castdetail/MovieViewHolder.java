@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemTagBindingBase;
 
-import app.callback.ClickAction;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,7 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder {
     public final ItemTagBindingBase binding;
     public final Function1 onMovieClick;
 
-    public MovieViewHolder(ItemTagBindingBase binding, ClickAction onMovieClick) {
+    public MovieViewHolder(ItemTagBindingBase binding, Function1 onMovieClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onMovieClick, "onMovieClick");
         this.binding = binding;

@@ -6,6 +6,14 @@ import java.util.Collections;
 import java.util.List;
 
 public interface DpadViewHolder {
+    /** The holder became the selected one. */
+    default void onViewHolderSelected() {
+    }
+
+    /** The holder is no longer the selected one. */
+    default void onViewHolderDeselected() {
+    }
+
     default List<SubPositionAlignment> getSubPositionAlignments() {
         return Collections.emptyList();
     }

@@ -10,6 +10,13 @@ import app.castdetail.CastAdapter
 import app.castdetail.CastDetailFragmentArgs
 import app.castdetail.CastDetailLoader
 import app.castdetail.CastDetailViewModel
+import app.movie.model.CastDetail
+import com.lanvibex.android.domain.model.Cast
+import com.lanvibex.android.domain.model.Movie
+import ui.dpad.AsyncListAdapter
+import app.di.GoToCastDetailDirections
+import app.di.GoToMovieDetailDirections
+import androidx.navigation.fragment.findNavController
 import app.castdetail.CastLifecycleCollector
 import app.castdetail.HiltFragment
 import castdetail.ListFocusCallback
@@ -23,10 +30,10 @@ import ui.onFocusChanged
 class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
   val viewModel: CastDetailViewModel by viewModels()
   val castListAdapter = lazy {
-    CastAdapter(this)
+    CastAdapter { cast -> findNavController().navigate(GoToCastDetailDirections(cast as Cast)) }
   }
   val relatedListAdapter = lazy {
-    MovieAdapter(this)
+    MovieAdapter { movie -> findNavController().navigate(GoToMovieDetailDirections(movie as Movie)) }
   }
   private val storedCastDetailViewModel: CastDetailFragmentArgs by navArgs()
   /**
@@ -34,19 +41,19 @@ class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
    */
   private var focusedViewId = 2131362444
 
-  override val layoutResId: Int
+  override val layoutId: Int
     get() = 2131558463
 
   override fun onClick(v: View?) {
     when (v?.id) {
       2131361904 -> {
-        navigateBack()
+        popBackSafely()
       }
     }
   }
 
-  override fun setupViews() {
-    val binding = requireBinding()
+  override fun initViews() {
+    val binding = binding
     val buttonBack = binding.buttonBack
     val castDetail = storedCastDetailViewModel.cast
     val recyclerCast = binding.recyclerCast
@@ -54,7 +61,7 @@ class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
     val recyclerMovie = binding.recyclerMovie
     recyclerMovie.adapter = relatedListAdapter.value
 
-    val profilePath = castDetail.profilePath
+    val profilePath = castDetail.profileUrl
     val birthday = castDetail.birthday
 
     binding.imageCast.load(profilePath) {
@@ -76,23 +83,23 @@ class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
       getString(2131951801)
     )
 
-    buttonBack.setOnClickListener { navigateBack() }
+    buttonBack.setOnClickListener { popBackSafely() }
     // This replaces the lambda set above, so back clicks are handled in onClick.
     buttonBack.setOnClickListener(this)
     recyclerMovie.onFocusChanged(ListFocusCallback(binding, 0))
     recyclerCast.onFocusChanged(ListFocusCallback(binding, 1))
     // Restores the progress saved in f0, so the motion state survives view recreation.
-    binding.motionLayout.progress = viewModel.motionProgress
+    binding.motionLayout.progress = viewModel.scrollOffset
 
-    lifecycleScope.launch(block = CastLifecycleCollector(this, null))
+    lifecycleScope.launch { CastLifecycleCollector() }
 
     // A null cast id is sent as an empty string.
-    viewModel.execute(false, CastDetailLoader(viewModel, storedCastDetailViewModel.cast.id ?: "", null))
+    viewModel.CastDetailLoader(storedCastDetailViewModel.cast.id ?: "")
   }
 
-  override fun f0() {
-    viewModel.motionProgress = requireBinding().motionLayout.progress
-    val layout = requireBinding().root
+  override fun onPause() {
+    viewModel.scrollOffset = binding.motionLayout.progress
+    val layout = binding.root
     if (layout is ViewGroup) {
       // Only direct children are checked. hasFocus is also true when a descendant holds focus, so
       // the id recorded is that child's.
@@ -101,24 +108,66 @@ class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
         if (v.hasFocus()) focusedViewId = v.id
       }
     }
-    super.f0()
+    super.onPause()
   }
 
-  override fun g0() {
-    super.g0()
-    val v = requireBinding().root.findViewById<View?>(focusedViewId)
+  override fun onResume() {
+    super.onResume()
+    val v = binding.root.findViewById<View?>(focusedViewId)
     // Posting waits for the pending layout. If the id is not in the hierarchy, nothing gets focus.
     v?.post { v.requestFocus() }
   }
 
+  /**
+   * Renders one cast detail state (the body of CastDetailStateCollector in the other copy of this
+   * screen): the related people and movies sections, and the lists' focus listeners.
+   */
+  fun renderCastDetail(detail: CastDetail) {
+    val binding = binding
+    if (detail.cast != null) {
+      val castsRelated = detail.castsRelated as List<Cast>?
+      if (!castsRelated.isNullOrEmpty()) {
+        applyConstraintSets(listOf(binding.textInvolveCast, binding.recyclerCast), 0)
+        AsyncListAdapter.updateList(castListAdapter.value, castsRelated)
+      }
+      if ((detail.relateMovies as Collection<*>).isNotEmpty()) {
+        applyConstraintSets(listOf(binding.textTitleMovies, binding.recyclerMovie), 0)
+      } else {
+        applyConstraintSets(listOf(binding.textTitleMovies, binding.recyclerMovie), 8)
+        val motionLayout = binding.motionLayout
+        for (setId in listOf(2131361996, 2131362126)) {
+          val constraints = ConstraintSet()
+          constraints.clone(motionLayout.getConstraintSet(setId))
+          for (view in listOf(binding.recyclerCast, binding.textInvolveCast)) {
+            constraints.getConstraint(view.id).propertySet.alpha = 1.0F
+          }
+          motionLayout.updateState(setId, constraints)
+        }
+      }
+      // Focus entering a list shows its selection view and moves the motion layout; leaving it
+      // hides the selection view again.
+      binding.recyclerMovie.addOnViewFocusedListener { _, _ ->
+        if (binding.viewSelectMovie.visibility != View.VISIBLE) applyConstraintSets(listOf(binding.viewSelectMovie), 0)
+        if (binding.motionLayout.currentState != 2131362126) binding.motionLayout.transitionToStart()
+      }
+      binding.recyclerMovie.addOnFocusLostListener { applyConstraintSets(listOf(binding.viewSelectMovie), 4) }
+      binding.recyclerCast.addOnViewFocusedListener { _, _ ->
+        if (binding.viewSelectCast.visibility != View.VISIBLE) applyConstraintSets(listOf(binding.viewSelectCast), 0)
+        if (binding.recyclerMovie.visibility == View.VISIBLE && binding.motionLayout.currentState != 2131361996) binding.motionLayout.transitionToEnd()
+      }
+      binding.recyclerCast.addOnFocusLostListener { applyConstraintSets(listOf(binding.viewSelectCast), 4) }
+    }
+    AsyncListAdapter.updateList(relatedListAdapter.value, detail.relateMovies as List<*>)
+  }
+
   // Applies the same value to every listed view in both the start and the end constraint sets.
   fun applyConstraintSets(listViewId: List<View>, marginEnd: Int) {
-    requireBinding().motionLayout.let {
+    binding.motionLayout.let {
       val constraintSet1 = ConstraintSet().apply {
         clone(it.getConstraintSet(2131361996))
 
         listViewId.forEach { view ->
-          t(view.id, marginEnd)
+          setVisibility(view.id, marginEnd)
         }
       }
       // Cloning first keeps every other constraint of the state, and updateState applies the
@@ -129,7 +178,7 @@ class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
         clone(it.getConstraintSet(2131362126))
 
         listViewId.forEach { view ->
-          t(view.id, marginEnd)
+          setVisibility(view.id, marginEnd)
         }
       }
       it.updateState(2131362126, constraintSet2)
