@@ -18,12 +18,6 @@ public interface DpadViewHolder {
         return Collections.emptyList();
     }
 
-    default void onViewHolderSelected() {
-    }
-
     default void onViewHolderSelectedAndAligned() {
-    }
-
-    default void onViewHolderDeselected() {
     }
 }
