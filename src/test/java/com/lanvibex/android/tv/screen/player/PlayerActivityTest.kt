@@ -6,7 +6,6 @@ import app.movie.model.PlayerArgs
 import com.lanvibex.android.common.MovieType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +23,6 @@ class PlayerActivityTest {
         @JvmStatic
         fun server() {
             TestBackend.server
-            System.setProperty("stub.remote_config_url", TestBackend.server.baseUrl() + "stub/remote-config")
-        }
-
-        /** The property is JVM-wide: tests of other sandboxes (RemoteBootstrapTest) must not see it. */
-        @AfterClass
-        @JvmStatic
-        fun clearServer() {
-            System.clearProperty("stub.remote_config_url")
         }
     }
 
