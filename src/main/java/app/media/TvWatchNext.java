@@ -11,30 +11,31 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Size;
 
-import c2.BaseProgram;
-import c2.Channel;
-import c2.Channels;
-import c2.PreviewProgram;
-import c2.PreviewPrograms;
-import c2.WatchNextProgram;
-import c2.WatchNextPrograms;
-import c2.e_2;
-import c2.l_2;
+import androidx.tvprovider.media.tv.BaseProgram;
+import androidx.tvprovider.media.tv.Channel;
+import androidx.tvprovider.media.tv.TvContractCompat.Channels;
+import androidx.tvprovider.media.tv.PreviewProgram;
+import androidx.tvprovider.media.tv.TvContractCompat.PreviewPrograms;
+import androidx.tvprovider.media.tv.WatchNextProgram;
+import androidx.tvprovider.media.tv.TvContractCompat.WatchNextPrograms;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import com.lanvibex.android.common.MovieType;
 import com.lanvibex.android.domain.model.Movie;
 import com.lanvibex.android.tv.channel.UpdateChannelWorker;
 import com.lanvibex.android.tv.screen.player.PlayerActivity;
 
-import f2.Constraints;
-import f2.Logger;
-import f2.PeriodicWorkRequest;
-import f2.y_2;
+import androidx.work.Constraints;
+import androidx.work.Logger;
+import androidx.work.PeriodicWorkRequest;
 
-import g2.WorkContinuationImpl;
-import g2.WorkManagerImpl;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,18 +48,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import p0.c_2;
+import kotlin.io.CloseableKt;
 
-import p2.WorkSpec;
-import p2.f_2;
+import androidx.work.impl.model.WorkSpec;
 
-import R6.CollectionsKt;
-import R6.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
-import v4.RangesKt;
-
-import x8.Duration;
-import x8.DurationUnit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Helpers for the Android TV watch-next row, the app's preview channel and time formatting.
@@ -76,10 +73,10 @@ public abstract class TvWatchNext {
      */
     public static void updateWatchNext(Context context, Movie movie) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int durMins = movie.votes;
-        String posterUrl = movie.quality;
-        String title = movie.name;
-        String movieId = movie.id;
+        int durMins = movie.getVotes();
+        String posterUrl = movie.getQuality();
+        String title = movie.getName();
+        String movieId = movie.getId();
         ContentResolver contentResolver = context.getContentResolver();
         LinkedHashMap<String, Uri> existingMap = new LinkedHashMap<>();
         Uri queryUri;
@@ -111,7 +108,7 @@ public abstract class TvWatchNext {
                         }
                     }
                 } catch (Throwable e) {
-                    c_2.h(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
@@ -120,31 +117,30 @@ public abstract class TvWatchNext {
                 return;
             }
         }
-        l_2 builder = new l_2();
+        WatchNextProgram.Builder builder = new WatchNextProgram.Builder();
 
-        if (movie.type == MovieType.MOVIE) {
-            ContentValues cv = (ContentValues) builder.y;
+        if (movie.getType() == MovieType.MOVIE) {
+            ContentValues cv = (ContentValues) builder.mValues;
             cv.put("title", title);
-            builder.e1(0);
-            builder.a1(posterUrl != null ? Uri.parse(posterUrl) : null);
-            builder.d1(Uri.parse("content://catalog.example/movie/" + movieId));
+            builder.setType(0);
+            builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
+            builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
             cv.put("watch_next_type", 0);
-            int durationConstant = Duration.B;
             // userRating is truncated to whole seconds before conversion, and the long result is
             // narrowed to int.
-            int currentPos = (int) Duration.c(f_2.C((int) movie.userRating, DurationUnit.SECONDS));
+            int currentPos = (int) TimeUnit.SECONDS.toMillis((int) movie.getUserRating());
             cv.put("last_playback_position_millis", currentPos);
-            int totalDuration = (int) Duration.c(f_2.C(durMins, DurationUnit.MINUTES));
+            int totalDuration = (int) TimeUnit.MINUTES.toMillis(durMins);
             cv.put("duration_millis", totalDuration);
             cv.put("internal_provider_id", movieId);
         } else {
-            ContentValues cv2 = (ContentValues) builder.y;
+            ContentValues cv2 = (ContentValues) builder.mValues;
             cv2.put("title", title);
-            builder.e1(1);
+            builder.setType(1);
             cv2.put("watch_next_type", 0);
-            builder.a1(posterUrl != null ? Uri.parse(posterUrl) : null);
-            builder.d1(Uri.parse("content://catalog.example/movie/" + movieId));
-            java.lang.Float _imdb = movie.imdbRating;
+            builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
+            builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
+            java.lang.Float _imdb = movie.getImdbRating();
             // For series, imdbRating is truncated and used as the season number and tmdbRating as
             // the episode number; a null rating gives 1.
             int seasonVal = _imdb != null ? (int) _imdb.floatValue() : 1;
@@ -156,20 +152,19 @@ public abstract class TvWatchNext {
             } else {
                 cv2.put("season_number", seasonVal);
             }
-            java.lang.Float _tmdb = movie.tmdbRating;
+            java.lang.Float _tmdb = movie.getTmdbRating();
             int episodeVal = _tmdb != null ? (int) _tmdb.floatValue() : 1;
             String episodeStr = String.valueOf(episodeVal);
             if (Build.VERSION.SDK_INT >= 24) {
-                ContentValues contentValuesUtils = (ContentValues) builder.y;
+                ContentValues contentValuesUtils = (ContentValues) builder.mValues;
                 contentValuesUtils.put("episode_display_number", episodeStr);
             } else {
                 cv2.put("episode_number", episodeVal);
             }
-            int durationConstant = Duration.B;
-            int progress = (int) Duration.c(f_2.C((int) movie.userRating, DurationUnit.SECONDS));
+            int progress = (int) TimeUnit.SECONDS.toMillis((int) movie.getUserRating());
             cv2.put("last_playback_position_millis", progress);
 
-            int durationMs = (int) Duration.c(f_2.C(durMins, DurationUnit.MINUTES));
+            int durationMs = (int) TimeUnit.MINUTES.toMillis(durMins);
             cv2.put("duration_millis", durationMs);
 
             cv2.put("internal_provider_id", movieId);
@@ -178,7 +173,7 @@ public abstract class TvWatchNext {
         // Failures while inserting, updating or deleting are ignored.
         try {
             WatchNextProgram program = new WatchNextProgram();
-            program.mValues = (ContentValues) builder.y;
+            program.mValues = (ContentValues) builder.mValues;
             ContentValues contentValues = program.toContentValues();
             // With no recorded entry of this app, the program is inserted as new.
             if (!(!existingMap.isEmpty())) {
@@ -205,12 +200,11 @@ public abstract class TvWatchNext {
      * hours are not capped.
      */
     public static String formatMillis(long ms) {
-        int durationConstant = Duration.B;
-        long totalSec = f_2.D(ms, DurationUnit.MILLISECONDS);
-        long h = Duration.e(totalSec, DurationUnit.HOURS);
-        long totalMinutes = Duration.e(totalSec, DurationUnit.MINUTES);
+        long totalSec = ms;
+        long h = TimeUnit.MILLISECONDS.toHours(totalSec);
+        long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(totalSec);
         long m = totalMinutes % 60;
-        long totalSeconds = Duration.e(totalSec, DurationUnit.SECONDS);
+        long totalSeconds = TimeUnit.MILLISECONDS.toSeconds(totalSec);
         long s = totalSeconds % 60;
         if (h > 0) {
             return String.format(Locale.US, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{h, m, s}, 3));
@@ -222,12 +216,11 @@ public abstract class TvWatchNext {
      * Same format as formatMillis, but the input is in seconds.
      */
     public static String formatSeconds(long seconds) {
-        int durationConstant = Duration.B;
-        long totalSec = f_2.D(seconds, DurationUnit.SECONDS);
-        long h = Duration.e(totalSec, DurationUnit.HOURS);
-        long totalMinutes = Duration.e(totalSec, DurationUnit.MINUTES);
+        long totalSec = seconds;
+        long h = TimeUnit.SECONDS.toHours(totalSec);
+        long totalMinutes = TimeUnit.SECONDS.toMinutes(totalSec);
         long m = totalMinutes % 60;
-        long totalSecondsVal = Duration.e(totalSec, DurationUnit.SECONDS);
+        long totalSecondsVal = totalSec;
         long s = totalSecondsVal % 60;
         if (h > 0) {
             return String.format(Locale.US, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{h, m, s}, 3));
@@ -252,18 +245,18 @@ public abstract class TvWatchNext {
      * backoff, enqueued under a name from the app's resources.
      */
     public static void scheduleChannelUpdate(Context context) {
-        Object triggers = q2.f_2.b;
+        Object triggers = NetworkRequestCompat.Companion;
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
-        q2.f_2 contentUriTriggers2 = new q2.f_2(null);
+        NetworkRequestCompat contentUriTriggers2 = new NetworkRequestCompat(null);
         Set triggerSet = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(contentUriTriggers) : EmptySet.INSTANCE;
-        Constraints constraints = new Constraints(contentUriTriggers2, 2, false, false, false, false, -1L, -1L, triggerSet);
+        Constraints constraints = new Constraints(contentUriTriggers2, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggerSet);
         TimeUnit timeUnit = TimeUnit.HOURS;
         Intrinsics.checkNotNullParameter(timeUnit, "repeatIntervalTimeUnit");
-        y_2 builder = new y_2(1, UpdateChannelWorker.class);
-        WorkSpec spec = builder.workSpec;
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(UpdateChannelWorker.class, 1, timeUnit);
+        WorkSpec spec = builder.getWorkSpec$work_runtime_release();
         long millis = timeUnit.toMillis(1L);
         spec.getClass();
-        String TAG = WorkSpec.TAG;
+        String TAG = Logger.tagWithPrefix("WorkSpec");
         // The interval has a minimum of 900000 ms; one hour is 3600000 ms, so the warning does not
         // fire.
         if (millis < 900000L) {
@@ -285,20 +278,20 @@ public abstract class TvWatchNext {
         // The flex starts equal to the interval and is clamped to between 300000 ms and the
         // interval; here the result is 3600000.
         spec.flexDuration = RangesKt.coerceIn(longValue, 300000L, spec.intervalDuration);
-        builder.workSpec.constraints = constraints;
+        builder.getWorkSpec$work_runtime_release().constraints = constraints;
         TimeUnit timeUnit2 = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit2, "timeUnit");
-        builder.workSpec.initialDelay = timeUnit2.toMillis(15L);
+        builder.getWorkSpec$work_runtime_release().initialDelay = timeUnit2.toMillis(15L);
         // The delay is added to the current time later, so a delay this large would overflow a
         // long.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.getWorkSpec$work_runtime_release().initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
         TimeUnit timeUnit3 = TimeUnit.MINUTES;
         Intrinsics.checkNotNullParameter(timeUnit3, "timeUnit");
-        builder.backoffCriteriaSet = true;
-        WorkSpec spec2 = builder.workSpec;
-        spec2.backoffPolicy = 1;
+        builder.setBackoffCriteriaSet$work_runtime_release(true);
+        WorkSpec spec2 = builder.getWorkSpec$work_runtime_release();
+        spec2.backoffPolicy = BackoffPolicy.EXPONENTIAL;
         long millis3 = timeUnit3.toMillis(15L);
         if (millis3 > 18000000) {
             Logger.get().warning(TAG, "Backoff delay duration exceeds maximum value");
@@ -316,7 +309,7 @@ public abstract class TvWatchNext {
         String name = context.getString(2131952074);
         Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
         List requests = Collections.singletonList((PeriodicWorkRequest) request);
-        WorkContinuationImpl continuation = new WorkContinuationImpl(instance, name, 1, requests, 0);
+        WorkContinuationImpl continuation = new WorkContinuationImpl(instance, name, ExistingWorkPolicy.REPLACE, requests, null);
         continuation.enqueue();
     }
 
@@ -358,7 +351,7 @@ public abstract class TvWatchNext {
                         }
                     }
                 } catch (Throwable e) {
-                    c_2.h(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
@@ -368,42 +361,42 @@ public abstract class TvWatchNext {
         ArrayList<ContentValues> contentValuesList = new ArrayList<>();
         Set<String> newIds = new LinkedHashSet<>();
         for (Movie movie : movies) {
-            String movieId = movie.id;
-            String posterUrl = movie.quality;
-            float rating = movie.popularity;
-            String title = movie.name;
+            String movieId = movie.getId();
+            String posterUrl = movie.getQuality();
+            float rating = movie.getPopularity();
+            String title = movie.getName();
             // A movie id that appears twice and is not already present is inserted once per
             // occurrence.
             newIds.add(movieId);
-            e_2 builder = new e_2();
+            PreviewProgram.Builder builder = new PreviewProgram.Builder();
 
-            if (movie.type == MovieType.MOVIE) {
-                ContentValues cv = (ContentValues) builder.y;
+            if (movie.getType() == MovieType.MOVIE) {
+                ContentValues cv = (ContentValues) builder.mValues;
                 cv.put("channel_id", channelId);
-                builder.e1(0);
+                builder.setType(0);
                 cv.put("title", title);
                 // Popularity is halved and stored as a string; for example, 8.4 gives "4.2".
                 String ratingStr = String.valueOf(rating / 2.0f);
                 cv.put("review_rating", ratingStr);
                 cv.put("review_rating_style", 0);
-                builder.a1(posterUrl != null ? Uri.parse(posterUrl) : null);
-                builder.d1(Uri.parse("content://catalog.example/movie/" + movieId));
+                builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
+                builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
                 cv.put("internal_provider_id", movieId);
             } else {
-                ContentValues cv2 = (ContentValues) builder.y;
+                ContentValues cv2 = (ContentValues) builder.mValues;
                 cv2.put("channel_id", channelId);
-                builder.e1(1);
+                builder.setType(1);
                 cv2.put("title", title);
                 String ratingStr = String.valueOf(rating / 2.0f);
                 cv2.put("review_rating", ratingStr);
                 cv2.put("review_rating_style", 0);
-                builder.a1(posterUrl != null ? Uri.parse(posterUrl) : null);
-                builder.d1(Uri.parse("content://catalog.example/movie/" + movieId));
+                builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
+                builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
                 cv2.put("internal_provider_id", movieId);
             }
 
             PreviewProgram program = new PreviewProgram();
-            program.mValues = (ContentValues) builder.y;
+            program.mValues = (ContentValues) builder.mValues;
             ContentValues cv = program.toContentValues();
             Uri existingUri = currentProgramMap.get(movieId);
             if (existingUri != null) {
@@ -464,7 +457,7 @@ public abstract class TvWatchNext {
                     }
                 }
             } catch (Throwable e) {
-                c_2.h(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();

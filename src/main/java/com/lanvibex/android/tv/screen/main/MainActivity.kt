@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import local.BootstrapActivity
 import local.RemoteBootstrap
 import app.tv.startup.MainViewModel
+import app.tv.startup.ChannelPreviewSetup
 
 @AndroidEntryPoint
 class MainActivity : PlayerScreen() {
@@ -60,6 +61,8 @@ class MainActivity : PlayerScreen() {
             lifecycleScope.launch {
                 viewModel.observeHomeState(this@MainActivity)
             }
+            // The launcher's preview channel (API 26 and later) is set up once the app runs.
+            lifecycleScope.launch { ChannelPreviewSetup(this@MainActivity).run() }
         }
     }
 

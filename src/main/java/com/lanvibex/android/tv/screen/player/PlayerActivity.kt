@@ -33,6 +33,8 @@ import model.AudioTrackItem
 import model.CaptionTrack
 import app.movie.model.OptionalData
 import app.movie.model.PlayerArgs
+import app.media.TvWatchNext
+import com.lanvibex.android.domain.model.Movie
 import app.movie.model.Subtitles
 import app.movie.model.Tvc
 import playback.AudioTrackComparator
@@ -240,6 +242,14 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
         val duration = player.duration
         playerViewModel.launchWithBlock(false, SavePositionTask(playerViewModel, position, duration))
         playerViewModel.launchWithBlock(false, SaveProgressTask(playerViewModel, position, duration))
+        // The launcher's Watch Next row follows what is being watched; TvWatchNext reads the
+        // position (userRating, s), duration (votes, min), season and episode from Movie's fields.
+        val args = intent.getParcelableExtra<Parcelable>("EXTRA_PLAYER") as? PlayerArgs
+        if (args != null && duration > 0L) {
+            TvWatchNext.updateWatchNext(this, Movie(id = args.movieId, name = args.movieTitle, type = args.movieType,
+                imdbRating = args.seasonNumber, tmdbRating = args.episodeNumber,
+                userRating = position / 1000f, votes = (duration / 60_000L).toInt()))
+        }
     }
 
     fun selectCaption(caption: CaptionTrack?) {
