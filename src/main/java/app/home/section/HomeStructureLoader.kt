@@ -10,7 +10,12 @@ import app.net.resource.Error
 import app.net.resource.Resource
 import app.net.resource.ResourceSuccess
 import app.network.BaseUrlProvider
+import androidx.datastore.preferences.core.edit
+import app.prefs.dataStore
+import app.prefs.filterGroupsKey
 import app.prefs.updateMovieRatings
+import com.lanvibex.android.data.model.response.FilterGroupResponse
+import com.squareup.moshi.Types
 import app.prefs.updateSubLangs
 
 /**
@@ -49,6 +54,11 @@ class HomeStructureLoader(private val repository: HomeRepository, private val fo
         })
         repository.context.updateMovieRatings(repository.settings, common.movieRatings)
         repository.context.updateSubLangs(repository.settings, common.subs)
+        // The filter groups are kept as JSON for the topic screen (SettingRepository.loadConfig).
+        val filterGroups = repository.toJson(FILTER_GROUPS, common.filterGroups)
+        if (filterGroups != null) repository.context.dataStore.edit { it[filterGroupsKey] = filterGroups }
         return ResourceSuccess(true)
     }
 }
+
+private val FILTER_GROUPS = Types.newParameterizedType(List::class.java, FilterGroupResponse::class.java)
