@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
-internal class MainViewModel @Inject constructor(
+class MainViewModel @Inject constructor(
     val logoutUseCase: CurrentUserUseCase,
     val updateUserInfoUseCase: GetUserProfileUseCase,
     val appUpdateUseCase: AppSettingUseCase,
@@ -62,6 +62,19 @@ internal class MainViewModel @Inject constructor(
     init {
         launchWithBlock(false) { InitialLoadCoroutine(this@MainViewModel).run() }
         launchWithBlock(false) { ProcessQueueCoroutine(this@MainViewModel).run() }
+    }
+
+    /** Refreshes the stored user's profile (the profile dialog asks for it on each set-up). */
+    suspend fun updateUserInfo() {
+        UpdateUserInfoCoroutine(this).run()
+    }
+
+    /**
+     * Revokes the refresh token on the server; once that succeeded the stored user and tokens are
+     * cleared and logoutState turns true (home then shows the logged-out state).
+     */
+    suspend fun logout() {
+        LogoutCoroutine(this).run()
     }
 
     suspend fun fetchAppConfig() {
