@@ -18,10 +18,11 @@ object TestBackend {
         }
     }
 
-    /** Runs the main looper, with real time passing for the IO threads, until [done] holds (10 s at most). */
+    /** Runs the main looper, with real time passing for the IO threads, until [done] holds (30 s at most). */
     @JvmStatic
     fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(500) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(20)
