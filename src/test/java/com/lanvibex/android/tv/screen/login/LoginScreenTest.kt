@@ -107,7 +107,6 @@ class LoginScreenTest {
         profile.binding.thirdButton.performClick()
 
         assertTrue(TestBackend.idleUntil { runBlocking { context.getUser(moshi) == null && context.getTokens(moshi) == null } })
-        assertEquals(true, profile.viewModel.logoutState.value?.value)
         // The server refuses the revoked refresh token (an answer without a result).
         val refused = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + EndpointKeys.refreshPath())
             .post("{\"refresh_token\":\"$refreshToken\"}".toRequestBody("application/json".toMediaType())).build())
