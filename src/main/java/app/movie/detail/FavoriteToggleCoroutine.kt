@@ -13,12 +13,12 @@ internal suspend fun togglePlaylistFavorite(
     val result = viewModel.updatePlaylistUseCase.updateUser(blockId, playlist.id, true)
     if (result.isSuccess) {
         val message =
-            TextFormatMessage(R.string.html_added_movie_to_play_list, 24, playlist.name.textsOf())
-        viewModel.emit(event = message)
+            TextFormatMessage(R.string.html_added_movie_to_play_list, 24, listOf(playlist.name))
+        viewModel.emit(message)
         // A failed profile refresh is ignored; only the update error is reported
-        viewModel.getUserProfileUseCase.getUserProfile()
-            .onSuccess { user -> viewModel.playlists.value = user.playlists }
+        viewModel.updateUserInfoUseCase.getUserProfile()
+            .onSuccess { user -> viewModel.playlists.value = user.playlists as List<Playlist> }
     }
     // Runs after the success branch, but has an error only when the update failed.
-    result.exceptionOrNull()?.let { viewModel.handleError(th = it) }
+    result.exceptionOrNull()?.let { viewModel.handleError(it) }
 }

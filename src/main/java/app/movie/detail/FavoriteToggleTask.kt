@@ -1,7 +1,7 @@
 package app.movie.detail
 
 import app.ui.base.TextIdMessage
-import com.lanvibex.android.R
+import com.lanvibex.android.tv.R
 
 /**
  * Shows a confirmation on success and hands any failure to handleError.
@@ -9,8 +9,8 @@ import com.lanvibex.android.R
 fun MovieDetailViewModel.updateFavorite(
     movieId: String,
     isAdd: Boolean
-) = launchWithBlock {
-    updateFavoriteUseCase(movieId, isAdd).onSuccess {
+) = launchWithBlock(true) {
+    updateFavoriteUseCase.updateUserSetting(movieId, isAdd).onSuccess {
         if (isAdd) {
             emit(TextIdMessage(R.string.text_add_to_playlist_success, R.drawable.ic_select_checked))
         } else {

@@ -1,9 +1,11 @@
 package app.movie.detail
 
-import app.error.SilentException
+import app.net.error.NotLoggedInError
 import app.movie.model.ItemMovieDetail
 import app.movie.model.ItemType
 import app.movie.model.MovieStatus
+import app.movie.model.Playlist
+import app.movie.model.Season
 import app.movie.model.SeasonsWithStatus
 import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.domain.model.Movie
@@ -16,10 +18,10 @@ import kotlinx.coroutines.async
  */
 fun MovieDetailViewModel.loadMovieDetail(
     movie: Movie
-): Job = launchWithBlock(interceptError = false) {
+): Job = launchWithBlock(false) {
     val movieType = movie.type
-    getLocalUserUseCase().onSuccess { user ->
-        playlists.value = user.playlists
+    getLocalUserUseCase.getCurrentUser().onSuccess { user ->
+        if (user != null) playlists.value = user.playlists as List<Playlist>
     }
     // A non-empty id means the detail is already shown, so the item list is kept.
     if (movieState.value.id.isNotEmpty()) {
@@ -27,30 +29,28 @@ fun MovieDetailViewModel.loadMovieDetail(
     } else {
         // People pages get the cast-shaped placeholder, so the skeleton matches the final layout.
         val type =
-            if (movieType == MovieType.PEOPLE) ItemType.PLACEHOLDER_CAST
+            if (movieType == MovieType.NONE) ItemType.PLACEHOLDER_CAST
             else ItemType.PLACEHOLDER
         itemsState.value = listOf(
-            ItemMovieDetail(
-                type = type,
-                movie = Movie()
-            )
+            ItemMovieDetail(type, Movie(), null, null, null, 28)
         )
         // All four requests start before any is awaited, so they run in parallel.
-        val deferredMovieDetail = async { getMovieDetailUseCase(movie.id) }
+        val deferredMovieDetail = async { getMovieDetailUseCase.getMovieDetail(movie.id) }
         val deferredMovieStatus = async {
             // Only series fetch seasons. For other types this yields null.
             when (movieType) {
-                MovieType.SERIES -> getEpisodeListUseCase(movie)
+                MovieType.TV_SERIES -> getEpisodeListUseCase.getEpisodes(movie.id, movieType).getOrNull()
                 else -> null
             }
         }
-        val deferredCastOfMovie = async { getCastOfMovieUseCase(movie) }
-        val deferredRelateMovies = async { getRelateMovieUseCase(movie) }
+        val deferredCastOfMovie = async { getCastOfMovieUseCase.getMovies(movie.id).getOrNull() }
+        // The related titles share a genre; the genre ids are in the movie's countries field.
+        val deferredRelateMovies = async { getRelateMovieUseCase.getMovies(movie.countries.orEmpty()).getOrNull() }
         var movieStatus: MovieStatus? = null
-        val episodes = if (movieType == MovieType.SERIES) {
+        val episodes = if (movieType == MovieType.TV_SERIES) {
             val seasons = deferredMovieStatus.await() as SeasonsWithStatus?
             movieStatus = seasons?.status
-            episodeList = seasons?.seasons ?: emptyList()
+            episodeList = (seasons?.seasons as List<Season>?) ?: emptyList()
             // Falls back to the first season when none matches the saved one
             val _currentEpisode =
                 episodeList?.find { it.seasonNumber == movieStatus?.seasonNumber }
@@ -61,7 +61,7 @@ fun MovieDetailViewModel.loadMovieDetail(
         // Non-series, or series whose seasons gave no status, fetch the status separately. A
         // failure leaves it null.
         if (movieStatus == null) {
-            movieStatus = getMovieStatusUserCase(movie.id).getOrNull()
+            movieStatus = getMovieStatusUserCase.getMovieStatus(movie.id).getOrNull()
         }
         val movieDetail = deferredMovieDetail.await().getOrNull()
         if (movieDetail != null) {
@@ -72,39 +72,26 @@ fun MovieDetailViewModel.loadMovieDetail(
             movieDetail.tmdbRating = movieStatus?.episodeNumber
             movieDetail.progress = movieStatus?.duration ?: 0f
             movieDetail.userRating = movieStatus?.time ?: 0f
-            movieDetail.isFavorite = movieStatus?.isFavorite == true
             movieState.value = movieDetail
         }
 
-        val casts = (deferredCastOfMovie.await() as List<Movie>?) ?: emptyList()
-        val relates = (deferredRelateMovies.await() as List<Movie>?) ?: emptyList()
+        val casts = deferredCastOfMovie.await() ?: emptyList()
+        val relates = deferredRelateMovies.await() ?: emptyList()
         val otherItems = mutableListOf<ItemMovieDetail>()
         // Sections are added in the order episodes, cast, related, each only when non-empty.
         if (!episodes.isNullOrEmpty()) {
             otherItems.add(
-                ItemMovieDetail(
-                    type = ItemType.EPISODE,
-                    movie = movieDetail ?: movie,
-                    season = currentEpisode
-                )
+                ItemMovieDetail(ItemType.EPISODE, movieDetail ?: movie, currentEpisode, null, null, 24)
             )
         }
         if (casts.isNotEmpty()) {
             otherItems.add(
-                ItemMovieDetail(
-                    type = ItemType.CAST,
-                    movie = movieDetail ?: movie,
-                    casts = casts
-                )
+                ItemMovieDetail(ItemType.CAST, movieDetail ?: movie, null, casts, null, 20)
             )
         }
         if (relates.isNotEmpty()) {
             otherItems.add(
-                ItemMovieDetail(
-                    type = ItemType.RELATE,
-                    movie = movieDetail ?: movie,
-                    relateMovies = relates
-                )
+                ItemMovieDetail(ItemType.RELATE, movieDetail ?: movie, null, null, relates, 12)
             )
         }
         // If the detail fails to load, the placeholder stays instead of an empty list.
@@ -121,10 +108,10 @@ fun MovieDetailViewModel.refreshMovieStatus(
     checkLogin: Boolean
 ): Job = launchWithBlock(false) {
     // With checkLogin, nothing happens without a local user or a loaded movie.
-    if (checkLogin && getLocalUserUseCase().isFailure) return@launchWithBlock
+    if (checkLogin && getLocalUserUseCase.getCurrentUser().isFailure) return@launchWithBlock
     if (checkLogin && movieFlow.value.id.isBlank()) return@launchWithBlock
     val movie = movieState.value
-    val result = getMovieStatusUserCase(movie.id)
+    val result = getMovieStatusUserCase.getMovieStatus(movie.id)
     result.onSuccess { status ->
         movieState.value = movie.copy(
             imdbRating = status.seasonNumber,
@@ -134,8 +121,8 @@ fun MovieDetailViewModel.refreshMovieStatus(
         )
     }
     val error = result.exceptionOrNull()
-    // SilentException is not reported to the user
-    if (error != null && error !is SilentException) {
+    // NotLoggedInError is not reported to the user
+    if (error != null && error !is NotLoggedInError) {
         handleError(error)
     }
 }
