@@ -17,4 +17,7 @@ public interface DpadViewHolder {
     default List<SubPositionAlignment> getSubPositionAlignments() {
         return Collections.emptyList();
     }
+
+    default void onViewHolderSelectedAndAligned() {
+    }
 }
