@@ -1,0 +1,49 @@
+package com.lanvibex.android.tv.screen.cast_detail
+
+import androidx.navigation.fragment.NavHostFragment
+import app.TestBackend
+import app.di.GoToCastDetailDirections
+import com.lanvibex.android.domain.model.Cast
+import com.lanvibex.android.domain.model.Movie
+import com.lanvibex.android.tv.R
+import com.lanvibex.android.tv.screen.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A person's page lists their movies from the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["local"])
+class CastDetailScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestBackend.server
+        }
+    }
+
+    @Test
+    fun listsThePersonsMovies() {
+        assertTrue(TestBackend.awaitBootstrap())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val person = Cast("c1", "Ada Ferren", "ada-ferren", "Ada Ferren", "Acting", null, 2, "A made-up person.", "1980-01-10", null)
+        host.navController.navigate(GoToCastDetailDirections(person))
+
+        fun titles() = (host.childFragmentManager.primaryNavigationFragment as? CastDetailFragment)
+            ?.relatedListAdapter?.value?.currentList?.map { it as Movie }?.filter { !it.isFlagged }?.map { it.name }
+        assertTrue(TestBackend.idleUntil { titles()?.isNotEmpty() == true })
+        assertEquals(
+            setOf("Harbour Lights", "Quiet Summit", "Copper Kites", "Salt and Stone", "Winter Ledger", "Tidewater", "Small Hours"),
+            titles()!!.toSet()
+        )
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CastDetailFragment
+        assertEquals("Ada Ferren", fragment.binding.textName.text.toString())
+    }
+}
