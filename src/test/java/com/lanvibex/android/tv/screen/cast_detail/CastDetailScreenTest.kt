@@ -1,5 +1,7 @@
 package com.lanvibex.android.tv.screen.cast_detail
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.TestBackend
 import app.di.GoToCastDetailDirections
@@ -28,11 +30,24 @@ class CastDetailScreenTest {
         }
     }
 
+    /** Screens of other areas that are not built yet (the splash may go on to them) open as empty fragments. */
+    private class OtherScreens : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            try {
+                super.instantiate(classLoader, className)
+            } catch (e: Fragment.InstantiationException) {
+                Fragment()
+            }
+    }
+
     @Test
     fun listsThePersonsMovies() {
         assertTrue(TestBackend.awaitBootstrap())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = OtherScreens()
+        val activity = controller.setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.childFragmentManager.fragmentFactory = OtherScreens()
         val person = Cast("c1", "Ada Ferren", "ada-ferren", "Ada Ferren", "Acting", null, 2, "A made-up person.", "1980-01-10", null)
         host.navController.navigate(GoToCastDetailDirections(person))
 
@@ -45,5 +60,8 @@ class CastDetailScreenTest {
         )
         val fragment = host.childFragmentManager.primaryNavigationFragment as CastDetailFragment
         assertEquals("Ada Ferren", fragment.binding.textName.text.toString())
+        // Ends the screen's looping placeholder animations, which would otherwise keep the shared
+        // main looper busy for the next tests in this sandbox.
+        controller.pause().stop().destroy()
     }
 }
