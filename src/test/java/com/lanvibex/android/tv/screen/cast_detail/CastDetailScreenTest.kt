@@ -2,6 +2,8 @@ package com.lanvibex.android.tv.screen.cast_detail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
+import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import app.TestBackend
 import app.di.GoToCastDetailDirections
@@ -30,24 +32,23 @@ class CastDetailScreenTest {
         }
     }
 
-    /** Screens of other areas that are not built yet (the splash may go on to them) open as empty fragments. */
-    private class OtherScreens : FragmentFactory() {
+    /** Only this screen is real: the splash and home (start-up ad, other areas' screens) open as empty fragments. */
+    private class OnlyCastDetail : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            try {
-                super.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
+            if (className == CastDetailFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
     }
 
     @Test
     fun listsThePersonsMovies() {
         assertTrue(TestBackend.awaitBootstrap())
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = OtherScreens()
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is NavHostFragment) f.childFragmentManager.fragmentFactory = OnlyCastDetail()
+            }
+        }, false)
         val activity = controller.setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.childFragmentManager.fragmentFactory = OtherScreens()
         val person = Cast("c1", "Ada Ferren", "ada-ferren", "Ada Ferren", "Acting", null, 2, "A made-up person.", "1980-01-10", null)
         host.navController.navigate(GoToCastDetailDirections(person))
 
