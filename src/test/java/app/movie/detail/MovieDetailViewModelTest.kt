@@ -20,9 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The movie detail's loading and its login check, against the stub server. */
+/**
+ * The movie detail's loading and its login check, against the stub server. A view-model test, in a
+ * sandbox of its own (the extra instrumented package): in the screens' shared sandbox it made the
+ * player screen's test run out of time.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "app.movie.detail"])
 class MovieDetailViewModelTest {
     companion object {
         @BeforeClass
