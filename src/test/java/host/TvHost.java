@@ -8,9 +8,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import stubs.server.StubServer;
 
 /**
@@ -84,12 +91,52 @@ public class TvHost {
             if (code == null) {
                 throw new IllegalArgumentException("Unknown key " + key);
             }
-            Activity activity = current();
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            // As a TV's input dispatch does, the key goes to the focused window's root, which hands it
+            // to the views and, when they leave a D-pad key unhandled, moves the focus.
+            ViewRootImpl window = topWindow().getViewRootImpl();
+            long now = SystemClock.uptimeMillis();
+            window.dispatchInputEvent(key(now, KeyEvent.ACTION_DOWN, code));
+            window.dispatchInputEvent(key(now, KeyEvent.ACTION_UP, code));
             settle();
             report(++step, key.trim());
         }
+    }
+
+    private static KeyEvent key(long time, int action, int code) {
+        return new KeyEvent(time, time, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD);
+    }
+
+    /**
+     * The window the window manager would give focus: the last one shown that does not belong to a
+     * finishing activity (a dialog above its activity, the newest activity above older ones).
+     */
+    private View topWindow() {
+        List<View> finishing = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                finishing.add(c.get().getWindow().getDecorView());
+            }
+        }
+        View top = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown() && root.getViewRootImpl() != null && !finishing.contains(root)) {
+                top = root;
+            }
+        }
+        return top != null ? top : current().getWindow().getDecorView();
+    }
+
+    /** Gives the top window the input focus and takes it from the others, as the window manager does. */
+    private View focusTopWindow() {
+        View top = topWindow();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            ViewRootImpl window = root.getViewRootImpl();
+            if (window != null && root.hasWindowFocus() != (root == top)) {
+                ((ShadowViewRootImpl) Shadow.extract(window)).callWindowFocusChanged(root == top);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return top;
     }
 
     @SuppressWarnings("unchecked")
@@ -126,6 +173,7 @@ public class TvHost {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        focusTopWindow();
     }
 
     private void report(int step, String key) throws Exception {
@@ -141,11 +189,17 @@ public class TvHost {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        View focus = activity.getCurrentFocus();
+        // The focus as the window holds it: Robolectric's Activity.getCurrentFocus only returns a
+        // view a test has set.
+        View window = topWindow();
+        View focus = window.findFocus();
         System.out.println("== " + key + ": " + activity.getClass().getSimpleName() + ", screenshot " + shot);
         System.out.println("focused: " + describe(focus));
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
+        if (window != root) {
+            collectTexts(window, texts);
+        }
         System.out.println("texts: " + texts);
     }
 
