@@ -24,6 +24,9 @@ public class RemoteBootstrapTest {
     @Test
     public void cachedBaseIsUsedOnlyWhenHttps() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        // The setting is process-wide: a screen test's stub server may have set it already.
+        String setting = System.getProperty("stub.remote_config_url");
+        System.clearProperty("stub.remote_config_url");
         cache(app, "https://api.example.org");
         RemoteBootstrap.initialize(app);
         awaitLoaded();
@@ -43,7 +46,11 @@ public class RemoteBootstrapTest {
             RemoteBootstrap.refresh();
             awaitLoaded();
         } finally {
-            System.clearProperty("stub.remote_config_url");
+            if (setting == null) {
+                System.clearProperty("stub.remote_config_url");
+            } else {
+                System.setProperty("stub.remote_config_url", setting);
+            }
             server.stop();
         }
         assertEquals(server.baseUrl(), RemoteBootstrap.getBase());
