@@ -24,9 +24,8 @@ public class RemoteBootstrapTest {
     @Test
     public void cachedBaseIsUsedOnlyWhenHttps() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        // The setting is process-wide: a screen test's stub server may have set it already.
-        String setting = System.getProperty("stub.remote_config_url");
-        System.clearProperty("stub.remote_config_url");
+        // Screen tests leave the setting pointing at their own server; this test starts without it.
+        String screensServer = System.clearProperty("stub.remote_config_url");
         cache(app, "https://api.example.org");
         RemoteBootstrap.initialize(app);
         awaitLoaded();
@@ -46,11 +45,8 @@ public class RemoteBootstrapTest {
             RemoteBootstrap.refresh();
             awaitLoaded();
         } finally {
-            if (setting == null) {
-                System.clearProperty("stub.remote_config_url");
-            } else {
-                System.setProperty("stub.remote_config_url", setting);
-            }
+            System.clearProperty("stub.remote_config_url");
+            if (screensServer != null) System.setProperty("stub.remote_config_url", screensServer);
             server.stop();
         }
         assertEquals(server.baseUrl(), RemoteBootstrap.getBase());
