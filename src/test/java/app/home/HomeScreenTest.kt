@@ -12,6 +12,7 @@ import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.screen.home.HomeFragment
 import com.lanvibex.android.tv.screen.main.MainActivity
+import com.lanvibex.android.tv.screen.splash.SplashFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,11 +34,14 @@ class HomeScreenTest {
         }
     }
 
-    /** Screens of other areas that are not built yet open as empty fragments, so the graph can still reach them. */
+    /**
+     * Screens of other areas that are not built yet open as empty fragments, so the graph can still reach them.
+     * The splash is one too: home is opened directly, and the splash's own check would fill the home cache first.
+     */
     private class OtherScreens : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
             try {
-                super.instantiate(classLoader, className)
+                if (className == SplashFragment::class.java.name) Fragment() else super.instantiate(classLoader, className)
             } catch (e: Fragment.InstantiationException) {
                 Fragment()
             }

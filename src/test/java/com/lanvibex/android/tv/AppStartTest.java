@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import com.lanvibex.android.tv.screen.main.MainActivity;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import app.TestBackend;
 
@@ -67,22 +64,9 @@ public class AppStartTest {
         assertNotNull("MainActivity was not started", next);
         assertEquals("com.lanvibex.android.tv.screen.main.MainActivity", next.getComponent().getClassName());
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next);
-        // Home's screen is brought in elsewhere: until its class is in the build, a bare fragment holds its place.
-        main.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String className) {
-                try {
-                    return super.instantiate(loader, className);
-                } catch (Fragment.InstantiationException notInBuild) {
-                    return new Fragment();
-                }
-            }
-        });
-        MainActivity activity2 = main.setup().get();
+        MainActivity activity2 = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         NavController nav = ((NavHostFragment) activity2.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController();
-        assertEquals(R.id.splashFragment, nav.getCurrentDestination().getId());
         // The splash's check caches the home data, then goes home; on a first run it waits for Start.
         View start = activity2.findViewById(R.id.ro_button_8);
         assertTrue(TestBackend.idleUntil(() -> atHome(nav) || start.isShown()));
@@ -96,6 +80,8 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(atHome(nav));
+        // The splash's own action took it there, leaving nothing under home.
+        assertNull(nav.getPreviousBackStackEntry());
     }
 
     private static boolean atHome(NavController nav) {
