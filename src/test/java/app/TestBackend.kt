@@ -6,9 +6,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * One stub server per Robolectric sandbox, set as the Remote Config stand-in's source. Screen tests
- * run in the sandbox of `@Config(instrumentedPackages = "local")` and touch [server] in their
- * `@BeforeClass`, so RoApp's RemoteBootstrap finds it when the application starts.
+ * One stub server per Robolectric sandbox, set as the Remote Config stand-in's source. Each screen
+ * test class runs in a sandbox of its own, `@Config(instrumentedPackages = ["local", <its package>])`
+ * (the app's singletons and the screens' background work stay within it), and touches [server] in
+ * its `@BeforeClass`, so RoApp's RemoteBootstrap finds it when the application starts.
  */
 object TestBackend {
     @JvmStatic

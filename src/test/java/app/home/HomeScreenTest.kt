@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** Home through MainActivity against the stub server: the rows, a movie's detail, the lost connection. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "app.home"])
 class HomeScreenTest {
     companion object {
         @JvmStatic

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** DataBindingUtil reaches the project's DataBinderMapperImpl: MainActivity's layout and the player's layout get their views. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "app.player.ui"])
 class PlayerViewsBindingTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** A person's page lists their movies from the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.cast_detail"])
 class CastDetailScreenTest {
     companion object {
         @BeforeClass

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /** Login by device code on the screen, its renewal, and logout from the profile dialog, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.login"])
 class LoginScreenTest {
     companion object {
         @BeforeClass

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The player against the stub server: episode s1-s1-e2 of the series s1, with its pre-roll ad. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.player"])
 class PlayerActivityTest {
     companion object {
         @BeforeClass

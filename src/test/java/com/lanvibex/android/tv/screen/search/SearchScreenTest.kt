@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /** The search screen: keyboard typing, the no-result state and voice search, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.search"])
 class SearchScreenTest {
     companion object {
         @BeforeClass

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /** Genres, the topic grid with its filter groups, and paging, against the stub server's catalogue. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.topic"])
 class TopicScreenTest {
     companion object {
         @BeforeClass
