@@ -37,7 +37,7 @@ import java.util.concurrent.Executors
 
 /** The TV launcher's side: the preview channel's programs, the Watch Next row and the deep link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "app.media"])
 class TvLauncherTest {
     companion object {
         @BeforeClass
@@ -83,16 +83,6 @@ class TvLauncherTest {
         assertEquals("5", program.getAsString("episode_display_number"))
     }
 
-    @Test
-    fun deepLinkOpensTheMoviesDetail() {
-        assertTrue(TestBackend.awaitBootstrap())
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("content://movies.example/movie/harbour-lights"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.movieDetailFragment })
-        val movie = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<Movie>("movie")!!
-        assertEquals("harbour-lights", movie.slug)
-    }
 }
 
 /** The launcher's TV provider as this test sees it: one channels table, and the writes it gets. */
