@@ -2,12 +2,20 @@ package app.home;
 
 import android.graphics.Bitmap;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coil3.size.Size;
+import coil3.transform.Transformation;
+
 import com.lanvibex.android.domain.model.Movie;
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
-import j0.Q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class BackdropPaletteTransform extends K2.a_2 {
+public final class BackdropPaletteTransform extends Transformation {
    public final HomeFragment fragment;
    public final Movie movie;
 
@@ -17,16 +25,16 @@ public final class BackdropPaletteTransform extends K2.a_2 {
    }
 
    @Override
-   public final String a() {
+   public final String getCacheKey() {
       return "";
    }
 
    @Override
-   public final Bitmap b(Bitmap bitmap, I2.i_2 size) {
+   public final Object transform(Bitmap bitmap, Size size, Continuation continuation) {
       // The palette is extracted from a copy; the original bitmap is passed on unchanged
       Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, false);
       HomeFragment fragment = this.fragment;
-      y8.A_2.t(Q_2.e(fragment), null, null, new BackdropPaletteJob(copy, size, fragment, this.movie, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackdropPaletteJob(copy, size, fragment, this.movie, null));
       return bitmap;
    }
 }

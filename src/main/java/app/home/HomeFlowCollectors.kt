@@ -16,5 +16,7 @@ class HomeFlowCollectors(private val fragment: HomeFragment) {
     scope.launch { ObserveEventsCoroutine(fragment).invoke() }
     scope.launch { ObserveFullscreenStateCoroutine(fragment).invoke() }
     scope.launch { ObserveWatchNextClearStateCoroutine(fragment).invoke() }
+    scope.launch { ObserveContinueStateCoroutine(fragment).invoke() }
+    scope.launch { ObserveVersionStateCoroutine(fragment).invoke() }
   }
 }

@@ -69,7 +69,7 @@ public final class HomeVersionUpdater extends SuspendLambda implements Function2
                     }
                     BindingFragment baseFragment = this.fragment;
                     NavController navigator = FragmentKt.findNavController(baseFragment);
-                    navigator.a(new GotoUpdate((LatestVersion) version));
+                    navigator.navigate(new GotoUpdate((LatestVersion) version));
                     break;
                 }
                 case 2: {

@@ -8,9 +8,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlin.text.StringsKt;
 
-import I0.j0_2;
+import androidx.core.graphics.ColorUtils;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import adapter.GenreAdapter;
+import app.utils.DurationFormatKt;
+
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.Disposable;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+
+import ui.home.rows.TitleAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -29,20 +39,10 @@ import com.lanvibex.android.tv.screen.home.HomeFragment;
 
 import app.binding.MainScreenBaseBinding;
 
-import java.util.ArrayList;
 import java.util.Locale;
+import java.util.Map;
 
 import local.EpisodeLabels;
-
-import o0.O_2;
-import o0.P_2;
-
-import util.TimeFormatter;
-
-import w0.Y_2;
-import w0.c0_2;
-
-import Job;
 
 /**
  * Binds each emitted movie to the home screen. A null movie returns early and leaves the views
@@ -82,9 +82,11 @@ public final class MovieDetailsBinder extends SuspendLambda implements Function2
          return unit;
       }
 
-      float imdbRating = movie.imdbRating;
-      String titleImagePath = movie.titleImagePath;
-      String imagePath = movie.imagePath;
+      // Movie's properties hold MovieMapper's values by position: popularity is the IMDb rating,
+      // language the title image (backdropUrl of the response), duration the banner backdrop.
+      float imdbRating = movie.getPopularity();
+      String titleImagePath = movie.getLanguage();
+      String imagePath = movie.getDuration();
       HomeFragment fragment = this.fragment;
 
       Job appScopeJob = fragment.appScopeJob;
@@ -92,158 +94,102 @@ public final class MovieDetailsBinder extends SuspendLambda implements Function2
          appScopeJob.cancel(null);
       }
 
-      w0.B_2 player = fragment.playerManager;
+      ExoPlayer player = fragment.playerManager;
       if (player != null) {
-         player.H1();
+         player.stop();
       }
 
       // Removes every media item from the player
-      w0.B_2 playerToClear = fragment.playerManager;
+      ExoPlayer playerToClear = fragment.playerManager;
       if (playerToClear != null) {
-         ArrayList holders = playerToClear.N;
-         playerToClear.N1();
-         int holderCount = holders.size();
-         // The minimum with Integer.MAX_VALUE is always holderCount, so every holder is removed.
-         int removeCount = Math.min(Integer.MAX_VALUE, holderCount);
-         if (holderCount > 0 && removeCount != 0) {
-            Y_2 oldInfo = playerToClear.D0;
-            int windowIndex = playerToClear.p1(oldInfo);
-            long positionMs = playerToClear.i1(oldInfo);
-            P_2 oldTimeline = oldInfo.a;
-            int oldCount = holders.size();
-            playerToClear.f0++;
-            playerToClear.B1(removeCount);
-            c0_2 newTimeline = new c0_2(holders, playerToClear.j0);
-            Pair periodPosition;
-            // When both timelines have items, the old position is kept if its period still exists.
-            // Otherwise a substitute window is searched for, and without one the position is left
-            // unset.
-            if (!oldTimeline.p() && !newTimeline.p()) {
-               periodPosition = oldTimeline.i((O_2) playerToClear.y, playerToClear.M, windowIndex, r0.w_2.M(positionMs));
-               Object periodUid = periodPosition.first;
-               if (newTimeline.b(periodUid) == -1) {
-                  int newWindowIndex = w0.G_2.R((O_2) playerToClear.y, playerToClear.M, playerToClear.e0, false, periodUid, oldTimeline, newTimeline);
-                  if (newWindowIndex != -1) {
-                     O_2 window = (O_2) playerToClear.y;
-                     newTimeline.m(newWindowIndex, window, 0L);
-                     periodPosition = playerToClear.w1(newTimeline, newWindowIndex, r0.w_2.Y(window.l));
-                  } else {
-                     periodPosition = playerToClear.w1(newTimeline, -1, -9223372036854775807L);
-                  }
-               }
-            } else {
-               // This is Long.MIN_VALUE + 1, used as the unset time when the list has just become
-               // empty.
-               long unsetTime = -9223372036854775807L;
-               int becameEmpty;
-               if (!oldTimeline.p() && newTimeline.p()) {
-                  becameEmpty = 1;
-               } else {
-                  becameEmpty = 0;
-               }
-               periodPosition = playerToClear.w1(newTimeline, becameEmpty != 0 ? -1 : windowIndex, becameEmpty == 0 ? positionMs : unsetTime);
-            }
-            Y_2 newInfo = playerToClear.v1(oldInfo, newTimeline, periodPosition);
-            int state = newInfo.e;
-            // Once everything is removed and the old window index is past the new end, the state
-            // is forced to 4 unless it is already 1 or 4.
-            Y_2 finalInfo = state != 1 && state != 4 && removeCount > 0 && removeCount == oldCount && windowIndex >= newInfo.a.o() ? w0.B_2.u1(newInfo, 4) : newInfo;
-            w0.G_2 internalPlayer = playerToClear.J;
-            j0_2 shuffleOrder = playerToClear.j0;
-            r0.s_2 handler = internalPlayer.F;
-            r0.r_2 message = r0.s_2.b();
-            // Arguments follow Handler.obtainMessage: the range start is 0 in arg1, the count is
-            // in arg2, and the shuffle order is the object.
-            message.a = handler.a.obtainMessage(20, 0, removeCount, shuffleOrder);
-            message.b();
-            // The third argument is true only when the first period uid changed.
-            playerToClear.L1(finalInfo, 0, !finalInfo.b.a.equals(playerToClear.D0.b.a), 4, playerToClear.n1(finalInfo), -1, false);
-         }
+         playerToClear.clearMediaItems();
       }
 
-      View imageBackdrop = ((MainScreenBaseBinding) fragment.getBinding()).imageBackdrop;
+      View imageBackdrop = ((MainScreenBaseBinding) fragment.getBinding()).posterImage;
       // The backdrop is shown and the trailer view is hidden (GONE) on every bind.
       imageBackdrop.setVisibility(0);
-      View playerViewTrailer = ((MainScreenBaseBinding) fragment.getBinding()).playerViewTrailer;
+      View playerViewTrailer = ((MainScreenBaseBinding) fragment.getBinding()).trailerPlayer;
       playerViewTrailer.setVisibility(8);
 
-      String trailerUrl = movie.trailerUrl;
+      // rating holds the response's first video (the trailer), actors the genre titles.
+      String trailerUrl = movie.getRating();
       if (trailerUrl != null && !StringsKt.isBlank(trailerUrl)) {
-         O7.b_2 trailerPlayer = fragment.playerManager;
+         ExoPlayer trailerPlayer = fragment.playerManager;
          if (trailerPlayer != null) {
-            trailerPlayer.Z0(o0.w_2.a(trailerUrl));
+            trailerPlayer.setMediaItem(MediaItem.fromUri(trailerUrl));
          }
-         w0.B_2 preparingPlayer = fragment.playerManager;
+         ExoPlayer preparingPlayer = fragment.playerManager;
          if (preparingPlayer != null) {
-            preparingPlayer.y1();
+            preparingPlayer.prepare();
          }
       }
 
-      GenreAdapter genreAdapter = fragment.genreAdapter;
-      genreAdapter.submitList(movie.genres);
+      TitleAdapter genreAdapter = fragment.getGenreAdapter();
+      genreAdapter.submitList(movie.getActors());
 
       // A cached color is painted at once instead of waiting for the image load. A cached null
       // falls back to the color resource.
-      if (imagePath != null && !StringsKt.isBlank(imagePath) && fragment.getHomeViewModel().paletteCache.containsKey(imagePath)) {
-         Integer cachedColor = (Integer) fragment.getHomeViewModel().paletteCache.get(imagePath);
-         int color = F.a_2.h(cachedColor != null ? cachedColor.intValue() : fragment.requireContext().getColor(2131099702), 255);
-         int[] colors = {color, F.a_2.h(color, 190), F.a_2.h(color, 50), F.a_2.h(color, 25), F.a_2.h(color, 15), 0};
+      if (imagePath != null && !StringsKt.isBlank(imagePath) && paletteCache(fragment).containsKey(imagePath)) {
+         Integer cachedColor = (Integer) paletteCache(fragment).get(imagePath);
+         int color = ColorUtils.setAlphaComponent(cachedColor != null ? cachedColor.intValue() : fragment.requireContext().getColor(2131099702), 255);
+         int[] colors = {color, ColorUtils.setAlphaComponent(color, 190), ColorUtils.setAlphaComponent(color, 50), ColorUtils.setAlphaComponent(color, 25), ColorUtils.setAlphaComponent(color, 15), 0};
          GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
          GradientDrawable drawable = new GradientDrawable(orientation, colors);
          ((MainScreenBaseBinding) fragment.getBinding()).separatorBottom.setBackgroundColor(color);
          ((MainScreenBaseBinding) fragment.getBinding()).frameLayout.setForeground(drawable);
       }
 
-      H2.c_2 backdropJob = fragment.backdropJob;
+      Disposable backdropJob = fragment.backdropJob;
       if (backdropJob != null) {
-         backdropJob.b();
+         backdropJob.dispose();
       }
 
       if (imagePath != null && !StringsKt.isBlank(imagePath)) {
-         ImageView backdropView = ((MainScreenBaseBinding) fragment.getBinding()).imageBackdrop;
-         t2.l_2 imageLoader = t2.x_2.a(backdropView.getContext());
+         ImageView backdropView = ((MainScreenBaseBinding) fragment.getBinding()).posterImage;
+         ImageLoader imageLoader = SingletonImageLoader.get(backdropView.getContext());
          Context context = backdropView.getContext();
-         H2.e_2 requestBuilder = new H2.e_2(context);
-         requestBuilder.c = imagePath;
-         H2.m_2.e(requestBuilder, backdropView);
+         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+         requestBuilder.data(imagePath);
+         ImageRequests_androidKt.target(requestBuilder, backdropView);
          // Colors not cached yet are extracted while the backdrop loads
-         if (!fragment.getHomeViewModel().paletteCache.containsKey(imagePath)) {
-            H2.j_2.a(requestBuilder, new BackdropPaletteTransform(fragment, movie));
+         if (!paletteCache(fragment).containsKey(imagePath)) {
+            ImageRequests_androidKt.transformations(requestBuilder, new BackdropPaletteTransform(fragment, movie));
          }
-         H2.i_2 request = requestBuilder.a();
-         fragment.backdropJob = ((t2.u_2) imageLoader).a(request);
+         ImageRequest request = requestBuilder.build();
+         fragment.backdropJob = imageLoader.enqueue(request);
       }
 
       if (titleImagePath != null && !StringsKt.isBlank(titleImagePath)) {
-         View imageTitle = ((MainScreenBaseBinding) fragment.getBinding()).imageTitle;
+         View imageTitle = ((MainScreenBaseBinding) fragment.getBinding()).logoImage;
          imageTitle.setVisibility(0);
-         ImageView titleView = ((MainScreenBaseBinding) fragment.getBinding()).imageTitle;
-         t2.l_2 imageLoader = t2.x_2.a(titleView.getContext());
+         ImageView titleView = ((MainScreenBaseBinding) fragment.getBinding()).logoImage;
+         ImageLoader imageLoader = SingletonImageLoader.get(titleView.getContext());
          Context context = titleView.getContext();
-         H2.e_2 requestBuilder = new H2.e_2(context);
-         requestBuilder.c = titleImagePath;
-         H2.m_2.e(requestBuilder, titleView);
-         requestBuilder.e = new ImageLoadCallback(20, fragment);
-         H2.i_2 request = requestBuilder.a();
-         ((t2.u_2) imageLoader).a(request);
-         View textTitle = ((MainScreenBaseBinding) fragment.getBinding()).textTitle;
+         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+         requestBuilder.data(titleImagePath);
+         ImageRequests_androidKt.target(requestBuilder, titleView);
+         requestBuilder.listener(new ImageLoadCallback(20, fragment));
+         ImageRequest request = requestBuilder.build();
+         imageLoader.enqueue(request);
+         View textTitle = ((MainScreenBaseBinding) fragment.getBinding()).seasonText;
          textTitle.setVisibility(8);
       } else {
-         View imageTitle = ((MainScreenBaseBinding) fragment.getBinding()).imageTitle;
+         View imageTitle = ((MainScreenBaseBinding) fragment.getBinding()).logoImage;
          imageTitle.setVisibility(8);
-         View textTitle = ((MainScreenBaseBinding) fragment.getBinding()).textTitle;
+         View textTitle = ((MainScreenBaseBinding) fragment.getBinding()).seasonText;
          textTitle.setVisibility(0);
       }
 
-      ((MainScreenBaseBinding) fragment.getBinding()).textTitle.setText(movie.name);
-      ((MainScreenBaseBinding) fragment.getBinding()).textOriginName.setText(movie.originName);
+      ((MainScreenBaseBinding) fragment.getBinding()).seasonText.setText(movie.getName());
+      ((MainScreenBaseBinding) fragment.getBinding()).durationText.setText(movie.getSlug());
 
-      String quality = movie.quality;
+      // trailerUrl holds the response's quality ("4k"), slug its original title.
+      String quality = movie.getTrailerUrl();
       String runtimeText = "";
       if (quality == null) {
          quality = "";
       }
-      TextView textQuality = ((MainScreenBaseBinding) fragment.getBinding()).textQuality;
+      TextView textQuality = ((MainScreenBaseBinding) fragment.getBinding()).studioText;
       String qualityText;
       // Only 2K and 4K are displayed, and any other quality leaves the text empty. Locale.ROOT
       // keeps the uppercase independent of the device locale.
@@ -254,9 +200,9 @@ public final class MovieDetailsBinder extends SuspendLambda implements Function2
       }
       textQuality.setText(qualityText);
 
-      TextView textImdbRating = ((MainScreenBaseBinding) fragment.getBinding()).textImdbRating;
+      TextView textImdbRating = ((MainScreenBaseBinding) fragment.getBinding()).descriptionText;
       SpannableStringBuilder ratingBuilder = new SpannableStringBuilder();
-      int labelColor = ((MainScreenBaseBinding) fragment.getBinding()).textImdbRating.getContext().getColor(2131099726);
+      int labelColor = ((MainScreenBaseBinding) fragment.getBinding()).descriptionText.getContext().getColor(2131099726);
       ForegroundColorSpan labelSpan = new ForegroundColorSpan(labelColor);
       int labelStart = ratingBuilder.length();
       ratingBuilder.append(fragment.getString(2131951813));
@@ -269,68 +215,74 @@ public final class MovieDetailsBinder extends SuspendLambda implements Function2
       ratingBuilder.append(String.valueOf(imdbRating));
       ratingBuilder.setSpan(valueSpan, valueStart, ratingBuilder.length(), 17);
       textImdbRating.setText(ratingBuilder);
-      View ratingView = ((MainScreenBaseBinding) fragment.getBinding()).textImdbRating;
+      View ratingView = ((MainScreenBaseBinding) fragment.getBinding()).descriptionText;
       // The text is always built, but the view is shown only for a rating above 0.
       ratingView.setVisibility(imdbRating > 0.0F ? 0 : 8);
 
-      ((MainScreenBaseBinding) fragment.getBinding()).textStatus.setText(movie.status);
+      ((MainScreenBaseBinding) fragment.getBinding()).ageText.setText(movie.getBackdropUrl());
 
-      View textLT = ((MainScreenBaseBinding) fragment.getBinding()).textLT;
-      String ltLabel = movie.ltLabel;
+      View textLT = ((MainScreenBaseBinding) fragment.getBinding()).castText;
+      // The episode-type labels: status (type 2), createdAt (types 3/4), year (type 1).
+      String ltLabel = movie.getStatus();
       textLT.setVisibility(ltLabel != null && !StringsKt.isBlank(ltLabel) ? 0 : 8);
-      View textTM = ((MainScreenBaseBinding) fragment.getBinding()).textTM;
-      String tmLabel = movie.tmLabel;
+      View textTM = ((MainScreenBaseBinding) fragment.getBinding()).episodeText;
+      String tmLabel = movie.getCreatedAt();
       textTM.setVisibility(tmLabel != null && !StringsKt.isBlank(tmLabel) ? 0 : 8);
-      View textPD = ((MainScreenBaseBinding) fragment.getBinding()).textPD;
-      String pdLabel = movie.pdLabel;
+      View textPD = ((MainScreenBaseBinding) fragment.getBinding()).releaseText;
+      String pdLabel = movie.getYear();
       textPD.setVisibility(pdLabel != null && !StringsKt.isBlank(pdLabel) ? 0 : 8);
 
-      TextView textRuntime = ((MainScreenBaseBinding) fragment.getBinding()).textRuntime;
-      int runtime = movie.runtime;
+      TextView textRuntime = ((MainScreenBaseBinding) fragment.getBinding()).directorText;
+      int runtime = movie.getVotes();
       // A runtime of 0 or less sets empty text so no earlier movie's value stays visible.
       if (runtime > 0) {
          runtimeText = fragment.getString(2131951768, Integer.valueOf(runtime));
       }
       textRuntime.setText(runtimeText);
-      ((MainScreenBaseBinding) fragment.getBinding()).textSummary.setText(movie.summary);
+      ((MainScreenBaseBinding) fragment.getBinding()).tagText.setText(movie.getReleaseDate());
 
-      x.w_2 flowContinueInfo = ((MainScreenBaseBinding) fragment.getBinding()).flowContinueInfo;
-      flowContinueInfo.setVisibility(movie.watchedSeconds > 0.0F ? 0 : 8);
-      if (movie.watchedSeconds > 0.0F) {
-         if (movie.type == MovieType.TV_SERIES) {
-            TextView textContinueEpisode = ((MainScreenBaseBinding) fragment.getBinding()).textContinueEpisode;
-            Float resumeEpisode = movie.resumeEpisode;
+      View flowContinueInfo = ((MainScreenBaseBinding) fragment.getBinding()).tagFlow;
+      flowContinueInfo.setVisibility(movie.getUserRating() > 0.0F ? 0 : 8);
+      if (movie.getUserRating() > 0.0F) {
+         if (movie.getType() == MovieType.TV_SERIES) {
+            TextView textContinueEpisode = ((MainScreenBaseBinding) fragment.getBinding()).ratingText;
+            Float resumeEpisode = movie.getTmdbRating();
             textContinueEpisode.setText(fragment.getString(2131951747, EpisodeLabels.resume(movie)));
-            View continueEpisodeView = ((MainScreenBaseBinding) fragment.getBinding()).textContinueEpisode;
+            View continueEpisodeView = ((MainScreenBaseBinding) fragment.getBinding()).ratingText;
             continueEpisodeView.setVisibility(0);
-            View viewDot = ((MainScreenBaseBinding) fragment.getBinding()).viewDot;
+            View viewDot = ((MainScreenBaseBinding) fragment.getBinding()).separatorTop;
             viewDot.setVisibility(0);
          } else {
-            View textContinueEpisode = ((MainScreenBaseBinding) fragment.getBinding()).textContinueEpisode;
+            View textContinueEpisode = ((MainScreenBaseBinding) fragment.getBinding()).ratingText;
             textContinueEpisode.setVisibility(8);
-            View viewDot = ((MainScreenBaseBinding) fragment.getBinding()).viewDot;
+            View viewDot = ((MainScreenBaseBinding) fragment.getBinding()).separatorTop;
             viewDot.setVisibility(8);
          }
 
          // Times are stored in seconds and formatted from milliseconds
-         TextView textContinuePosition = ((MainScreenBaseBinding) fragment.getBinding()).textContinuePosition;
-         float watchedSeconds = movie.watchedSeconds;
+         TextView textContinuePosition = ((MainScreenBaseBinding) fragment.getBinding()).labelView;
+         float watchedSeconds = movie.getUserRating();
          float millisPerSecond = 1000;
          // For example, 90.5 watched seconds is formatted from 90500 ms.
-         textContinuePosition.setText(TimeFormatter.formatMillis((long) (watchedSeconds * millisPerSecond)));
-         ((MainScreenBaseBinding) fragment.getBinding()).textContinueDuration.setText(fragment.getString(2131951746, TimeFormatter.formatMillis((long) (movie.durationSeconds * millisPerSecond))));
+         textContinuePosition.setText(DurationFormatKt.formatToStringDuration((long) (watchedSeconds * millisPerSecond) / 1000));
+         ((MainScreenBaseBinding) fragment.getBinding()).yearText.setText(fragment.getString(2131951746, DurationFormatKt.formatToStringDuration((long) (movie.getProgress() * millisPerSecond) / 1000)));
          // For example, 1800 of 5400 seconds gives 33.3, which is truncated to 33.
-         double progress = (double) movie.watchedSeconds / movie.durationSeconds * 100;
+         double progress = (double) movie.getUserRating() / movie.getProgress() * 100;
          ((MainScreenBaseBinding) fragment.getBinding()).progressBar.setProgress((int) progress);
          return unit;
       }
 
       // Nothing has been watched, so the episode label and dot are hidden together with the
       // continue row.
-      View textContinueEpisode = ((MainScreenBaseBinding) fragment.getBinding()).textContinueEpisode;
+      View textContinueEpisode = ((MainScreenBaseBinding) fragment.getBinding()).ratingText;
       textContinueEpisode.setVisibility(8);
-      View viewDot = ((MainScreenBaseBinding) fragment.getBinding()).viewDot;
+      View viewDot = ((MainScreenBaseBinding) fragment.getBinding()).separatorTop;
       viewDot.setVisibility(8);
       return unit;
+   }
+
+   /** The backdrop colours by image path: MainViewModel's map, kept across home's views. */
+   static Map paletteCache(HomeFragment fragment) {
+      return fragment.getHomeViewModel().getPendingRequests();
    }
 }

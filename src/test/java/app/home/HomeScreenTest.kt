@@ -1,17 +1,23 @@
 package app.home
 
+import android.os.Looper
 import android.view.View
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.TestBackend
+import app.prefs.dataStore
+import app.prefs.lastCheckTimeKey
 import app.tv.home.ItemRowHolder
 import app.tv.home.MovieCardHolder
+import app.tv.startup.CheckDailyVersionCoroutine
 import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.screen.home.HomeFragment
 import com.lanvibex.android.tv.screen.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Home through MainActivity against the stub server: the rows, a movie's detail, the lost connection. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +110,45 @@ class HomeScreenTest {
         }
         home.binding.root.findViewById<View>(R.id.ro_button_8).performClick()
         assertTrue("panel still shown", TestBackend.idleUntil { panel.visibility == View.GONE })
+    }
+
+    @Test
+    fun focusOnAMovieShowsItsDetails() {
+        val (_, home) = openHome()
+        assertTrue("no home rows", TestBackend.idleUntil { movieCard(home) != null })
+        val card = movieCard(home)!!
+        val movie = card.item as Movie
+        card.itemView.requestFocus()
+        // The details panel's title is the binding's seasonText (MovieDetailsBinder's textTitle).
+        // The details follow the focus after half a second (DelayedMovieUpdate).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue("no details", TestBackend.idleUntil { home.binding.seasonText.text.toString() == movie.name })
+    }
+
+    /** Runs MainViewModel's daily version check again (the splash's own check has just run). */
+    private fun checkVersionAgain(home: HomeFragment) {
+        runBlocking { home.requireContext().dataStore.edit { it.remove(lastCheckTimeKey) } }
+        home.mainViewModel.launchWithBlock(false) { CheckDailyVersionCoroutine(home.mainViewModel).run() }
+    }
+
+    @Test
+    fun newerVersionOnTheServerShowsTheMessageOrTheUpdate() {
+        val (host, home) = openHome()
+        val server = TestBackend.server
+        try {
+            server.setClientVersion(14)
+            server.setLatestVersion(100, "9.9.9")
+            checkVersionAgain(home)
+            val message = home.getString(R.string.home_new_version_message)
+            assertTrue("no version message", TestBackend.idleUntil { ShadowToast.getTextOfLatestToast() == message })
+            // Below the server's minimum version the update is forced: home opens the update screen.
+            server.setMinimumVersion(100)
+            checkVersionAgain(home)
+            assertTrue("no update screen", TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.updateFragment })
+        } finally {
+            server.setClientVersion(null)
+            server.setLatestVersion(100, "1.0.0")
+            server.setMinimumVersion(1)
+        }
     }
 }

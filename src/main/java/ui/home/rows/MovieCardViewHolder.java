@@ -87,7 +87,8 @@ public final class MovieCardViewHolder extends MovieCardHolder {
                 : 2131231124;
 
         ImageRequest.Builder builder = new ImageRequest.Builder(imagePoster.getContext());
-        builder.data(movie.getPosterUrl());
+        // quality holds MovieMapper's posterUrl (Movie's properties are filled by position).
+        builder.data(movie.getQuality());
         ImageRequests_androidKt.target(builder, imagePoster);
         builder.size(imageWidth, imageHeight);
         builder.scale(Scale.FILL);

@@ -12,6 +12,7 @@ import app.binding.FragmentHomeBinding
 import app.di.GoToMovieDetailDirections
 import app.home.HiltFragmentBase
 import app.home.HomeLoadCoroutine
+import app.home.HomeTrailerListener
 import app.home.HomeViewModel
 import app.home.RepeatOnCreatedCoroutine
 import app.movie.model.User
@@ -203,6 +204,8 @@ class HomeFragment : HiltFragmentBase<FragmentHomeBinding>(), View.OnClickListen
 
             if (playerManager == null) {
                 playerManager = ExoPlayer.Builder(requireContext()).build()
+                // Shows the trailer once it is ready (PlayerEventListener's kind 0).
+                playerManager?.addListener(HomeTrailerListener(this@HomeFragment))
             }
             trailerPlayer.setPlayer(playerManager)
             // The preview loops for as long as the screen plays it.
