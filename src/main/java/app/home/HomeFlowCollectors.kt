@@ -18,5 +18,8 @@ class HomeFlowCollectors(private val fragment: HomeFragment) {
     scope.launch { ObserveWatchNextClearStateCoroutine(fragment).invoke() }
     scope.launch { ObserveContinueStateCoroutine(fragment).invoke() }
     scope.launch { ObserveVersionStateCoroutine(fragment).invoke() }
+    scope.launch { ObserveWatchNextStateCoroutine(fragment).invoke() }
+    // The stored user is read again each time home's view is created (after login, for example).
+    scope.launch { LoadHomeDataJob(fragment.viewModel)() }
   }
 }

@@ -8,6 +8,7 @@ import app.usecase.HomeSectionsUseCase
 import app.usecase.LoadFlags
 import app.usecase.SettingsSyncLauncher
 import app.movie.model.Row
+import app.movie.model.User
 import app.state.NetworkState
 import app.ui.base.BaseViewModel
 import com.lanvibex.android.domain.model.Movie
@@ -36,7 +37,8 @@ class HomeViewModel(
 
   val continueState = MutableStateFlow<Movie?>(null)
 
-  val titleState = MutableStateFlow<String?>(null)
+  /** The logged-in user (LoadHomeDataJob), or null when logged out; home's profile entry follows it. */
+  val titleState = MutableStateFlow<User?>(null)
 
   /**
    * Starts as OK; a failed cache refresh in HomeLoadCoroutine sets SLOW or LOST.

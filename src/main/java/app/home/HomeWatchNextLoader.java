@@ -8,10 +8,8 @@ import kotlin.text.StringsKt;
 
 import app.movie.model.ItemConfig;
 import app.tv.startup.MainViewModel;
-import app.tv.startup.StartupNone;
-import app.tv.startup.StartupReady;
-import app.tv.startup.StartupState;
-import app.tv.startup.UpdateUserInfoAction;
+import app.tv.startup.PendingItem;
+import app.tv.startup.QueueIdle;
 import app.ui.base.PlayerScreen;
 import app.ui.base.SingleUseValue;
 
@@ -22,9 +20,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine step run once per SingleUseValue of StartupState. l copies the value into a fresh
+ * Coroutine step run once per SingleUseValue of the queue state (QueueIdle or a PendingItem). l copies the value into a fresh
  * instance, and p then handles it.
  */
 public final class HomeWatchNextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -55,29 +56,29 @@ public final class HomeWatchNextLoader extends SuspendLambda implements Function
         SingleUseValue result2 = (SingleUseValue) this.result;
         ResultKt.throwOnFailure(result);
         // A ready config with a link opens its dialog; otherwise the user info is refreshed.
-        final StartupState currentState = (StartupState) result2.take();
+        final Object currentState = result2.take();
         // A null value from take() does nothing.
         if (currentState != null) {
-            if (currentState instanceof StartupReady) {
+            if (currentState instanceof PendingItem) {
                 HomeFragment fragment = this.fragment;
                 PlayerScreen activity = fragment.getPlayerScreen();
                 // Only a MainActivity host goes on. Under any other screen, neither the dialog nor
                 // the refresh runs.
                 MainActivity component = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (component != null) {
-                    final ItemConfig itemConfig = ((StartupReady) currentState).config;
+                    final ItemConfig itemConfig = ((PendingItem) currentState).getItem();
                     final String link = itemConfig.link;
                     // A link and a runtime of zero or more are both required. For example, runtime
                     // -1 falls through to the user info refresh.
                     if (link != null && !StringsKt.isBlank(link) && itemConfig.runtime >= 0L) {
-                        y8.A_2.t(LifecycleOwnerKt.getLifecycleScope(component), null, null,
-                                new HomeNavigationCoroutine(component, fragment, currentState, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(component), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new HomeNavigationCoroutine(component, fragment, currentState).invoke(continuation));
                     } else {
                         final MainViewModel homeViewModel = fragment.getHomeViewModel();
-                        homeViewModel.launchWithBlock(false, new UpdateUserInfoAction(homeViewModel, null));
+                        homeViewModel.launchWithBlock(false, (scope, continuation) -> homeViewModel.updateUserInfo(continuation));
                     }
                 }
-            } else if (!Intrinsics.areEqual(currentState, StartupNone.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(currentState, QueueIdle.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
         }

@@ -6,10 +6,14 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import app.binding.FragmentAdImageBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import app.binding.FragmentHomeOverlayBinding
+import app.ui.base.BindingDialogFragment
 import app.tv.startup.MainViewModel
-import app.util.formatMillis
-import coil.load
+import app.utils.formatToStringDuration as formatMillis
+import coil3.load
+import com.lanvibex.android.tv.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.fragment.app.activityViewModels
@@ -19,15 +23,15 @@ import androidx.lifecycle.lifecycleScope
  * Shows an image for p2 seconds. The optional p3 is the second at which the skip button appears.
  */
 class ImageAdDialogFragment :
-    BaseAdDialogFragment<FragmentAdImageBinding>() {
+    BindingDialogFragment<FragmentHomeOverlayBinding>() {
 
     private val viewModel: MainViewModel by activityViewModels()
     var countdownJob: Job? = null
     var animator: ValueAnimator? = null
 
-    override val layoutRes: Int = R.layout.fragment_ad_image
+    override val layoutId: Int = R.layout.fragment_home_overlay
 
-    override fun setupViews() {
+    override fun initViews() {
 
         binding.buttonSkip.setOnClickListener {
             dismissAllowingStateLoss()
@@ -111,5 +115,15 @@ class ImageAdDialogFragment :
 
     companion object {
         val TAG = ImageAdDialogFragment::class.simpleName
+
+        /**
+         * Shows the dialog: p1 the link, p2 the runtime in seconds, p3 the skip second (-1 for
+         * none), p4 the MIME type.
+         */
+        fun show(manager: FragmentManager, link: String?, runtime: Long, skip: Long?, mimeType: String?) {
+            val dialog = ImageAdDialogFragment()
+            dialog.arguments = bundleOf("p1" to link, "p2" to runtime, "p3" to (skip ?: -1L), "p4" to mimeType)
+            dialog.show(manager, TAG)
+        }
     }
 }

@@ -3,7 +3,8 @@ package app.ads.skip
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.util.formatMillis
+import app.utils.formatToStringDuration as formatMillis
+import com.lanvibex.android.tv.R
 import kotlinx.coroutines.delay
 
 internal suspend fun ImageAdDialogFragment.runImageCountdown(duration: Long, skipAfter: Long?) {
@@ -42,7 +43,14 @@ internal suspend fun ImageAdDialogFragment.runImageCountdown(duration: Long, ski
         animator = ValueAnimator.ofInt(state.progress, targetProgress).apply {
             this.duration = 1000
             interpolator = LinearInterpolator()
-            addUpdateListener(ProgressAnimatorListener(this@runImageCountdown, state, 0))
+            addUpdateListener {
+                // ProgressAnimatorListener's kind 0 (that class stays out of the build: its kind 2
+                // needs the player's CountdownFragment, which is missing).
+                val value = it.animatedValue as Int
+                binding.countdownProgress.progress = value
+                // Records the value so the next animator starts from here.
+                state.progress = value
+            }
             start()
         }
 

@@ -11,9 +11,13 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
-import app.binding.FragmentAdVideoBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import app.binding.PlayerSurfaceBase
+import app.ui.base.BindingDialogFragment
 import app.tv.startup.MainViewModel
-import app.util.formatMillis
+import app.utils.formatToStringDuration as formatMillis
+import com.lanvibex.android.tv.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.fragment.app.activityViewModels
@@ -24,16 +28,16 @@ import androidx.lifecycle.lifecycleScope
  * the MIME type.
  */
 class VideoAdDialogFragment :
-    BasePlayerAdDialogFragment<FragmentAdVideoBinding>(), Player.Listener {
+    BindingDialogFragment<PlayerSurfaceBase>(), Player.Listener {
 
     private val viewModel: MainViewModel by activityViewModels()
     var player: ExoPlayer? = null
     var countdownJob: Job? = null
     var animator: ValueAnimator? = null
 
-    override val layoutRes: Int = R.layout.fragment_ad_video
+    override val layoutId: Int = R.layout.fragment_overlay
 
-    override fun setupViews() {
+    override fun initViews() {
         // Created only once. If activity is null, player stays null and every player call below
         // does nothing.
         if (player == null) {
@@ -62,13 +66,13 @@ class VideoAdDialogFragment :
 
         // prepare UI
         if (skipAfter != null) {
-            binding.countdownLabel.text = getString(R.string.ads_skip_after)
-            binding.remainingText.text = skipAfter.toString()
+            binding.textSkip.text = getString(R.string.ads_skip_after)
+            binding.textCountdown.text = skipAfter.toString()
         } else {
-            binding.countdownLabel.text = getString(R.string.ads_skip_label)
-            binding.remainingText.text = duration.toString()
+            binding.textSkip.text = getString(R.string.ads_skip_label)
+            binding.textCountdown.text = duration.toString()
         }
-        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatMillis(duration))
+        binding.textInfo.text = getString(R.string.ads_elapsed_fmt, formatMillis(duration))
         val parsedUri = Uri.parse(url)
         // A given MIME type is used only if it starts with "video" or "application". Otherwise it
         // is inferred from the URI, e.g. an .m3u8 path gives HLS. For non-adaptive content the
@@ -88,13 +92,13 @@ class VideoAdDialogFragment :
         binding.buttonSkip.visibility = View.GONE
         binding.buttonSkip.isFocusable = false
         binding.buttonSkip.isFocusableInTouchMode = false
-        binding.progressBar.progress = 0
+        binding.progressCountdown.progress = 0
         binding.groupCountdown.visibility = View.VISIBLE
 
         // keep focus away from the hidden skip button while the countdown is active
-        binding.focusHolder.isFocusable = true
-        binding.focusHolder.isFocusableInTouchMode = true
-        binding.focusHolder.post { binding.focusHolder.requestFocus() }
+        binding.viewCountdown.isFocusable = true
+        binding.viewCountdown.isFocusableInTouchMode = true
+        binding.viewCountdown.post { binding.viewCountdown.requestFocus() }
 
         countdownJob = lifecycleScope.launch {
             runVideoCountdown(duration, skipAfter)
@@ -177,5 +181,15 @@ class VideoAdDialogFragment :
 
     companion object {
         val TAG = VideoAdDialogFragment::class.simpleName
+
+        /**
+         * Shows the dialog: p1 the link, p2 the runtime in seconds, p3 the skip second (-1 for
+         * none), p4 the MIME type.
+         */
+        fun show(manager: FragmentManager, link: String?, runtime: Long, skip: Long?, mimeType: String?) {
+            val dialog = VideoAdDialogFragment()
+            dialog.arguments = bundleOf("p1" to link, "p2" to runtime, "p3" to (skip ?: -1L), "p4" to mimeType)
+            dialog.show(manager, TAG)
+        }
     }
 }

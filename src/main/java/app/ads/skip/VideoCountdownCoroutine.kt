@@ -3,7 +3,8 @@ package app.ads.skip
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.util.formatMillis
+import app.utils.formatToStringDuration as formatMillis
+import com.lanvibex.android.tv.R
 import kotlinx.coroutines.delay
 
 internal suspend fun VideoAdDialogFragment.runVideoCountdown(duration: Long, skipAfter: Long?) {
@@ -24,13 +25,13 @@ internal suspend fun VideoAdDialogFragment.runVideoCountdown(duration: Long, ski
 
         val label = skipAfter?.let { it - elapsed } ?: remaining
         when {
-            skipAfter != null -> binding.countdownLabel.setText(R.string.ads_skip_after)
-            else -> binding.countdownLabel.setText(R.string.ads_skip_label)
+            skipAfter != null -> binding.textSkip.setText(R.string.ads_skip_after)
+            else -> binding.textSkip.setText(R.string.ads_skip_label)
         }
 
         if (skipAfter != null && elapsed >= skipAfter && binding.buttonSkip.visibility != View.VISIBLE) {
-            binding.focusHolder.isFocusable = false
-            binding.focusHolder.isFocusableInTouchMode = false
+            binding.viewCountdown.isFocusable = false
+            binding.viewCountdown.isFocusableInTouchMode = false
             binding.buttonSkip.isFocusable = true
             binding.buttonSkip.isFocusableInTouchMode = true
             binding.groupCountdown.visibility = View.GONE
@@ -43,12 +44,19 @@ internal suspend fun VideoAdDialogFragment.runVideoCountdown(duration: Long, ski
         animator = ValueAnimator.ofInt(state.progress, targetProgress).apply {
             this.duration = 1000
             interpolator = LinearInterpolator()
-            addUpdateListener(ProgressAnimatorListener(this@runVideoCountdown, state, 1))
+            addUpdateListener {
+                // ProgressAnimatorListener's kind 1 (that class stays out of the build: its kind 2
+                // needs the player's CountdownFragment, which is missing).
+                val value = it.animatedValue as Int
+                binding.progressCountdown.progress = value
+                // Records the value so the next animator starts from here.
+                state.progress = value
+            }
             start()
         }
 
-        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatMillis(remaining))
-        binding.remainingText.text = label.toString()
+        binding.textInfo.text = getString(R.string.ads_elapsed_fmt, formatMillis(remaining))
+        binding.textCountdown.text = label.toString()
 
         delay(1000L)
     }

@@ -91,6 +91,12 @@ class MainViewModel @Inject constructor(
         LoadMovieDetailCoroutine(this, movieSlug).run()
     }
 
+    /** A start-up ad dialog has closed: the next queued item, if any, may be shown. */
+    fun clearUserSession() {
+        isDrainingQueue = false
+        drainQueue(this)
+    }
+
     companion object {
         /**
          * Publishes the head of pendingQueue as a PendingItem and sets isDrainingQueue. Does
