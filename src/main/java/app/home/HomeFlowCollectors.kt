@@ -19,7 +19,5 @@ class HomeFlowCollectors(private val fragment: HomeFragment) {
     scope.launch { ObserveContinueStateCoroutine(fragment).invoke() }
     scope.launch { ObserveVersionStateCoroutine(fragment).invoke() }
     scope.launch { ObserveWatchNextStateCoroutine(fragment).invoke() }
-    // The stored user is read again each time home's view is created (after login, for example).
-    scope.launch { LoadHomeDataJob(fragment.viewModel)() }
   }
 }
