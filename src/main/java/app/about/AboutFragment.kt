@@ -2,6 +2,9 @@ package app.about
 
 import androidx.fragment.app.viewModels
 import app.binding.VersionBinding
+import com.lanvibex.android.tv.R
+import app.ui.base.ToastMessage
+import com.lanvibex.android.domain.model.LatestVersion
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asSharedFlow
@@ -10,10 +13,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
+@Suppress("UNCHECKED_CAST")
 class AboutFragment : InjectableFragment<VersionBinding>() {
-    private val viewModel by viewModels<VersionViewModel>()
+    val viewModel by viewModels<VersionViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.version
+    override val layoutId: Int
+        get() = R.layout.fragment_settings_update
 
     /**
      * Behavior Load data
@@ -22,35 +27,31 @@ class AboutFragment : InjectableFragment<VersionBinding>() {
         // Each collector gets its own coroutine because collectLatest never returns on these
         // flows, so collecting them one after another would stall every later one.
         scopeIO.launch {
-            viewModel.latestVersionFlow.asStateFlow().collectLatest(LatestVersionCollector(this@AboutFragment))
+            viewModel.latestVersionFlow.asStateFlow().collectLatest(LatestVersionCollector(this@AboutFragment, null) as suspend (Pair<Long, LatestVersion>) -> Unit)
         }
 
         scopeIO.launch {
-            viewModel.messageFlow.asStateFlow().collectLatest(MessageCollector(this@AboutFragment))
+            viewModel.messageFlow.asStateFlow().collectLatest(MessageCollector(this@AboutFragment, null) as suspend (String) -> Unit)
         }
 
         scopeIO.launch {
-            viewModel.stateFlow.asSharedFlow().collectLatest(ButtonStateCollector(this@AboutFragment))
+            viewModel.stateFlow.asSharedFlow().collectLatest(ButtonStateCollector(this@AboutFragment, null) as suspend (Boolean) -> Unit)
         }
 
         scopeIO.launch {
-            viewModel.eventChannel.asSharedFlow().collectLatest(ResultCollector(this@AboutFragment))
+            viewModel.eventChannel.asSharedFlow().collectLatest(ResultCollector(this@AboutFragment, null) as suspend (ToastMessage) -> Unit)
         }
     }
 
     override fun initViews() {
         // The version text is filled in once per view setup from a fixed string, not from the view
         // model.
-        binding.v.text = getString(
+        binding.textVersion.text = getString(
             R.string.title_version, "1.1.3-sample.20261106"
         )
 
-        // Both buttons only hand a constant URL to openUrl.
-        binding.q.setOnClickListener {
-            openUrl(AppConstants.APP_DEV_DONATE_URL)
-        }
-        binding.r.setOnClickListener {
-            openUrl(AppConstants.APP_GITHUB_URL)
-        }
+        // Check asks the server again; Update now opens the update screen with the version found.
+        binding.buttonCheckUpdate.setOnClickListener(UpdateClickListener(this, 0))
+        binding.buttonUpdateNow.setOnClickListener(UpdateClickListener(this, 1))
     }
 }

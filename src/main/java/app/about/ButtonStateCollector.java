@@ -1,30 +1,36 @@
 package app.about;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import app.binding.VersionBinding;
 import app.ui.base.BindingFragment;
 
-public final class ButtonStateCollector extends W6.i_2 implements f7.c_2 {
+public final class ButtonStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean checking;
     public final AboutFragment fragment;
 
-    public ButtonStateCollector(AboutFragment fragment, U6.c_2 continuation) {
+    public ButtonStateCollector(AboutFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object state, Object continuation) {
+    public final Object invoke(Object state, Object continuation) {
         Boolean isChecking = (Boolean) state;
-        ButtonStateCollector collector = (ButtonStateCollector) l((U6.c_2) continuation, isChecking);
-        Q6.o_2 unit = Q6.o_2.a;
-        collector.p(unit);
+        ButtonStateCollector collector = (ButtonStateCollector) create(isChecking, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object state) {
+    public final Continuation create(Object state, Continuation continuation) {
         ButtonStateCollector collector = new ButtonStateCollector(fragment, continuation);
         // Unboxing throws if a null Boolean is ever emitted.
         collector.checking = (Boolean) state;
@@ -32,9 +38,9 @@ public final class ButtonStateCollector extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean isChecking = checking;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         BindingFragment host = fragment;
         // While checking, the check button is disabled and the update button hidden. Afterwards
         // only the check button is restored; buttonUpdateNow keeps whatever visibility was last
@@ -49,6 +55,6 @@ public final class ButtonStateCollector extends W6.i_2 implements f7.c_2 {
             ((VersionBinding) host.getBinding()).buttonCheckUpdate.setText(2131951790);
             ((VersionBinding) host.getBinding()).buttonCheckUpdate.setClickable(true);
         }
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package app.about;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
+
+import androidx.core.text.HtmlCompat;
 import android.widget.TextView;
 
 import app.binding.VersionBinding;
@@ -11,26 +19,26 @@ import com.lanvibex.android.domain.model.LatestVersion;
  * Applies each emitted version to the view; every emission gets its own instance from l, then p
  * runs on it.
  */
-public final class LatestVersionCollector extends W6.i_2 implements f7.c_2 {
+public final class LatestVersionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AboutFragment fragment;
 
-    public LatestVersionCollector(AboutFragment fragment, U6.c_2 continuation) {
+    public LatestVersionCollector(AboutFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object state, Object continuation) {
-        Q6.h_2 holder = (Q6.h_2) state;
-        LatestVersionCollector collector = (LatestVersionCollector) l((U6.c_2) continuation, holder);
-        Q6.o_2 unit = Q6.o_2.a;
-        collector.p(unit);
+    public final Object invoke(Object state, Object continuation) {
+        kotlin.Pair holder = (kotlin.Pair) state;
+        LatestVersionCollector collector = (LatestVersionCollector) create(holder, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object state) {
+    public final Continuation create(Object state, Continuation continuation) {
         LatestVersionCollector collector = new LatestVersionCollector(fragment, continuation);
         // The emitted holder is kept per instance, so runs never share a value.
         collector.value = state;
@@ -38,16 +46,16 @@ public final class LatestVersionCollector extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
-        Q6.h_2 holder = (Q6.h_2) value;
-        Q8.l_2.Q(result);
-        LatestVersion latestVersion = (LatestVersion) holder.z;
+    public final Object invokeSuspend(Object result) {
+        kotlin.Pair holder = (kotlin.Pair) value;
+        ResultKt.throwOnFailure(result);
+        LatestVersion latestVersion = (LatestVersion) holder.getSecond();
         VersionBinding binding = (VersionBinding) fragment.getBinding();
         View buttonUpdateNow = binding.buttonUpdateNow;
         View buttonCheckUpdate = binding.buttonCheckUpdate;
         TextView textStatus = binding.textStatus;
         // version codes up to 14 count as already installed
-        if (14 >= latestVersion.versionCode) {
+        if (14 >= latestVersion.getVersionCode()) {
             textStatus.setText(2131951840);
             buttonCheckUpdate.setVisibility(0);
             // 4 is INVISIBLE, so the hidden button keeps its layout space and the two buttons swap
@@ -59,7 +67,7 @@ public final class LatestVersionCollector extends W6.i_2 implements f7.c_2 {
             buttonUpdateNow.setVisibility(0);
         }
         // Only changeLog is shown here; the status text and buttons depend on versionCode alone.
-        binding.textChangeLog.setText(k3.a_2.i(k3.a_2.i(latestVersion.changeLog).toString()));
-        return Q6.o_2.a;
+        binding.textChangeLog.setText(HtmlCompat.fromHtml(HtmlCompat.fromHtml(latestVersion.getChangeLog(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,46 @@
 package app.about;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.base.ToastMessage;
 
 /**
  * Forwards each emitted ToastMessage to the fragment; one instance per emission, built by l.
  */
-public final class ResultCollector extends W6.i_2 implements f7.c_2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final AboutFragment fragment;
 
-    public ResultCollector(AboutFragment fragment, U6.c_2 continuation) {
+    public ResultCollector(AboutFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object state, Object continuation) {
+    public final Object invoke(Object state, Object continuation) {
         ToastMessage toastMessage = (ToastMessage) state;
-        ResultCollector collector = (ResultCollector) l((U6.c_2) continuation, toastMessage);
-        Q6.o_2 unit = Q6.o_2.a;
-        collector.p(unit);
+        ResultCollector collector = (ResultCollector) create(toastMessage, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object state) {
+    public final Continuation create(Object state, Continuation continuation) {
         ResultCollector collector = new ResultCollector(fragment, continuation);
         collector.message = state;
         return collector;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         ToastMessage toastMessage = (ToastMessage) message;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         fragment.showMessage(toastMessage);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.about;
 
+
 import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.GotoUpdate;
 import app.di.ShowUpdate;
@@ -21,20 +24,20 @@ public final class UpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.getViewModel().checkUpdate();
+                this.fragment.getViewModel().refreshVersionChecks();
                 return;
             default:
                 {
                     AboutFragment aboutFragment = this.fragment;
                     // Assumes latestVersion already holds a loaded result; a null value or payload
                     // throws here.
-                    LatestVersion latestVersion = (LatestVersion) ((Q6.h_2) aboutFragment.getViewModel().latestVersion.getValue()).z;
+                    LatestVersion latestVersion = (LatestVersion) ((kotlin.Pair) aboutFragment.getViewModel().getLatestVersionFlow().getValue()).getSecond();
                     // A forced update navigates with GotoUpdate, otherwise ShowUpdate; both carry
                     // the same version.
-                    if (latestVersion.forceUpdate) {
-                        e4.b_2.n(aboutFragment).a(new GotoUpdate(latestVersion));
+                    if (latestVersion.getForceUpdate()) {
+                        NavHostFragment.findNavController(aboutFragment).navigate(new GotoUpdate(latestVersion));
                     } else {
-                        e4.b_2.n(aboutFragment).a(new ShowUpdate(latestVersion));
+                        NavHostFragment.findNavController(aboutFragment).navigate(new ShowUpdate(latestVersion));
                     }
                     return;
                 }

@@ -171,7 +171,11 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
         return new DownloadViewModel(application, (FileDownloader) containerImpl.provider48.get());
       }
 
-      // Reached only for an id outside 0 to 20.
+      case 21:
+        // The settings screen's subtitle tab: provider12 and the AppSettingUseCase over provider2.
+        return new app.ui.subtitle.SubtitleSettingsViewModel((UserRepository) serviceImpl.container.provider12.get(), new AppSettingUseCase((SettingRepository) serviceImpl.container.provider2.get()));
+
+      // Reached only for an id outside 0 to 21.
       default:
         throw new AssertionError(id);
     }

@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Holds one ProviderFactory2 for each id from 0 to 20, all bound to this set and the same
+ * Holds one ProviderFactory2 for each id from 0 to 21, all bound to this set and the same
  * component.
  */
 public final class ProviderSet implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -63,6 +63,8 @@ public final class ProviderSet implements ViewModelComponent, HiltViewModelFacto
 
   public final ProviderFactory2 factory20;
 
+  public final ProviderFactory2 factory21;
+
   public ProviderSet(AppComponent container, ServiceModule module) {
     this.container = container;
     // this is passed out before the remaining fields are assigned. ProviderFactory2's constructor
@@ -90,6 +92,7 @@ public final class ProviderSet implements ViewModelComponent, HiltViewModelFacto
     // factory20 is the highest id. Adding a factory needs a matching case in
     // ProviderFactory2.get(), or get() throws AssertionError.
     this.factory20 = new ProviderFactory2(container, this, 20);
+    this.factory21 = new ProviderFactory2(container, this, 21);
   }
 
   /**
@@ -98,7 +101,7 @@ public final class ProviderSet implements ViewModelComponent, HiltViewModelFacto
    */
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(21);
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(22);
     builder.put("app.account.AccountViewModel", (Provider) factory0);
     builder.put("app.castdetail.CastDetailViewModel", (Provider) factory1);
     builder.put("app.about.VersionViewModel", (Provider) factory2);
@@ -120,6 +123,7 @@ public final class ProviderSet implements ViewModelComponent, HiltViewModelFacto
     builder.put("app.login.LoginSuccessfulViewModel", (Provider) factory18);
     builder.put("app.topic.TopicFilterViewModel", (Provider) factory19);
     builder.put("app.update2.DownloadViewModel", (Provider) factory20);
+    builder.put("app.ui.subtitle.SubtitleSettingsViewModel", (Provider) factory21);
     return LazyClassKeyMap.of(builder.buildOrThrow());
   }
 

@@ -30,7 +30,7 @@ public final class ServiceRegistry implements ActivityComponent, MainActivity_Ge
         // The 21 here must match the number of builder.put entries below; change both together when
         // adding or removing a class name.
         // view model class names, keyed for lazy lookup
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(21);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(22);
         // Every key maps to the same Boolean.TRUE value, so only the key set carries information.
         Boolean enabled = Boolean.TRUE;
         builder.put("app.account.AccountViewModel", enabled);
@@ -54,6 +54,7 @@ public final class ServiceRegistry implements ActivityComponent, MainActivity_Ge
         builder.put("app.login.LoginSuccessfulViewModel", enabled);
         builder.put("app.topic.TopicFilterViewModel", enabled);
         builder.put("app.update2.DownloadViewModel", enabled);
+        builder.put("app.ui.subtitle.SubtitleSettingsViewModel", enabled);
         ImmutableMap<String, Boolean> viewModelKeys = builder.buildOrThrow();
         Map<Class<?>, Boolean> lazyKeys = LazyClassKeyMap.of(viewModelKeys);
         // The view-model component builder takes this registry's module and parent; the factory

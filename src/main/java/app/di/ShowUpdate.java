@@ -1,9 +1,11 @@
 package app.di;
 
-import B1.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
 
 import com.lanvibex.android.domain.model.LatestVersion;
 import com.lanvibex.android.tv.R;
@@ -14,7 +16,7 @@ import java.io.Serializable;
  * Navigation action to R.id.show_update. It carries the latest version, and fromSettings is always
  * true.
  */
-public final class ShowUpdate implements A_2 {
+public final class ShowUpdate implements NavDirections {
   public final LatestVersion latestVersion;
 
   public ShowUpdate(LatestVersion latestVersion) {
@@ -22,7 +24,7 @@ public final class ShowUpdate implements A_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // If LatestVersion is neither Parcelable nor Serializable, the version is left out and only
     // fromSettings is put in the bundle.
@@ -36,7 +38,7 @@ public final class ShowUpdate implements A_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.show_update;
   }
 
@@ -49,7 +51,7 @@ public final class ShowUpdate implements A_2 {
       ShowUpdate that = (ShowUpdate) object;
       // The instanceof check keeps a ShowUpdate from ever equalling a GotoUpdate that holds the
       // same version.
-      if (g7.i_2.b(latestVersion, that.latestVersion)) {
+      if (Intrinsics.areEqual(latestVersion, that.latestVersion)) {
         return true;
       }
     }

@@ -1,11 +1,13 @@
 package app.update2
 
-import B8.M_2
-import B8.U_2
+import app.ui.base.ToastMessage
 import com.lanvibex.android.tv.screen.update.UpdateFragment
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 
 class CollectUpdateStateB(val fragment: UpdateFragment) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
-        U_2.g(M_2(fragment.downloadViewModel.events), UpdateEventCollector(fragment))
+        fragment.getDownloadViewModel().eventChannel.asSharedFlow().collectLatest(UpdateEventCollector(null, fragment) as suspend (ToastMessage) -> Unit)
     }
 }

@@ -1,11 +1,12 @@
 package app.update2
 
-import B8.N_2
-import B8.U_2
 import com.lanvibex.android.tv.screen.update.UpdateFragment
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 
 class CollectUpdateStateF(val fragment: UpdateFragment) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
-        U_2.g(N_2(fragment.downloadViewModel.downloadProgress), UpdateProgressCollector(fragment))
+        fragment.getDownloadViewModel().progress.asStateFlow().collectLatest(UpdateProgressCollector(null, fragment) as suspend (Int) -> Unit)
     }
 }

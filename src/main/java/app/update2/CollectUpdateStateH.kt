@@ -1,11 +1,14 @@
 package app.update2
 
-import B8.N_2
-import B8.U_2
+import com.lanvibex.android.domain.model.LatestVersion
 import com.lanvibex.android.tv.screen.update.UpdateFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 class CollectUpdateStateH(val fragment: UpdateFragment) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
-        U_2.g(N_2(fragment.downloadViewModel.latestVersion), UpdateVersionCollector(fragment))
+        // The version is null until the screen's arguments set it.
+        fragment.getDownloadViewModel().adapter.filterNotNull().collectLatest(UpdateVersionCollector(null, fragment) as suspend (LatestVersion) -> Unit)
     }
 }

@@ -1,27 +1,36 @@
 package app.update2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import app.ui.base.BindingFragment;
 
 import com.lanvibex.android.tv.screen.update.UpdateFragment;
 
-import U.ViewBinding;
 
 /**
  * Base for UpdateFragment that builds its component lazily and performs the injection step at most
  * once, across both onAttach overloads.
  */
-public abstract class HiltUpdateFragment<B extends ViewBinding> extends BindingFragment<B> implements N6.b_2 {
-    public L6.h_2 componentContextWrapper;
+public abstract class HiltUpdateFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContextWrapper;
     public boolean needsContextWrapper;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager fully built by
      * another thread.
      */
-    public volatile L6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,8 +41,8 @@ public abstract class HiltUpdateFragment<B extends ViewBinding> extends BindingF
     public final void ensureComponent() {
         if (this.componentContextWrapper == null) {
             android.content.Context parentContext = super.getContext();
-            this.componentContextWrapper = new L6.h_2(parentContext, this);
-            this.needsContextWrapper = e4.b_2.y(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,10 +60,10 @@ public abstract class HiltUpdateFragment<B extends ViewBinding> extends BindingF
 
     @Override
     public final void onAttach(Activity activity) {
-        this.d0 = true;
-        L6.h_2 wrapper = this.componentContextWrapper;
-        D2.g.f(wrapper == null
-                        || L6.f_2.b(wrapper) == activity,
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContextWrapper;
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // injected is shared with onAttach(Context), so whichever overload runs first does the
@@ -86,7 +95,13 @@ public abstract class HiltUpdateFragment<B extends ViewBinding> extends BindingF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated by this fragment get it as
         // their context.
-        return inflater.cloneInContext(new L6.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -96,15 +111,15 @@ public abstract class HiltUpdateFragment<B extends ViewBinding> extends BindingF
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new L6.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final j0.Y_2 getDefaultViewModelProviderFactory() {
-        return g2.s_2.m(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

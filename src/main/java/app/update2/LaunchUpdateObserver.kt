@@ -1,11 +1,13 @@
 package app.update2
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.lanvibex.android.tv.screen.update.UpdateFragment
-import j0.Q_2
-import j0.o_2
+import kotlinx.coroutines.CoroutineScope
 
 class LaunchUpdateObserver(val fragment: UpdateFragment) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
-        Q_2.h(fragment, o_2.CREATED, UpdateLaunchCollector(fragment))
+        fragment.repeatOnLifecycle(Lifecycle.State.CREATED, UpdateLaunchCollector(null, fragment) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,23 +1,24 @@
 package app.update2;
 
+
 import app.ui.base.ToastMessage;
 
 import com.lanvibex.android.tv.screen.update.UpdateFragment;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import U6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import W6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards each emitted ToastMessage to the fragment's showMessage, one instance per event.
  */
-public final class UpdateEventCollector extends SuspendLambda implements Function2 {
+public final class UpdateEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateFragment fragment;
     public Object event;
 
@@ -31,14 +32,14 @@ public final class UpdateEventCollector extends SuspendLambda implements Functio
         ToastMessage toastMessage = (ToastMessage) obj;
         // l copies the message into a new instance, so concurrent events do not overwrite each
         // other's field.
-        UpdateEventCollector updateEventCollector = (UpdateEventCollector) l((Continuation) continuation, toastMessage);
-        Unit unit = Unit.a;
+        UpdateEventCollector updateEventCollector = (UpdateEventCollector) create(toastMessage, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updateEventCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateEventCollector updateEventCollector = new UpdateEventCollector(continuation, this.fragment);
         updateEventCollector.event = obj;
         return updateEventCollector;
@@ -47,8 +48,8 @@ public final class UpdateEventCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ToastMessage event = (ToastMessage) this.event;
-        ResultKt.Q(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.showMessage(event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

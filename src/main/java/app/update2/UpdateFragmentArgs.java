@@ -1,13 +1,14 @@
 package app.update2;
 
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.lanvibex.android.domain.model.LatestVersion;
 
-import B1.NavArgs;
+import androidx.navigation.NavArgs;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +27,7 @@ public final class UpdateFragmentArgs implements NavArgs {
 
     public static final UpdateFragmentArgs fromBundle(Bundle bundle) {
         LatestVersion latestVersion;
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the bundle can rebuild a LatestVersion when reading it.
         bundle.setClassLoader(UpdateFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("lastestVersion")) {
@@ -53,7 +54,7 @@ public final class UpdateFragmentArgs implements NavArgs {
             return false;
         }
         UpdateFragmentArgs updateFragmentArgs = (UpdateFragmentArgs) obj;
-        if (!Intrinsics.b(this.version, updateFragmentArgs.version) || this.fromSettings != updateFragmentArgs.fromSettings) {
+        if (!Intrinsics.areEqual(this.version, updateFragmentArgs.version) || this.fromSettings != updateFragmentArgs.fromSettings) {
             return false;
         }
         return true;

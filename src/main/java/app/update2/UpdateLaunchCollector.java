@@ -1,25 +1,29 @@
 package app.update2;
 
+
 import com.lanvibex.android.tv.screen.update.UpdateFragment;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import U6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import W6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import y8.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import y8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Starts the four update collectors against the scope it receives.
+ * Starts the update collectors against the scope it receives: progress, version (change log) and
+ * events. The download's end is collected by UpdateFragment itself (DownloadViewModel.downloadedFile).
  */
-public final class UpdateLaunchCollector extends SuspendLambda implements Function2 {
+public final class UpdateLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateFragment fragment;
     public Object scope;
 
@@ -32,14 +36,14 @@ public final class UpdateLaunchCollector extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The scope argument is stored on a new instance created by l, not on this one.
-        UpdateLaunchCollector updateLaunchCollector = (UpdateLaunchCollector) l((Continuation) continuation, coroutineScope);
-        Unit unit = Unit.a;
+        UpdateLaunchCollector updateLaunchCollector = (UpdateLaunchCollector) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updateLaunchCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateLaunchCollector updateLaunchCollector = new UpdateLaunchCollector(continuation, this.fragment);
         updateLaunchCollector.scope = obj;
         return updateLaunchCollector;
@@ -48,14 +52,12 @@ public final class UpdateLaunchCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ResultKt.Q(obj);
+        ResultKt.throwOnFailure(obj);
         UpdateFragment updateFragment = this.fragment;
-        // All four share one scope and are started in this order: state, progress, version,
-        // events. Each gets a null continuation.
-        BuildersKt.t(coroutineScope, null, null, new CollectUpdateState((Continuation) null, updateFragment), 3);
-        BuildersKt.t(coroutineScope, null, null, new CollectUpdateProgress((Continuation) null, updateFragment), 3);
-        BuildersKt.t(coroutineScope, null, null, new CollectUpdateVersion((Continuation) null, updateFragment), 3);
-        BuildersKt.t(coroutineScope, null, null, new CollectUpdateEvents((Continuation) null, updateFragment), 3);
-        return Unit.a;
+        // All share one scope and are started in this order: progress, version, events.
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectUpdateStateF(updateFragment).invoke((Continuation) continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectUpdateStateH(updateFragment).invoke((Continuation) continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new CollectUpdateStateB(updateFragment).invoke((Continuation) continuation));
+        return Unit.INSTANCE;
     }
 }

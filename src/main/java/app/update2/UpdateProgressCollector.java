@@ -1,24 +1,25 @@
 package app.update2;
 
+
 import app.binding.ActionPanelBaseBinding;
 
 import com.lanvibex.android.tv.R;
 import com.lanvibex.android.tv.screen.update.UpdateFragment;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import U6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import W6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows each emitted download percentage on the progress bar and in the label.
  */
-public final class UpdateProgressCollector extends SuspendLambda implements Function2 {
+public final class UpdateProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateFragment fragment;
     public int progress;
 
@@ -31,14 +32,14 @@ public final class UpdateProgressCollector extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object continuation) {
         int progress = ((Number) obj).intValue();
         // A fresh instance per value keeps progress from leaking between emissions.
-        UpdateProgressCollector updateProgressCollector = (UpdateProgressCollector) l((Continuation) continuation, progress);
-        Unit unit = Unit.a;
+        UpdateProgressCollector updateProgressCollector = (UpdateProgressCollector) create(progress, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updateProgressCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateProgressCollector updateProgressCollector = new UpdateProgressCollector(continuation, this.fragment);
         updateProgressCollector.progress = ((Number) obj).intValue();
         return updateProgressCollector;
@@ -47,15 +48,15 @@ public final class UpdateProgressCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         int progress = this.progress;
-        ResultKt.Q(obj);
+        ResultKt.throwOnFailure(obj);
         UpdateFragment updateFragment = this.fragment;
-        ((ActionPanelBaseBinding) updateFragment.getBinding()).u.setProgress(progress);
-        ((ActionPanelBaseBinding) updateFragment.getBinding()).w.setText(updateFragment.O(R.string.download_progress, Integer.valueOf(progress)));
+        ((ActionPanelBaseBinding) updateFragment.getBinding()).progressDownload.setProgress(progress);
+        ((ActionPanelBaseBinding) updateFragment.getBinding()).tvProgress.setText(updateFragment.getString(R.string.download_progress, Integer.valueOf(progress)));
         // At 0 the bar stays indeterminate. At 37 it switches to determinate and shows 37. It
         // never switches back here.
         if (progress > 0) {
-            ((ActionPanelBaseBinding) updateFragment.getBinding()).u.setIndeterminate(false);
+            ((ActionPanelBaseBinding) updateFragment.getBinding()).progressDownload.setIndeterminate(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import W6.SuspendLambda;
 /**
  * Runs once per emitted SingleUseValue and installs the downloaded update when a result arrives.
  */
-public final class UpdateStateCollector extends SuspendLambda implements Function2 {
+public final class UpdateStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateFragment fragment;
     public Object value;
 

@@ -1,32 +1,33 @@
 package app.update2;
 
+
 import android.view.View;
 
 import app.binding.ActionPanelBaseBinding;
-import app.engine.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import com.lanvibex.android.domain.model.LatestVersion;
 import com.lanvibex.android.tv.screen.update.UpdateFragment;
 
-import f7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import Q8.ResultKt;
+import kotlin.ResultKt;
 
-import U6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import W6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import w8.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Fills in the change log for the latest version and hides the skip button when the update is
  * forced.
  */
-public final class UpdateVersionCollector extends SuspendLambda implements Function2 {
+public final class UpdateVersionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateFragment fragment;
     public Object version;
 
@@ -39,14 +40,14 @@ public final class UpdateVersionCollector extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object continuation) {
         LatestVersion updateVersionCollector = (LatestVersion) obj;
         // Each emitted version gets its own instance through l.
-        UpdateVersionCollector updateVersionCollector2 = (UpdateVersionCollector) l((Continuation) continuation, updateVersionCollector);
-        Unit unit = Unit.a;
+        UpdateVersionCollector updateVersionCollector2 = (UpdateVersionCollector) create(updateVersionCollector, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updateVersionCollector2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateVersionCollector updateVersionCollector = new UpdateVersionCollector(continuation, this.fragment);
         updateVersionCollector.version = obj;
         return updateVersionCollector;
@@ -55,18 +56,18 @@ public final class UpdateVersionCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         LatestVersion lastestVersion = (LatestVersion) this.version;
-        ResultKt.Q(obj);
-        // Nothing changes unless StringsKt.w0 is false for the version string.
-        if (!StringsKt.w0(lastestVersion.version)) {
-            ((ActionPanelBaseBinding) this.fragment.getBinding()).v.setText(TextFormatter.i(TextFormatter.i(lastestVersion.changeLog).toString()));
-            if (lastestVersion.forceUpdate) {
-                View view = ((ActionPanelBaseBinding) this.fragment.getBinding()).r;
-                Intrinsics.e(view, "buttonSkipVer");
+        ResultKt.throwOnFailure(obj);
+        // Nothing changes while the version string is blank.
+        if (!StringsKt.isBlank(lastestVersion.getVersion())) {
+            ((ActionPanelBaseBinding) this.fragment.getBinding()).tvMessage.setText(HtmlCompat.fromHtml(HtmlCompat.fromHtml(lastestVersion.getChangeLog(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            if (lastestVersion.getForceUpdate()) {
+                View view = ((ActionPanelBaseBinding) this.fragment.getBinding()).btnLater;
+                Intrinsics.checkNotNullExpressionValue(view, "buttonSkipVer");
                 // 8 is View.GONE, so a forced update leaves no skip button and takes no layout
                 // space.
                 view.setVisibility(8);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,31 @@
 package app.ui.settings;
 
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import g2.s_2;
 
-import j0.Y_2;
 
 import app.ui.base.BindingFragment;
 
-public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<B> implements N6.b_2 {
-    public L6.h_2 componentContext;
+public abstract class BaseHiltFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile L6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,8 +35,8 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new L6.h_2(super.getContext(), this);
-            contextReady = e4.b_2.y(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,16 +56,16 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
         super.onAttach(activity);
         // Reattaching to a different activity fails this check, because the wrapper stays bound to
         // the first host.
-        D2.g.f(
-                componentContext == null || L6.f_2.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
         // The flag makes this block run once, even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            DefaultClickHandler defaultClickHandler = (DefaultClickHandler) f();
-            EventsFragment event = (EventsFragment) this;
+            DefaultClickHandler defaultClickHandler = (DefaultClickHandler) generatedComponent();
+            SubtitleSettingsFragment event = (SubtitleSettingsFragment) this;
             defaultClickHandler.getClass();
         }
     }
@@ -65,8 +76,8 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
         initComponentContext();
         if (!injected) {
             injected = true;
-            DefaultClickHandler defaultClickHandler = (DefaultClickHandler) f();
-            EventsFragment event = (EventsFragment) this;
+            DefaultClickHandler defaultClickHandler = (DefaultClickHandler) generatedComponent();
+            SubtitleSettingsFragment event = (SubtitleSettingsFragment) this;
             defaultClickHandler.getClass();
         }
     }
@@ -75,25 +86,31 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps the base inflater.
-        return inflater.cloneInContext(new L6.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // still sees a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new L6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Y_2 getDefaultViewModelProviderFactory() {
-        return s_2.m(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

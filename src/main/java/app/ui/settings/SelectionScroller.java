@@ -1,14 +1,17 @@
 package app.ui.settings;
 
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+
 import app.movie.model.PlayerConfig;
 
 import app.binding.SettingsBaseBinding;
 
 public final class SelectionScroller implements Runnable {
-    public final EventsFragment settingsFragment;
+    public final SubtitleSettingsFragment settingsFragment;
     public final int kind;
 
-    public SelectionScroller(EventsFragment settingsFragment, int kind) {
+    public SelectionScroller(SubtitleSettingsFragment settingsFragment, int kind) {
         this.kind = kind;
         this.settingsFragment = settingsFragment;
     }

@@ -1,26 +1,28 @@
 package app.ui.settings;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.SelectionSettingsBinding;
 
 import app.movie.model.Subtitle;
 
-import app.playlist.IndexedClickListener;
-
 import app.castdetail.ItemDiffCallback;
 
-import M1.H;
-import M1.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import f7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import g7.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvibex.android.tv.R;
 
-public final class SettingsAdapter extends H {
+public final class SettingsAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(27);
     /**
      * This starts at 0, so the first row shows as selected until a language matches.
@@ -33,7 +35,7 @@ public final class SettingsAdapter extends H {
         this.onItemClick = onItemClick;
     }
 
-    public final void onBindViewHolder(q0_2 baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) baseViewHolder;
         Object item = this.getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -41,12 +43,12 @@ public final class SettingsAdapter extends H {
         SelectionSettingsBinding binding = settingsViewHolder.binding;
         binding.settings.setText(subtitle.lang);
         // A row is marked selected only when its adapter position equals selectedIndex.
-        binding.settings.setState(settingsViewHolder.adapter.selectedIndex == settingsViewHolder.f());
-        settingsViewHolder.itemView.setOnClickListener(new IndexedClickListener(settingsViewHolder.adapter, subtitle, settingsViewHolder, 7));
+        binding.settings.setState(settingsViewHolder.adapter.selectedIndex == settingsViewHolder.getBindingAdapterPosition());
+        settingsViewHolder.itemView.setOnClickListener(new SettingsRowClickListener(settingsViewHolder.adapter, subtitle, settingsViewHolder));
     }
 
-    public final q0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SelectionSettingsBinding binding = (SelectionSettingsBinding) U.b_2.b(LayoutInflater.from(viewGroup.getContext()), R.layout.selection_settings, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        SelectionSettingsBinding binding = (SelectionSettingsBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_subtitle_language_hoz, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SettingsViewHolder(this, binding);
     }
@@ -57,7 +59,7 @@ public final class SettingsAdapter extends H {
      */
     public final int selectByLangCode(String langCode) {
         Intrinsics.checkNotNullParameter(langCode, "langCode");
-        Iterable currentList = ((M1.e_2) e).f;
+        Iterable currentList = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         int index = 0;
         for (Object next : currentList) {
@@ -65,7 +67,7 @@ public final class SettingsAdapter extends H {
             // The index can only go negative through int overflow, and this branch then ends by
             // throwing.
             if (index < 0) {
-                R6.n_2.Q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (langCode.equals(((Subtitle) next).langCode)) {

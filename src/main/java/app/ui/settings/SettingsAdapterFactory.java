@@ -1,12 +1,15 @@
 package app.ui.settings;
 
-import f7.Function0;
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsAdapterFactory implements Function0 {
-    public final EventsFragment settingsFragment;
+    public final SubtitleSettingsFragment settingsFragment;
     public final int kind;
 
-    public SettingsAdapterFactory(EventsFragment settingsFragment, int kind) {
+    public SettingsAdapterFactory(SubtitleSettingsFragment settingsFragment, int kind) {
         this.kind = kind;
         this.settingsFragment = settingsFragment;
     }

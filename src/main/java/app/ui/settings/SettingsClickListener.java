@@ -1,5 +1,8 @@
 package app.ui.settings;
 
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+
 import app.movie.model.PlayerConfig;
 
 import app.state.SubPosition;
@@ -17,10 +20,10 @@ import com.lanvibex.android.tv.R;
  * one config field and then saves.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-    public final EventsFragment settingsFragment;
+    public final SubtitleSettingsFragment settingsFragment;
     public final int kind;
 
-    public SettingsClickListener(EventsFragment settingsFragment, int kind) {
+    public SettingsClickListener(SubtitleSettingsFragment settingsFragment, int kind) {
         this.kind = kind;
         this.settingsFragment = settingsFragment;
     }

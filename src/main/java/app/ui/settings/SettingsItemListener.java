@@ -1,18 +1,21 @@
 package app.ui.settings;
 
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+
 import app.movie.model.Subtitle;
 
-import f7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsItemListener implements Function1 {
-    public final EventsFragment settingsFragment;
+    public final SubtitleSettingsFragment settingsFragment;
     public final int kind;
 
-    public SettingsItemListener(EventsFragment settingsFragment, int kind) {
+    public SettingsItemListener(SubtitleSettingsFragment settingsFragment, int kind) {
         this.kind = kind;
         this.settingsFragment = settingsFragment;
     }

@@ -1,20 +1,24 @@
 package app.ui.settings;
 
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+import kotlin.ResultKt;
+
 import java.util.List;
 
-import Q6.Unit;
-import U6.Continuation;
-import W6.SuspendLambda;
-import f7.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine block invoked for each emitted subtitle list.
  */
-public final class SettingsListCollector extends SuspendLambda implements Function2 {
+public final class SettingsListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final EventsFragment settingsFragment;
+    public final SubtitleSettingsFragment settingsFragment;
 
-    public SettingsListCollector(EventsFragment settingsFragment, Continuation continuation) {
+    public SettingsListCollector(SubtitleSettingsFragment settingsFragment, Continuation continuation) {
         super(2, continuation);
         this.settingsFragment = settingsFragment;
     }
@@ -25,17 +29,17 @@ public final class SettingsListCollector extends SuspendLambda implements Functi
      */
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        SettingsListCollector settingsSubCollector = (SettingsListCollector) create((Continuation) obj2, list);
+        SettingsListCollector settingsSubCollector = (SettingsListCollector) create(list, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         settingsSubCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsListCollector settingsSubCollector;
         Object obj2 = settingsFragment;
-        settingsSubCollector = new SettingsListCollector((EventsFragment)obj2, continuation);
+        settingsSubCollector = new SettingsListCollector((SubtitleSettingsFragment)obj2, continuation);
          settingsSubCollector.value = obj;
          return settingsSubCollector;
     }
@@ -47,7 +51,7 @@ public final class SettingsListCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         List list2 = (List) value;
-        Q8.l_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         ((SettingsAdapter)settingsFragment.leftAdapter.getValue()).submitList(list2, new SelectionScroller(settingsFragment, 0));
         ((SettingsAdapter)settingsFragment.rightAdapter.getValue()).submitList(list2, new SelectionScroller(settingsFragment, 1));
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.ui.settings;
 
+import app.ui.subtitle.SubtitleSettingsFragment;
+
+import kotlin.ResultKt;
+
 import app.movie.model.PlayerConfig;
 
 import app.binding.SettingsBaseBinding;
@@ -15,21 +19,21 @@ import android.view.View;
 import com.lanvibex.android.tv.R;
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 
-import Q6.Unit;
-import U6.Continuation;
-import W6.SuspendLambda;
-import f7.Function2;
-import g7.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine block that runs for each emitted PlayerConfig. It copies the config onto the
  * selected state of every settings row.
  */
-public final class SettingsUiUpdater extends SuspendLambda implements Function2 {
+public final class SettingsUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final EventsFragment settingsFragment;
+    public final SubtitleSettingsFragment settingsFragment;
 
-    public SettingsUiUpdater(EventsFragment settingsFragment, Continuation continuation) {
+    public SettingsUiUpdater(SubtitleSettingsFragment settingsFragment, Continuation continuation) {
         super(2, continuation);
         this.settingsFragment = settingsFragment;
     }
@@ -40,17 +44,17 @@ public final class SettingsUiUpdater extends SuspendLambda implements Function2 
      */
     public final Object invoke(Object obj, Object obj2) {
         PlayerConfig playerConfig = (PlayerConfig) obj;
-        SettingsUiUpdater settingsUiUpdater = (SettingsUiUpdater) create((Continuation) obj2, playerConfig);
+        SettingsUiUpdater settingsUiUpdater = (SettingsUiUpdater) create(playerConfig, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         settingsUiUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsUiUpdater settingsUiUpdater;
         Object obj2 = settingsFragment;
-        settingsUiUpdater = new SettingsUiUpdater((EventsFragment)obj2, continuation);
+        settingsUiUpdater = new SettingsUiUpdater((SubtitleSettingsFragment)obj2, continuation);
          settingsUiUpdater.value = obj;
          return settingsUiUpdater;
     }
@@ -58,7 +62,7 @@ public final class SettingsUiUpdater extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         PlayerConfig playerConfig2 = (PlayerConfig) value;
-        Q8.l_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsBaseBinding settingsBaseBinding = (SettingsBaseBinding) settingsFragment.getBinding();
         // The dual-sub on and off rows are exclusive, so exactly one shows as selected.
         settingsBaseBinding.settingsItem6.setState(playerConfig2.dualSub);

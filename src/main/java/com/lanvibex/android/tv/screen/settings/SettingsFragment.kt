@@ -1,22 +1,22 @@
 package com.lanvibex.android.tv.screen.settings
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.binding.ButtonBarBinding
+import app.binding.ButtonBarBinding2
 import app.about.AboutFragment
 import app.ui.base.PostRunnable
 import app.ui.settings.BaseSettingsFragment
 import app.ui.settings.SettingsSection
 import app.ui.settings.SettingsViewModel
 import app.ui.subtitle.SubtitleSettingsFragment
-import app.ui.update.UpdateFragment
 import com.lanvibex.android.tv.R
 
-class SettingsFragment : BaseSettingsFragment<ButtonBarBinding>(), View.OnClickListener {
+class SettingsFragment : BaseSettingsFragment<ButtonBarBinding2>(), View.OnClickListener {
     private val viewModel: SettingsViewModel by viewModels()
 
     override val layoutId: Int
-        get() = R.layout.settings_fragment_tv
+        get() = R.layout.fragment_settings
 
     override fun setupViews() {
         // The view model survives recreation, so when the saved section is already SUBTITLE this
@@ -40,8 +40,10 @@ class SettingsFragment : BaseSettingsFragment<ButtonBarBinding>(), View.OnClickL
             viewModel.section = section
             val fragment = when (section) {
                 SettingsSection.SUBTITLE -> SubtitleSettingsFragment()
-                SettingsSection.UPDATE -> UpdateFragment()
-                SettingsSection.INTRODUCE -> AboutFragment(0)
+                // The Update tab is the version check (its layout is fragment_settings_update);
+                // Introduce is a fixed page.
+                SettingsSection.UPDATE -> AboutFragment()
+                SettingsSection.INTRODUCE -> Fragment(R.layout.fragment_introduce)
             }
             // Allowing state loss lets a click after state was saved still swap the fragment,
             // though that swap may be lost on restore.
@@ -53,10 +55,10 @@ class SettingsFragment : BaseSettingsFragment<ButtonBarBinding>(), View.OnClickL
     override fun onClick(v: View?) {
         // A null view matches no branch and is ignored.
         when (v?.id) {
-            R.id.firstButton -> showSection(SettingsSection.UPDATE)
-            R.id.secondButton -> showSection(SettingsSection.SUBTITLE)
-            R.id.thirdButton -> showSection(SettingsSection.INTRODUCE)
-            R.id.closeButton -> activity?.finish()
+            R.id.first_button_1 -> showSection(SettingsSection.UPDATE)
+            R.id.second_button_1 -> showSection(SettingsSection.SUBTITLE)
+            R.id.third_button_1 -> showSection(SettingsSection.INTRODUCE)
+            R.id.fourth_button_2 -> activity?.finish()
             R.id.backButton -> popBackSafely()
         }
     }

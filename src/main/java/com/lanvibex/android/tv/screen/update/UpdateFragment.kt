@@ -5,6 +5,7 @@ import app.update2.DownloadViewModel
 import app.update2.HiltUpdateFragment
 import app.update2.UpdateFragmentArgs
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,12 +21,13 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.google.android.gms.internal.measurement.B1_2
 import com.lanvibex.android.tv.R
 import app.ui.base.TextIdMessage
 import app.ui.base.ToastMessage
 import app.splash.SplashViewModel
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
+import app.update2.LaunchUpdateObserver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -83,11 +85,11 @@ class UpdateFragment(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             true
         } else {
-            B1_2.c(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
-                    && B1_2.c(
+                    && ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -99,6 +101,7 @@ class UpdateFragment(
     /**
      * Scoped to this fragment, so the download state lasts only as long as the fragment does.
      */
+    @get:JvmName("downloadViewModelValue")
     private val downloadViewModel by viewModels<DownloadViewModel>()
 
     fun getDownloadViewModel(): DownloadViewModel {
@@ -310,9 +313,8 @@ class UpdateFragment(
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
     /**
      * Every message on this screen is shown with the long duration.
@@ -320,6 +322,11 @@ class UpdateFragment(
     override fun showMessage(message: ToastMessage) {
         message.markLong()
         super.showMessage(message)
+    }
+
+    /** Progress, change log and messages of the download view model (app/update2's collectors). */
+    override suspend fun onLoadData(scope: CoroutineScope) {
+        LaunchUpdateObserver(this)()
     }
 
     override fun initViews() {
@@ -332,6 +339,7 @@ class UpdateFragment(
         with(binding) {
             btnUpdate.setOnClickListener(this@UpdateFragment)
             btnLater.setOnClickListener(this@UpdateFragment)
+            btnCancel.setOnClickListener(this@UpdateFragment)
         }
 
         // Bound to the view lifecycle, so collection stops when the view is destroyed. Every
