@@ -5,13 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BindingFragment;
-import j0.Y_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<B> implements N6.b_2 {
-    public L6.h_2 componentManager;
+public abstract class BaseHiltFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean wrapperAlwaysAvailable;
-    public volatile L6.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -21,21 +28,21 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new L6.h_2(super.J(), this);
-            this.wrapperAlwaysAvailable = e4.b_2.y(super.J());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrapperAlwaysAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Y_2 n() {
-        return g2.s_2.m(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // With no host context, this returns null unless the wrapper was marked always available
         // when it was created.
-        if (super.J() == null && !this.wrapperAlwaysAvailable) {
+        if (super.getContext() == null && !this.wrapperAlwaysAvailable) {
             return null;
         }
         initComponentManager();
@@ -43,21 +50,21 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.d0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity = true;
-        L6.h_2 contextWrapper = this.componentManager;
-        if (contextWrapper != null && L6.f_2.b(contextWrapper) != activity) {
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // Attaching again to a different activity fails this check, so this fragment must not be
         // retained across activities.
-        D2.g.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag makes injection run once, whichever attach callback arrives first.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FavoritesInjector injector = (FavoritesInjector) f();
+            FavoritesInjector injector = (FavoritesInjector) generatedComponent();
             // Nothing is injected; the casts only check the component and fragment types.
             FavoritesFragment fragment = (FavoritesFragment) this;
             injector.getClass();
@@ -65,35 +72,41 @@ public abstract class BaseHiltFragment<B extends U.e_2> extends BindingFragment<
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            FavoritesInjector injector = (FavoritesInjector) f();
+            FavoritesInjector injector = (FavoritesInjector) generatedComponent();
             FavoritesFragment fragment = (FavoritesFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapper, so inflated views see the wrapped context.
-        return inflater.cloneInContext(new L6.h_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.componentHolder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: the holder is created only once, even when
         // threads race here.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new L6.f_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.f();
+        return this.componentHolder.generatedComponent();
     }
 }

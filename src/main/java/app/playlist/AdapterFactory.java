@@ -1,6 +1,8 @@
 package app.playlist;
 
-public final class AdapterFactory implements f7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class AdapterFactory implements Function0 {
     public final int kind;
     public final PlaylistFragment listener;
 
@@ -14,7 +16,7 @@ public final class AdapterFactory implements f7.a_2 {
      * onPlaylistClick; any other kind builds MovieListAdapter.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new PlaylistMenuAdapter(new N1.g(1, this.listener, PlaylistFragment.class, "onPlaylistClick",

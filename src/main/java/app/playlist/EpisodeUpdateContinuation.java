@@ -1,12 +1,18 @@
 package app.playlist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
-public final class EpisodeUpdateContinuation extends W6.i_2 implements f7.c_2 {
+public final class EpisodeUpdateContinuation extends SuspendLambda implements Function2 {
     public Object pendingList;
     public final PlaylistFragment listener;
 
-    public EpisodeUpdateContinuation(PlaylistFragment playlistFragment, U6.c_2 continuation) {
+    public EpisodeUpdateContinuation(PlaylistFragment playlistFragment, Continuation continuation) {
         super(2, continuation);
         this.listener = playlistFragment;
     }
@@ -15,16 +21,16 @@ public final class EpisodeUpdateContinuation extends W6.i_2 implements f7.c_2 {
      * Builds a fresh continuation holding the list through l and runs p on it immediately.
      */
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         List list = (List) object;
-        EpisodeUpdateContinuation continuation2 = (EpisodeUpdateContinuation) l((U6.c_2) object2, list);
-        Q6.o_2 unit = Q6.o_2.a;
-        continuation2.p(unit);
+        EpisodeUpdateContinuation continuation2 = (EpisodeUpdateContinuation) create(list, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        continuation2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         EpisodeUpdateContinuation continuation2 = new EpisodeUpdateContinuation(this.listener, continuation);
         continuation2.pendingList = object;
         return continuation2;
@@ -35,14 +41,14 @@ public final class EpisodeUpdateContinuation extends W6.i_2 implements f7.c_2 {
      * reset of leftList's selection to position 0.
      */
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         List name = (List) this.pendingList;
-        Q8.l_2.Q(object);
+        ResultKt.throwOnFailure(object);
         PlaylistFragment playlistFragment = this.listener;
         MovieListAdapter movieListAdapter = (MovieListAdapter) playlistFragment.movieAdapter.getValue();
         FocusTask focusTask = new FocusTask(playlistFragment, 1);
         movieListAdapter.o(name, focusTask);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
 
     }
 }

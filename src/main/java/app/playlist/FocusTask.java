@@ -1,5 +1,6 @@
 package app.playlist;
 
+
 import app.binding.FeatureVerticaGridBinding;
 
 public final class FocusTask implements Runnable {

@@ -1,5 +1,7 @@
 package app.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding.ItemEpisodeTypeBinding;
@@ -29,7 +31,6 @@ import app.ui.settings.SettingsViewHolder;
 
 import M1.H;
 import M1.Q_2;
-import M1.q0_2;
 
 import java.util.List;
 
@@ -104,7 +105,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // Clears only the first selected entry found; if none is selected, the loop runs
                 // to the end and changes nothing.
                 Iterable currentList = ((M1.e_2) typeAdapter.e).f;
-                g7.i_2.e(currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 int index = 0;
                 for (Object element : currentList) {
                     int next = index + 1;
@@ -145,7 +146,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 SourceAdapter sourceAdapter = (SourceAdapter) this.item;
                 q0_2 sourceHolder = (SourceHolder) this.extra;
                 Iterable currentList = ((M1.e_2) sourceAdapter.e).f;
-                g7.i_2.e(currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 int index = 0;
                 for (Object element : currentList) {
                     int next = index + 1;

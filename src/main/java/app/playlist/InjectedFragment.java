@@ -1,5 +1,15 @@
 package app.playlist;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,32 +17,31 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BindingFragment;
 
-import j0.Y_2;
 
-public abstract class InjectedFragment<B extends U.e_2> extends BindingFragment<B> implements N6.b_2 {
-    public L6.h_2 componentManager;
+public abstract class InjectedFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
-    public volatile L6.f_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Creates componentManager at most once, wrapping super.J(); contextReady is computed at the
+     * Creates componentManager at most once, wrapping super.getContext(); contextReady is computed at the
      * same time.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.J();
-            this.componentManager = new L6.h_2(context, this);
-            this.contextReady = e4.b_2.y(super.J());
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
-        // Gives null only while super.J() is null and contextReady is false; otherwise callers get
+    public final Context getContext() {
+        // Gives null only while super.getContext() is null and contextReady is false; otherwise callers get
         // the wrapper, never the raw context.
-        if (super.J() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentManager();
@@ -40,58 +49,64 @@ public abstract class InjectedFragment<B extends U.e_2> extends BindingFragment<
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.d0 = true;
-        L6.h_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Accepts only a first attach or a re-attach to the same activity.
-        D2.g.f(contextWrapper == null || L6.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag keeps this block to one run even though both W and X reach it.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) f();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             PlaylistFragment fragment = (PlaylistFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.f();
+            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
             PlaylistFragment fragment = (PlaylistFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.d0(bundle);
-        // The inflater is cloned around a L6.h_2 wrapper so views inflated through it get that
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a ViewComponentManager.FragmentContextWrapper wrapper so views inflated through it get that
         // context.
-        return layoutInflater.cloneInContext(new L6.h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
-        // Double-checked locking; the volatile field makes the L6.f_2 created under componentLock
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the FragmentComponentManager created under componentLock
         // visible to other threads, and only one is ever created.
         if (this.cachedComponentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new L6.f_2(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.cachedComponentManager.f();
+        return this.cachedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Y_2 n() {
-        return g2.s_2.m(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,8 @@
 package app.playlist;
 
+
 import app.binding.ItemMenuBinding;
 
-import M1.q0_2;
 
 /**
  * Keeps the ItemMenuBinding so onBind can reach the menu view.

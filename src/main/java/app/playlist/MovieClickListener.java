@@ -1,5 +1,7 @@
 package app.playlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.di.GoToMovieDetailDirections;
@@ -36,7 +38,7 @@ public final class MovieClickListener implements View.OnClickListener {
             case 0: {
                 PlaylistFragment playlistFragment2 = owner.listener;
                 playlistFragment2.getClass();
-                g7.i_2.f(movieEntry, "movie");
+                Intrinsics.checkNotNullParameter(movieEntry, "movie");
                 // Kind 0 navigates from the fragment to the movie's detail destination.
                 e4.b_2.n(playlistFragment2).a(new GoToMovieDetailDirections(movieEntry));
                 return;
@@ -57,7 +59,7 @@ public final class MovieClickListener implements View.OnClickListener {
                 playlistFragment.getClass();
                 PlaylistViewModel viewModel = playlistFragment.getViewModel();
                 String movieId = movieEntry.id;
-                g7.i_2.f(movieId, "movieId");
+                Intrinsics.checkNotNullParameter(movieId, "movieId");
                 Playlist selected = viewModel.selectedPlaylist;
                 String playlistId;
                 if (selected != null) {

@@ -1,5 +1,8 @@
 package app.playlist;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -17,7 +20,6 @@ import com.lanvibex.android.common.MovieType;
 import com.lanvibex.android.domain.model.Movie;
 
 import M1.H;
-import M1.q0_2;
 
 import local.EpisodeLabels;
 
@@ -40,7 +42,7 @@ public final class MovieListAdapter extends H {
         Q6.l_2 lazy = viewHolder.lazyAdapter;
 
         Object movieObj = m(position);
-        g7.i_2.e(movieObj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(movieObj, "getItem(...)");
         Movie movie = (Movie) movieObj;
 
         DetailHeaderBinding binding = viewHolder.binding;
@@ -49,11 +51,11 @@ public final class MovieListAdapter extends H {
         Group groupContinue = binding.titleGroup;
         TextView ratingView = binding.ratingView;
 
-        g7.i_2.e(imageView, "imageMovie");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageMovie");
         // The image request loads movie.quality as its source.
         String poster_url = movie.quality;
         Context context = imageView.getContext();
-        g7.i_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         t2.l_2 athenaHelper = t2.x_2.a(context);
 
         int widthPixel = imageView.getResources().getDimensionPixelSize(2131165604);
@@ -69,7 +71,7 @@ public final class MovieListAdapter extends H {
             i5 = 2131231124;
         }
         Context context2 = imageView.getContext();
-        g7.i_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
         H2.e_2 imageRequestBuilder = new H2.e_2(context2);
         imageRequestBuilder.c =  poster_url;
@@ -93,7 +95,7 @@ public final class MovieListAdapter extends H {
         // The continue block appears only for a positive userRating; otherwise it is hidden and
         // ratingView gets three lines.
         if (movie.userRating > 0.0f) {
-            g7.i_2.e(groupContinue, "groupContinue");
+            Intrinsics.checkNotNullExpressionValue(groupContinue, "groupContinue");
             groupContinue.setVisibility(0);
             ratingView.setMaxLines(1);
             TextView durationView = binding.durationView;
@@ -116,14 +118,14 @@ public final class MovieListAdapter extends H {
                 Object[] objArr2 = new Object[1];
                 objArr2[0] = EpisodeLabels.resume(movie);
                 namePart1.setText(context5.getString(2131951747, objArr2));
-                g7.i_2.e(episodeToContinue, "groupEpisodeContinue");
+                Intrinsics.checkNotNullExpressionValue(episodeToContinue, "groupEpisodeContinue");
                 episodeToContinue.setVisibility(0);
             } else {
-                g7.i_2.e(episodeToContinue, "groupEpisodeContinue");
+                Intrinsics.checkNotNullExpressionValue(episodeToContinue, "groupEpisodeContinue");
                 episodeToContinue.setVisibility(8);
             }
         } else {
-            g7.i_2.e(groupContinue, "groupContinue");
+            Intrinsics.checkNotNullExpressionValue(groupContinue, "groupContinue");
             groupContinue.setVisibility(8);
             ratingView.setMaxLines(3);
         }
@@ -137,8 +139,8 @@ public final class MovieListAdapter extends H {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int flag = DetailHeaderBinding.DEFAULT_FLAG;
         // The same layout serves every viewType.
-        DetailHeaderBinding m = (DetailHeaderBinding) U.b_2.b(from, 2131558522, viewGroup, false);
-        g7.i_2.e(m, "inflate(...)");
+        DetailHeaderBinding m = (DetailHeaderBinding) DataBindingUtil.inflate(from, 2131558522, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(m, "inflate(...)");
         PlaylistFragment fragment = (PlaylistFragment) this.listener;
         return new MovieViewHolder(m, fragment);
     }

@@ -1,16 +1,22 @@
 package app.playlist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import y8.A_2;
 import y8.y_2;
 
 public final class MovieScopeContinuation
-        extends W6.i_2
-        implements f7.c_2 {
+        extends SuspendLambda
+        implements Function2 {
     public Object scope;
     public final PlaylistFragment owner;
 
     public MovieScopeContinuation(PlaylistFragment playlistFragment,
-                                  U6.c_2 continuation) {
+                                  Continuation continuation) {
         super(2, continuation);
         this.owner = playlistFragment;
     }
@@ -20,16 +26,16 @@ public final class MovieScopeContinuation
      * away.
      */
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         y_2 coroutineScope = (y_2) object;
-        MovieScopeContinuation movieScopeContinuation = (MovieScopeContinuation) this.l((U6.c_2) object2, coroutineScope);
-        Q6.o_2 unit = Q6.o_2.a;
-        movieScopeContinuation.p(unit);
+        MovieScopeContinuation movieScopeContinuation = (MovieScopeContinuation) this.create(coroutineScope, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        movieScopeContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         MovieScopeContinuation movieScopeContinuation = new MovieScopeContinuation(this.owner, continuation);
         movieScopeContinuation.scope = object;
         return movieScopeContinuation;
@@ -40,13 +46,13 @@ public final class MovieScopeContinuation
      * separate A_2.t call.
      */
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         y_2 name = (y_2) this.scope;
-        Q8.l_2.Q(object);
+        ResultKt.throwOnFailure(object);
         PlaylistFragment playlistFragment = this.owner;
         A_2.t(name, null, null, new HeadStateCollector(playlistFragment, null), 3);
         A_2.t(name, null, null, new TailStateCollector(playlistFragment, null), 3);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -1,9 +1,9 @@
 package app.playlist;
 
+
 import app.binding.DetailHeaderBinding;
 import app.ui.list.ItemsHolder;
 
-import M1.q0_2;
 
 import java.util.Collections;
 import java.util.List;

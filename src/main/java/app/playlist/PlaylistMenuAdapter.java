@@ -1,5 +1,8 @@
 package app.playlist;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +13,6 @@ import app.movie.model.Playlist;
 import com.lanvibex.android.tv.view.ro.RoItemMenu;
 
 import M1.H;
-import M1.q0_2;
 
 public final class PlaylistMenuAdapter extends H {
 
@@ -45,7 +47,7 @@ public final class PlaylistMenuAdapter extends H {
         itemMenu.setPrimary(playlist.name);
         // The secondary text is the format string filled with playlist.totalMovie.
         String string = itemMenu.getContext().getString(2131951761, Integer.valueOf(playlist.totalMovie));
-        g7.i_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         itemMenu.setSecondary(string);
         // A new kind-0 listener per bind captures this playlist and holder.
         viewHolder.a.setOnClickListener(new IndexedClickListener(this, playlist, viewHolder, 0));
@@ -56,8 +58,8 @@ public final class PlaylistMenuAdapter extends H {
     public final q0_2 g(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int flag = ItemMenuBinding.DEFAULT_FLAG;
-        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) U.b_2.b(from, 2131558521, viewGroup, false);
-        g7.i_2.e(itemMenuBinding, "inflate(...)");
+        ItemMenuBinding itemMenuBinding = (ItemMenuBinding) DataBindingUtil.inflate(from, 2131558521, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemMenuBinding, "inflate(...)");
         return new MenuViewHolder(itemMenuBinding);
     }
 }

@@ -1,12 +1,18 @@
 package app.playlist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
-public final class PlaylistUpdateContinuation extends W6.i_2 implements f7.c_2 {
+public final class PlaylistUpdateContinuation extends SuspendLambda implements Function2 {
     public Object pendingList;
     public final PlaylistFragment listener;
 
-    public PlaylistUpdateContinuation(PlaylistFragment playlistFragment, U6.c_2 continuation) {
+    public PlaylistUpdateContinuation(PlaylistFragment playlistFragment, Continuation continuation) {
         super(2, continuation);
         this.listener = playlistFragment;
     }
@@ -15,16 +21,16 @@ public final class PlaylistUpdateContinuation extends W6.i_2 implements f7.c_2 {
      * Builds a fresh continuation holding the list through l, then runs p on it at once.
      */
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         List list = (List) object;
-        PlaylistUpdateContinuation continuation2 = (PlaylistUpdateContinuation) l((U6.c_2) object2, list);
-        Q6.o_2 unit = Q6.o_2.a;
-        continuation2.p(unit);
+        PlaylistUpdateContinuation continuation2 = (PlaylistUpdateContinuation) create(list, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        continuation2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         PlaylistUpdateContinuation continuation2 = new PlaylistUpdateContinuation(this.listener, continuation);
         continuation2.pendingList = object;
         return continuation2;
@@ -34,10 +40,10 @@ public final class PlaylistUpdateContinuation extends W6.i_2 implements f7.c_2 {
      * Submits the pending list to the fragment's playlist menu adapter and returns the unit value.
      */
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         List name = (List) this.pendingList;
-        Q8.l_2.Q(object);
+        ResultKt.throwOnFailure(object);
         ((PlaylistMenuAdapter) this.listener.playlistAdapter.getValue()).n(name);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.tv.profile;
 
-import app.activity.BackHandlerCallback;
-import app.fragment.FragmentManager;
-import app.fragment.PopBackStackAction;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanvibex.android.tv.screen.manageProfile.ManageProfileFragment;
 
-public final class BackPressCallback extends BackHandlerCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final ManageProfileFragment fragment;
 
     public BackPressCallback(ManageProfileFragment fragment) {
@@ -15,16 +14,17 @@ public final class BackPressCallback extends BackHandlerCallback {
         this.fragment = fragment;
     }
 
-    public final void handleBack() {
+    @Override
+    public final void handleOnBackPressed() {
         ManageProfileFragment current = this.fragment;
         FragmentManager manager = current.getChildFragmentManager();
         // A pending record counts as a back stack entry. With more than one entry, the child's top
         // entry is popped instead of leaving the screen.
-        if (manager.backStack.size() + (manager.pendingRecord != null ? 1 : 0) > 1) {
+        if (manager.getBackStackEntryCount() > 1) {
             try {
                 FragmentManager childManager = current.getChildFragmentManager();
                 // A null name, id -1 and flags 0 pop only the topmost child entry.
-                childManager.enqueueAction(new PopBackStackAction(childManager, null, -1, 0), false);
+                childManager.popBackStack();
             } catch (Exception e) {
                 // If the pop cannot be queued, the whole screen is left instead.
                 current.popBackSafely();

@@ -1,6 +1,6 @@
 package app.tv.profile;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import com.lanvibex.android.tv.screen.manageProfile.ProfileTab;
 
 import java.io.Serializable;
 
-public final class ManageProfileArgs implements NavigationArgs {
+public final class ManageProfileArgs implements NavArgs {
     public final ProfileTab tab;
 
     public ManageProfileArgs(ProfileTab tab) {

@@ -1,14 +1,14 @@
 package app.tv.profile;
 
-import app.binding.Binding;
-import app.check.Checks;
-import app.components.ComponentContextWrapper;
-import app.components.ComponentManager;
-import app.context.AppContext;
-import app.inject.GeneratedComponentManager;
-import app.lifecycle.ViewModelFactory;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BindingFragment;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +21,10 @@ import com.lanvibex.android.tv.screen.manageProfile.ManageProfileFragment;
  * Builds the injection component lazily and wraps the context, so lookups from this fragment reach
  * that component.
  */
-public abstract class ManageProfileBaseFragment<VB extends Binding> extends BindingFragment<VB> implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+public abstract class ManageProfileBaseFragment<VB extends ViewDataBinding> extends BindingFragment<VB> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean injected;
 
     public ManageProfileBaseFragment() {
@@ -33,9 +33,14 @@ public abstract class ManageProfileBaseFragment<VB extends Binding> extends Bind
     public final void initComponentContext() {
         // The wrapper is created once, on first need, and reused afterwards.
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = AppContext.isEnabled(super.getContext());
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.componentManager;
     }
 
     public final Object generatedComponent() {
@@ -45,7 +50,7 @@ public abstract class ManageProfileBaseFragment<VB extends Binding> extends Bind
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null)
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
             }
         }
 
@@ -63,13 +68,13 @@ public abstract class ManageProfileBaseFragment<VB extends Binding> extends Bind
     public boolean contextReady;
 
     public final void onAttach(Activity activity) {
-        this.called = true;
-        ComponentContextWrapper contextWrapper = this.hiltContext;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.hiltContext;
         // A fragment attached again to a different activity would keep a wrapper bound to the old
         // one, so this is rejected.
-        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper)
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
                 == activity;
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         // Both onAttach overloads can run on the same attach, so the flag keeps the component
         // setup to a single run.
@@ -94,14 +99,14 @@ public abstract class ManageProfileBaseFragment<VB extends Binding> extends Bind
 
     }
 
-    public final ViewModelFactory getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through this fragment.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater see the wrapped context instead of the bare one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

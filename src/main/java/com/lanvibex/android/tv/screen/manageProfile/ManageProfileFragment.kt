@@ -12,7 +12,7 @@ import app.playlist.PlaylistFragment
 import app.tv.profile.BackPressCallback
 import app.tv.profile.ManageProfileArgs
 import app.tv.profile.ManageProfileBaseFragment
-import profile.ManageProfileViewModel
+import app.tv.profile.ProfileViewModel as ManageProfileViewModel
 
 class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
 
@@ -20,7 +20,7 @@ class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
     private val viewModel: ManageProfileViewModel by viewModels()
 
     private val tabViews: List<TextView> by lazy {
-        listOf(binding.textFavorite, binding.textPlaylist, binding.textAccount)
+        listOf(binding.titleText, binding.subtitleText, binding.descriptionText)
     }
 
     private val backPressCallback by lazy { BackPressCallback(this) }
@@ -47,27 +47,27 @@ class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
     private fun selectTab(tab: ProfileTab) = with(binding) {
         val fragment = when (tab) {
             ProfileTab.FAVORITE -> {
-                setTextColorState(textFavorite, true)
-                setTextColorState(textPlaylist, false)
-                setTextColorState(textAccount, false)
+                setTextColorState(titleText, true)
+                setTextColorState(subtitleText, false)
+                setTextColorState(descriptionText, false)
                 tabViews.forEach { it.nextFocusDownId = 2131362444 }
                 childFragmentManager.findFragmentByTag(FavoritesFragment::class.simpleName)
                     ?: FavoritesFragment()
             }
 
             ProfileTab.PLAYLIST -> {
-                setTextColorState(textFavorite, false)
-                setTextColorState(textPlaylist, true)
-                setTextColorState(textAccount, false)
+                setTextColorState(titleText, false)
+                setTextColorState(subtitleText, true)
+                setTextColorState(descriptionText, false)
                 tabViews.forEach { it.nextFocusDownId = 2131362445 }
                 childFragmentManager.findFragmentByTag(PlaylistFragment::class.simpleName)
                     ?: PlaylistFragment()
             }
 
             ProfileTab.ACCOUNT -> {
-                setTextColorState(textFavorite, false)
-                setTextColorState(textPlaylist, false)
-                setTextColorState(textAccount, true)
+                setTextColorState(titleText, false)
+                setTextColorState(subtitleText, false)
+                setTextColorState(descriptionText, true)
                 // Keep focus on the tab row when moving down
                 tabViews.forEach { it.nextFocusDownId = it.id }
                 childFragmentManager.findFragmentByTag(ManageProfileAccountFragment::class.simpleName)
@@ -78,7 +78,7 @@ class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
         childFragmentManager.beginTransaction().apply {
             // The simple class name is both the tag and the back-stack name, and the
             // findFragmentByTag lookups above depend on that tag.
-            replace(R.id.container_frames, fragment, fragment::class.simpleName)
+            replace(R.id.fragmentContainerView, fragment, fragment::class.simpleName)
             addToBackStack(fragment::class.simpleName)
             // Lets the tab switch go through even after state has been saved, in which case the
             // change may not be restored.
@@ -95,25 +95,25 @@ class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
         activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback)
     }
 
-    override fun getLayoutId(): Int =
-        2131558471
+    override val layoutId: Int
+        get() = 2131558471
 
     override fun initViews() {
         selectTab(viewModel.selectedTab)
         with(binding) {
-            textFavorite.setOnClickListener {
+            titleText.setOnClickListener {
                 // Clicking the tab that is already selected does nothing, so no duplicate
                 // transaction is committed.
                 if (viewModel.selectedTab != ProfileTab.FAVORITE) {
                     selectTab(ProfileTab.FAVORITE)
                 }
             }
-            textPlaylist.setOnClickListener {
+            subtitleText.setOnClickListener {
                 if (viewModel.selectedTab != ProfileTab.PLAYLIST) {
                     selectTab(ProfileTab.PLAYLIST)
                 }
             }
-            textAccount.setOnClickListener {
+            descriptionText.setOnClickListener {
                 if (viewModel.selectedTab != ProfileTab.ACCOUNT) {
                     selectTab(ProfileTab.ACCOUNT)
                 }
