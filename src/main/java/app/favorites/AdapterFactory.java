@@ -1,8 +1,10 @@
 package app.favorites;
 
+import kotlin.jvm.functions.Function0;
+
 import functions.FunctionReferenceAdapter;
 
-public final class AdapterFactory implements f7.a_2 {
+public final class AdapterFactory implements Function0 {
     public final int kind;
     public final FavoritesFragment fragment;
 
@@ -12,7 +14,7 @@ public final class AdapterFactory implements f7.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Kind 0 builds the movie adapter wired to onMovieClick. Any other kind builds the cast
         // adapter wired to onCastClick.
         switch (this.kind) {

@@ -1,5 +1,11 @@
 package app.favorites;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import ui.dpad.AsyncListAdapter;
 
 import java.util.List;
@@ -8,26 +14,26 @@ import java.util.List;
  * Coroutine body that runs for each emitted cast list and pushes that list into the fragment's
  * cast adapter.
  */
-public final class CastsObserverContinuation extends W6.i_2 implements f7.c_2 {
+public final class CastsObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object casts;
     public final FavoritesFragment fragment;
 
-    public CastsObserverContinuation(FavoritesFragment favoritesFragment, U6.c_2 continuation) {
+    public CastsObserverContinuation(FavoritesFragment favoritesFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = favoritesFragment;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         List list = (List) value;
-        CastsObserverContinuation continuation = (CastsObserverContinuation) l((U6.c_2) completion, list);
-        Q6.o_2 unit = Q6.o_2.a;
-        continuation.p(unit);
+        CastsObserverContinuation continuation = (CastsObserverContinuation) create(list, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each emission gets a fresh instance, so every list lives in its own field.
         CastsObserverContinuation castsObserverContinuation = new CastsObserverContinuation(this.fragment, completion);
         castsObserverContinuation.casts = value;
@@ -35,10 +41,10 @@ public final class CastsObserverContinuation extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         List list = (List) this.casts;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         AsyncListAdapter.updateList((CastAdapter) this.fragment.castAdapter.getValue(), list);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

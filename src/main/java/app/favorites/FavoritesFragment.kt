@@ -7,47 +7,49 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.FilterListBaseBinding
-import com.lanvibex.android.R
+import androidx.navigation.fragment.findNavController
+import app.di.GoToCastDetailDirections
+import app.di.GoToMovieDetailDirections
+import com.lanvibex.android.domain.model.Cast
+import com.lanvibex.android.domain.model.Movie
+import com.lanvibex.android.tv.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FavoritesFragment : BaseHiltFragment<FilterListBaseBinding>() {
-    val movieAdapter: FavoriteMovieAdapter by lazy { FavoriteMovieAdapter(this) }
+    // Read as Lazy fields by the list observers (MoviesObserverContinuation, CastsObserverContinuation).
+    @JvmField
+    val movieAdapter: Lazy<MovieAdapter> = lazy { AdapterFactory(this, 0).invoke() as MovieAdapter }
 
-    val castAdapter: FavoriteCastAdapter by lazy { FavoriteCastAdapter(this) }
+    @JvmField
+    val castAdapter: Lazy<CastAdapter> = lazy { AdapterFactory(this, 1).invoke() as CastAdapter }
 
     /**
      * This is the default focus target for onResume until onPause records a different child.
      */
-    private var lastFocusedId: Int = R.id.right_item
+    private var lastFocusedId: Int = R.id.ro_filter_tab_2
 
     val viewModel: FavoritesViewModel by viewModels()
 
     override val layoutId: Int
-        get() = R.layout.fragment_favorites
+        get() = R.layout.fragment_favorite
 
     override fun initViews() {
-        binding.rightList.adapter = movieAdapter
-        binding.leftList.adapter = castAdapter
+        binding.rightList.adapter = movieAdapter.value
+        binding.leftList.adapter = castAdapter.value
 
         // Seven columns, the same value as FavoritesViewModel.FAVT_CAST, which sets the row width
         // for placeholder padding.
         binding.rightList.setSpanCount(7)
         binding.leftList.setSpanCount(7)
 
-        binding.rightList.setOnDpadListener(object : DpadListenerView.DpadListener() {
-        })
+        // Near the end of a list the next page is asked for (kind 0 pages the movies, 1 the people).
+        binding.rightList.addOnViewHolderSelectedListener(DpadListener(this, 0))
+        binding.leftList.addOnViewHolderSelectedListener(DpadListener(this, 1))
 
-        binding.leftList.setOnDpadListener(object : DpadListenerView.DpadListener() {
-        })
-
-        binding.rightTab.setOnClickListener {
-            viewModel.contentType = DetailTab.MOVIE
-        }
-        binding.leftTab.setOnClickListener {
-            viewModel.contentType = DetailTab.CAST
-        }
+        binding.rightTab.setOnClickListener(TabClickListener(this, 0))
+        binding.leftTab.setOnClickListener(TabClickListener(this, 1))
 
         lifecycleScope.launch {
             // With CREATED, all three collectors keep running while the fragment is stopped. They
@@ -84,4 +86,13 @@ class FavoritesFragment : BaseHiltFragment<FilterListBaseBinding>() {
             }
     }
 
+    /** Centre on a favourite movie opens its detail. */
+    fun onMovieClick(movie: Movie) {
+        findNavController().navigate(GoToMovieDetailDirections(movie))
+    }
+
+    /** Centre on a favourite person opens the cast detail. */
+    fun onCastClick(cast: Cast) {
+        findNavController().navigate(GoToCastDetailDirections(cast))
+    }
 }

@@ -1,17 +1,19 @@
 package app.favorites;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+
 
 import app.binding.FrameBinding;
 
 /**
  * Row used for items whose isFlagged is set. It carries no item data.
  */
-public final class LoadingViewHolder extends q0_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
     public final FrameBinding binding;
 
     public LoadingViewHolder(FrameBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,16 +1,23 @@
 package app.favorites;
 
-import M1.q0_2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import ui.dpad.AsyncListAdapter;
 import app.binding.FrameBinding;
 import app.binding.ItemMovieBinding;
-import app.castdetail.ItemClickListener;
 import app.castdetail.ItemDiffCallback;
-import app.castdetail.LayoutAnimationListener;
 import functions.FunctionReferenceAdapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewTreeObserver;
+import android.view.animation.AnimationUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,55 +38,64 @@ public final class MovieAdapter extends AsyncListAdapter {
      * type 0.
      */
     @Override
-    public final int c(int i) {
-        return ((Movie) this.currentList.get(i)).isFlagged ? 1 : 0;
+    public final int getItemViewType(int i) {
+        return ((Movie) this.currentList.get(i)).isFlagged() ? 1 : 0;
     }
 
     @Override
-    public final void f(q0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // These are two independent instanceof checks, so each holder runs only the branch for its
         // own type.
         if (holder instanceof MovieViewHolder) {
             MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
             Movie movie = (Movie) this.currentList.get(i);
-            g7.i_2.f(movie, "item");
+            Intrinsics.checkNotNullParameter(movie, "item");
             ItemMovieBinding binding = movieViewHolder.binding;
             ShapeableImageView imageMovie = binding.imageMovie;
-            g7.i_2.e(imageMovie, "imageMovie");
+            Intrinsics.checkNotNullExpressionValue(imageMovie, "imageMovie");
             // The image URL comes from the director field.
-            String imageUrl = movie.director;
-            t2.l_2 imageLoader = t2.x_2.a(imageMovie.getContext());
-            H2.e_2 requestBuilder = new H2.e_2(imageMovie.getContext());
-            requestBuilder.c = imageUrl;
-            H2.m_2.e(requestBuilder, imageMovie);
-            H2.i_2 builtRequest = requestBuilder.a();
-            t2.u_2 realImageLoader = (t2.u_2) imageLoader;
-            realImageLoader.a(builtRequest);
-            binding.movieTitle.setText(movie.name);
-            binding.movieInfo.bind(movie.status, movie.createdAt, movie.year);
-            View root = binding.g;
+            String imageUrl = movie.getDirector();
+            ImageLoader imageLoader = SingletonImageLoader.get(imageMovie.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageMovie.getContext());
+            requestBuilder.data(imageUrl);
+            ImageRequests_androidKt.target(requestBuilder, imageMovie);
+            ImageRequest builtRequest = requestBuilder.build();
+            imageLoader.enqueue(builtRequest);
+            binding.movieTitle.setText(movie.getName());
+            binding.movieInfo.bindTags(movie.getStatus(), movie.getCreatedAt(), movie.getYear());
+            View root = binding.getRoot();
             // Both listeners are reset on every bind, so a recycled holder reacts only to its
             // current movie.
             root.setOnFocusChangeListener(new FocusStrokeListener(binding, 0));
-            root.setOnClickListener(new ItemClickListener(3, movieViewHolder, movie));
+            // ItemClickListener case 3 (that shared class serves other screens, outside this build).
+            root.setOnClickListener(v -> movieViewHolder.onMovieClick.invoke(movie));
         }
         if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
             // A new layout listener is added every time this row binds.
-            loadingViewHolder.binding.g.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutAnimationListener(1, loadingViewHolder));
+            View loadingRoot = loadingViewHolder.binding.getRoot();
+            // LayoutAnimationListener case 1 (a shared class outside this build): the loop animation
+            // starts after the first layout, and the listener removes itself.
+            loadingRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    loadingRoot.startAnimation(AnimationUtils.loadAnimation(loadingViewHolder.itemView.getContext(), com.lanvibex.android.tv.R.anim.layout_animation_loop));
+                    loadingRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+            });
         }
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Any view type other than 0 inflates the loading frame.
         if (i == 0) {
-            ItemMovieBinding itemMovieBinding = (ItemMovieBinding) U.b_2.b(LayoutInflater.from(viewGroup.getContext()), 2131558501, viewGroup, false);
-            g7.i_2.e(itemMovieBinding, "inflate(...)");
+            ItemMovieBinding itemMovieBinding = (ItemMovieBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558501, viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(itemMovieBinding, "inflate(...)");
             return new MovieViewHolder(itemMovieBinding, this.onMovieClick);
         }
-        FrameBinding frameBinding = (FrameBinding) U.b_2.b(LayoutInflater.from(viewGroup.getContext()), 2131558504, viewGroup, false);
-        g7.i_2.e(frameBinding, "inflate(...)");
+        FrameBinding frameBinding = (FrameBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558504, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(frameBinding, "inflate(...)");
         return new LoadingViewHolder(frameBinding);
     }
 }

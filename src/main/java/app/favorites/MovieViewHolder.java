@@ -1,6 +1,10 @@
 package app.favorites;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.binding.ItemMovieBinding;
 import functions.FunctionReferenceAdapter;
@@ -8,13 +12,13 @@ import functions.FunctionReferenceAdapter;
 /**
  * One movie row. The adapter sets its focus and click listeners again on each bind.
  */
-public final class MovieViewHolder extends q0_2 {
+public final class MovieViewHolder extends RecyclerView.ViewHolder {
     public final ItemMovieBinding binding;
-    public final f7.b_2 onMovieClick;
+    public final Function1 onMovieClick;
 
     public MovieViewHolder(ItemMovieBinding binding, FunctionReferenceAdapter onMovieClick) {
-        super(binding.g);
-        g7.i_2.f(onMovieClick, "onMovieClick");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(onMovieClick, "onMovieClick");
         this.binding = binding;
         this.onMovieClick = onMovieClick;
     }

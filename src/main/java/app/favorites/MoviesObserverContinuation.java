@@ -1,5 +1,11 @@
 package app.favorites;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import ui.dpad.AsyncListAdapter;
 
 import java.util.List;
@@ -8,26 +14,26 @@ import java.util.List;
  * Coroutine body that runs for each emitted movie list and pushes that list into the fragment's
  * movie adapter.
  */
-public final class MoviesObserverContinuation extends W6.i_2 implements f7.c_2 {
+public final class MoviesObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object movies;
     public final FavoritesFragment fragment;
 
-    public MoviesObserverContinuation(FavoritesFragment favoritesFragment, U6.c_2 continuation) {
+    public MoviesObserverContinuation(FavoritesFragment favoritesFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = favoritesFragment;
     }
 
     @Override
-    public final Object k(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         List list = (List) value;
-        MoviesObserverContinuation continuation = (MoviesObserverContinuation) l((U6.c_2) completion, list);
-        Q6.o_2 unit = Q6.o_2.a;
-        continuation.p(unit);
+        MoviesObserverContinuation continuation = (MoviesObserverContinuation) create(list, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each emission gets a fresh instance, so every list lives in its own field.
         MoviesObserverContinuation moviesObserverContinuation = new MoviesObserverContinuation(this.fragment, completion);
         moviesObserverContinuation.movies = value;
@@ -35,10 +41,10 @@ public final class MoviesObserverContinuation extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         List list = (List) this.movies;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         AsyncListAdapter.updateList((MovieAdapter) this.fragment.movieAdapter.getValue(), list);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.playlist;
 
+
+import functions.FunctionReferenceAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 public final class AdapterFactory implements Function0 {
@@ -19,7 +22,7 @@ public final class AdapterFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new PlaylistMenuAdapter(new N1.g(1, this.listener, PlaylistFragment.class, "onPlaylistClick",
+                return new PlaylistMenuAdapter(new FunctionReferenceAdapter(1, this.listener, PlaylistFragment.class, "onPlaylistClick",
                         "onPlaylistClick(Lcom/lanvibex/android/domain/model/Playlist;)V", 0, 6));
             default:
                 return new MovieListAdapter(this.listener);

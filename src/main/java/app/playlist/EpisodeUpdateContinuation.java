@@ -1,5 +1,6 @@
 package app.playlist;
 
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class EpisodeUpdateContinuation extends SuspendLambda implements Function2 {
+public final class EpisodeUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingList;
     public final PlaylistFragment listener;
 
@@ -47,7 +48,7 @@ public final class EpisodeUpdateContinuation extends SuspendLambda implements Fu
         PlaylistFragment playlistFragment = this.listener;
         MovieListAdapter movieListAdapter = (MovieListAdapter) playlistFragment.movieAdapter.getValue();
         FocusTask focusTask = new FocusTask(playlistFragment, 1);
-        movieListAdapter.o(name, focusTask);
+        movieListAdapter.submitList(name, focusTask);
         return Unit.INSTANCE;
 
     }

@@ -1,7 +1,8 @@
 package app.playlist;
 
 
-import app.binding.FeatureVerticaGridBinding;
+
+import app.binding.DpadPairBindingBase;
 
 public final class FocusTask implements Runnable {
     public final int kind;
@@ -18,16 +19,16 @@ public final class FocusTask implements Runnable {
         // position 0 runs on a later pass of the main loop.
         switch (this.kind) {
             case 0: {
-                ((FeatureVerticaGridBinding) this.owner.getBinding()).rightList.requestFocus();
+                ((DpadPairBindingBase) this.owner.getBinding()).rightList.requestFocus();
                 return;
             }
             case 1: {
                 PlaylistFragment playlistFragment = this.owner;
-                ((FeatureVerticaGridBinding) playlistFragment.getBinding()).leftList.post(new FocusTask(playlistFragment, 2));
+                ((DpadPairBindingBase) playlistFragment.getBinding()).leftList.post(new FocusTask(playlistFragment, 2));
                 return;
             }
             default:
-                ((FeatureVerticaGridBinding) this.owner.getBinding()).leftList.setSelectedPosition(0);
+                ((DpadPairBindingBase) this.owner.getBinding()).leftList.setSelectedPosition(0);
                 return;
         }
     }

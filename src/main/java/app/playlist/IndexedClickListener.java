@@ -1,5 +1,6 @@
 package app.playlist;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -50,7 +51,7 @@ public final class IndexedClickListener implements View.OnClickListener {
      * in item, the holder in extra.
      */
     public IndexedClickListener(ItemEpisodeTypeBinding binding, EpisodeType episodeType, H adapter,
-                                q0_2 holder, int n) {
+                                RecyclerView.ViewHolder holder, int n) {
         this.kind = n;
         this.target = episodeType;
         this.item = adapter;
@@ -63,7 +64,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 0: {
                 PlaylistMenuAdapter movieAdapter = (PlaylistMenuAdapter) this.target;
                 Playlist playlist = (Playlist) this.item;
-                q0_2 episodeViewHolder = (MenuViewHolder) this.extra;
+                RecyclerView.ViewHolder episodeViewHolder = (MenuViewHolder) this.extra;
                 movieAdapter.playlistClickListener.a(playlist);
                 // Refreshes the old row before selectedIndex moves. The clicked view gets its
                 // foreground set directly, with the drawable f() uses for the selected row.
@@ -74,7 +75,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 1: {
                 EpisodeRangeAdapter rangeAdapter = (EpisodeRangeAdapter) this.target;
-                q0_2 rangeHolder = (EpisodeRangeViewHolder) this.item;
+                RecyclerView.ViewHolder rangeHolder = (EpisodeRangeViewHolder) this.item;
                 List episodes = (List) this.extra;
                 // The old position is saved before it is overwritten, so both the old and the new
                 // row get a d() call before the listener runs.
@@ -88,7 +89,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 2: {
                 SeasonListAdapter seasonListAdapter = (SeasonListAdapter) this.target;
                 Season season = (Season) this.item;
-                q0_2 seasonHolder = (SeasonViewHolder) this.extra;
+                RecyclerView.ViewHolder seasonHolder = (SeasonViewHolder) this.extra;
                 // The listener runs first here, then the selection moves; cases 6 and default
                 // follow the same order.
                 seasonListAdapter.listener.a(season);
@@ -101,7 +102,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 3: {
                 EpisodeType clicked = (EpisodeType) this.target;
                 EpisodeTypeAdapter typeAdapter = (EpisodeTypeAdapter) this.item;
-                q0_2 typeHolder = (EpisodeTypeViewHolder) this.extra;
+                RecyclerView.ViewHolder typeHolder = (EpisodeTypeViewHolder) this.extra;
                 // Clears only the first selected entry found; if none is selected, the loop runs
                 // to the end and changes nothing.
                 Iterable currentList = ((M1.e_2) typeAdapter.e).f;
@@ -131,7 +132,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 4: {
                 SeasonAdapter seasonAdapter = (SeasonAdapter) this.target;
-                q0_2 seasonHolder = (SeasonHolder) this.item;
+                RecyclerView.ViewHolder seasonHolder = (SeasonHolder) this.item;
                 List proxyEpisodes = (List) this.extra;
                 int oldSelected = seasonAdapter.selectedPosition;
                 seasonAdapter.selectedPosition = seasonHolder.f();
@@ -144,7 +145,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 // Same steps as case 3, applied to a SourceAdapter.
                 EpisodeType clicked = (EpisodeType) this.target;
                 SourceAdapter sourceAdapter = (SourceAdapter) this.item;
-                q0_2 sourceHolder = (SourceHolder) this.extra;
+                RecyclerView.ViewHolder sourceHolder = (SourceHolder) this.extra;
                 Iterable currentList = ((M1.e_2) sourceAdapter.e).f;
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 int index = 0;
@@ -170,7 +171,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 6: {
                 TrackAdapter trackAdapter = (TrackAdapter) this.target;
                 Subtitle subtitle = (Subtitle) this.item;
-                q0_2 trackHolder = (TrackHolder) this.extra;
+                RecyclerView.ViewHolder trackHolder = (TrackHolder) this.extra;
                 trackAdapter.listener.a(subtitle);
                 int selectedIndex = trackAdapter.selectedPosition;
                 trackAdapter.selectedPosition = trackHolder.f();
@@ -181,7 +182,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             default: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
                 SettingOption option = (SettingOption) this.item;
-                q0_2 settingsHolder = (SettingsViewHolder) this.extra;
+                RecyclerView.ViewHolder settingsHolder = (SettingsViewHolder) this.extra;
                 settingsAdapter.listener.a(option);
                 int oldSelected = settingsAdapter.selectedPosition;
                 settingsAdapter.selectedPosition = settingsHolder.g();

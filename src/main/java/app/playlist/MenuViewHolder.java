@@ -1,17 +1,20 @@
 package app.playlist;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+
 import app.binding.ItemMenuBinding;
 
 
 /**
  * Keeps the ItemMenuBinding so onBind can reach the menu view.
  */
-public final class MenuViewHolder extends q0_2 {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public final ItemMenuBinding binding;
 
     public MenuViewHolder(ItemMenuBinding itemMenuBinding) {
-        super(itemMenuBinding.g);
+        super(itemMenuBinding.getRoot());
         this.binding = itemMenuBinding;
     }
 }

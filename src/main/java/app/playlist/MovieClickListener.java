@@ -1,18 +1,23 @@
 package app.playlist;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import app.di.GoToMovieDetailDirections;
 import app.movie.model.Playlist;
-import app.ui.MovieMappers;
-import app.ui.base.BaseActivity;
+import app.movie.model.PlayerArgs;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.text.StringsKt;
 
 import com.lanvibex.android.domain.model.Movie;
 import com.lanvibex.android.tv.screen.player.PlayerActivity;
 
-import e0.y_2;
 
 /**
  * MovieListAdapter wires kind 0 to the poster, 1 to favoriteButton and 2 to playButton.
@@ -40,17 +45,19 @@ public final class MovieClickListener implements View.OnClickListener {
                 playlistFragment2.getClass();
                 Intrinsics.checkNotNullParameter(movieEntry, "movie");
                 // Kind 0 navigates from the fragment to the movie's detail destination.
-                e4.b_2.n(playlistFragment2).a(new GoToMovieDetailDirections(movieEntry));
+                FragmentKt.findNavController(playlistFragment2).navigate(new GoToMovieDetailDirections(movieEntry));
                 return;
             }
             case 1: {
-                y_2 fragment = owner.listener;
+                Fragment fragment = owner.listener;
                 fragment.getClass();
-                BaseActivity activity = fragment.H();
-                // When H() returns null, nothing starts.
+                FragmentActivity activity = fragment.getActivity();
+                // When getActivity() returns null, nothing starts.
                 if (activity != null) {
-                    int initState = PlayerActivity.initState;
-                    activity.startActivity(D2.g.n(activity, MovieMappers.toPlayerRequest(movieEntry, null, null, false)));
+                    // The movie's player request (MovieMappers.toPlayerRequest(movie, null, null, false),
+                    // missing): no chosen episode, no start position.
+                    activity.startActivity(PlayerActivity.createIntent(activity, new PlayerArgs(movieEntry.getId(), movieEntry.getName(), null, null,
+                            movieEntry.getLanguage(), movieEntry.getEpisodeTypes(), movieEntry.getType(), null, null, 0L)));
                 }
                 return;
             }
@@ -58,9 +65,9 @@ public final class MovieClickListener implements View.OnClickListener {
                 PlaylistFragment playlistFragment = owner.listener;
                 playlistFragment.getClass();
                 PlaylistViewModel viewModel = playlistFragment.getViewModel();
-                String movieId = movieEntry.id;
+                String movieId = movieEntry.getId();
                 Intrinsics.checkNotNullParameter(movieId, "movieId");
-                Playlist selected = viewModel.selectedPlaylist;
+                Playlist selected = viewModel.getCurrentPlaylist();
                 String playlistId;
                 if (selected != null) {
                     playlistId = selected.id;
@@ -68,9 +75,11 @@ public final class MovieClickListener implements View.OnClickListener {
                     playlistId = null;
                 }
                 // The task runs only when a playlist is selected, its id is non-null, and
-                // w8.h_2.w0 returns false for that id.
-                if (playlistId != null && !w8.h_2.w0(playlistId)) {
-                    viewModel.launch(false, new PlaylistMovieTask(viewModel, movieId, playlistId, null));
+                // the id is not blank.
+                if (playlistId != null && !StringsKt.isBlank(playlistId)) {
+                    String fromPlaylist = playlistId;
+                    // Takes the movie off the playlist (PlaylistMovieTask, missing, ran this).
+                    viewModel.launchWithBlock(false, (scope, c) -> viewModel.movePlaylistItem(movieId, fromPlaylist, c));
                 }
                 return;
             }

@@ -1,5 +1,8 @@
 package app.playlist;
 
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,19 +16,26 @@ import androidx.constraintlayout.widget.Group;
 
 import app.binding.DetailHeaderBinding;
 import app.castdetail.ItemDiffCallback;
-import app.util.DurationFormatter;
+import app.utils.DurationFormatKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvibex.android.common.MovieType;
 import com.lanvibex.android.domain.model.Movie;
 
-import M1.H;
+import androidx.recyclerview.widget.ListAdapter;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.size.Scale;
+
+import kotlin.Lazy;
 
 import local.EpisodeLabels;
 
 import ui.home.rows.TitleAdapter;
 
-public final class MovieListAdapter extends H {
+public final class MovieListAdapter extends ListAdapter {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(8);
     public final PlaylistFragment listener;
@@ -36,12 +46,12 @@ public final class MovieListAdapter extends H {
     }
 
     @Override
-    public final void f(q0_2 movieViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder movieViewHolder, int position) {
 
         MovieViewHolder viewHolder = (MovieViewHolder) movieViewHolder;
-        Q6.l_2 lazy = viewHolder.lazyAdapter;
+        Lazy lazy = viewHolder.lazyAdapter;
 
-        Object movieObj = m(position);
+        Object movieObj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(movieObj, "getItem(...)");
         Movie movie = (Movie) movieObj;
 
@@ -53,10 +63,10 @@ public final class MovieListAdapter extends H {
 
         Intrinsics.checkNotNullExpressionValue(imageView, "imageMovie");
         // The image request loads movie.quality as its source.
-        String poster_url = movie.quality;
+        String poster_url = movie.getQuality();
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        t2.l_2 athenaHelper = t2.x_2.a(context);
+        ImageLoader athenaHelper = SingletonImageLoader.get(context);
 
         int widthPixel = imageView.getResources().getDimensionPixelSize(2131165604);
         int heightPixel = imageView.getResources().getDimensionPixelSize(2131165435);
@@ -73,48 +83,47 @@ public final class MovieListAdapter extends H {
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
 
-        H2.e_2 imageRequestBuilder = new H2.e_2(context2);
-        imageRequestBuilder.c =  poster_url;
-        H2.m_2.e(imageRequestBuilder,imageView);
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context2);
+        imageRequestBuilder.data(poster_url);
+        ImageRequests_androidKt.target(imageRequestBuilder, imageView);
 
         // The request is sized to the same two resource dimensions, with FILL scaling.
-        imageRequestBuilder.c(widthPixel, heightPixel);
-        imageRequestBuilder.n = I2.g.FILL;
-        H2.m_2.d(imageRequestBuilder,i5);
-        H2.m_2.a(imageRequestBuilder,i5);
-        H2.i_2 request = imageRequestBuilder.a();
-        ((t2.u_2) athenaHelper).a(request);
+        imageRequestBuilder.size(widthPixel, heightPixel);
+        imageRequestBuilder.scale(Scale.FILL);
+        ImageRequests_androidKt.placeholder(imageRequestBuilder, i5);
+        ImageRequests_androidKt.error(imageRequestBuilder, i5);
+        ImageRequest request = imageRequestBuilder.build();
+        athenaHelper.enqueue(request);
 
-        binding.yearView.setText(movie.name);
-        ratingView.setText(movie.releaseDate);
+        binding.yearView.setText(movie.getName());
+        ratingView.setText(movie.getReleaseDate());
         // Each bind sets the holder's lazily held TitleAdapter and submits movie.actors to it.
         binding.recyclerView.setAdapter((TitleAdapter) lazy.getValue());
-        ((TitleAdapter) lazy.getValue()).n(movie.actors);
+        ((TitleAdapter) lazy.getValue()).submitList(movie.getActors());
 
         imageView.setOnClickListener(new MovieClickListener(viewHolder, movie, 0));
         // The continue block appears only for a positive userRating; otherwise it is hidden and
         // ratingView gets three lines.
-        if (movie.userRating > 0.0f) {
+        if (movie.getUserRating() > 0.0f) {
             Intrinsics.checkNotNullExpressionValue(groupContinue, "groupContinue");
             groupContinue.setVisibility(0);
             ratingView.setMaxLines(1);
             TextView durationView = binding.durationView;
-            Resources resources =  binding.g.getResources();
+            Resources resources =  binding.getRoot().getResources();
 
 
             Object[] arrObj = new Object[2];
-            // Values are multiplied by 1000 before formatting, so 90.5 becomes 90500.
-            arrObj[0] = DurationFormatter.format((long) (movie.userRating * 1000)).toString();
-            arrObj[1] = DurationFormatter.format((long) (movie.progress * 1000)).toString();
+            // Both values are seconds, formatted as mm:ss (hh:mm:ss from an hour on).
+            arrObj[0] = DurationFormatKt.formatToStringDuration((long) movie.getUserRating());
+            arrObj[1] = DurationFormatKt.formatToStringDuration((long) movie.getProgress());
             durationView.setText(resources.getString(2131951769, arrObj));
             // Percentage is userRating / progress * 100, so 30 and 120 give 25; a progress of 0
             // gives Infinity, which the int cast turns into Integer.MAX_VALUE.
-            binding.progressBar.setProgress((int) (((movie.userRating / (double)movie.progress) * 100)));
+            binding.progressBar.setProgress((int) (((movie.getUserRating() / (double)movie.getProgress()) * 100)));
             // Only TV_SERIES entries show the episode label group; every other type hides it.
-            if (movie.type == MovieType.TV_SERIES) {
+            if (movie.getType() == MovieType.TV_SERIES) {
                 TextView namePart1 = binding.titleView;
-                Context context5 = viewHolder.a.getContext();
-                Float valueOf = movie.avgRating;
+                Context context5 = viewHolder.itemView.getContext();
                 Object[] objArr2 = new Object[1];
                 objArr2[0] = EpisodeLabels.resume(movie);
                 namePart1.setText(context5.getString(2131951747, objArr2));
@@ -135,7 +144,7 @@ public final class MovieListAdapter extends H {
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int flag = DetailHeaderBinding.DEFAULT_FLAG;
         // The same layout serves every viewType.

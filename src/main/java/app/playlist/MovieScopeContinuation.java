@@ -1,17 +1,19 @@
 package app.playlist;
 
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import y8.A_2;
-import y8.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MovieScopeContinuation
-        extends SuspendLambda
-        implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlaylistFragment owner;
 
@@ -27,7 +29,7 @@ public final class MovieScopeContinuation
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        y_2 coroutineScope = (y_2) object;
+        CoroutineScope coroutineScope = (CoroutineScope) object;
         MovieScopeContinuation movieScopeContinuation = (MovieScopeContinuation) this.create(coroutineScope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         movieScopeContinuation.invokeSuspend(unit);
@@ -43,15 +45,15 @@ public final class MovieScopeContinuation
 
     /**
      * Both collectors are started with the same received scope, head first, each through a
-     * separate A_2.t call.
+     * separate launch.
      */
     @Override
     public final Object invokeSuspend(Object object) {
-        y_2 name = (y_2) this.scope;
+        CoroutineScope name = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(object);
         PlaylistFragment playlistFragment = this.owner;
-        A_2.t(name, null, null, new HeadStateCollector(playlistFragment, null), 3);
-        A_2.t(name, null, null, new TailStateCollector(playlistFragment, null), 3);
+        BuildersKt.launch(name, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HeadStateCollectorKt.headStateCollector(playlistFragment, c));
+        BuildersKt.launch(name, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> TailStateCollectorKt.tailStateCollector(playlistFragment, c));
         return Unit.INSTANCE;
 
     }

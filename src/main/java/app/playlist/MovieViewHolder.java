@@ -1,28 +1,35 @@
 package app.playlist;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+
 import app.binding.DetailHeaderBinding;
 import app.ui.list.ItemsHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import ui.home.rows.TitleAdapter;
 
 
 import java.util.Collections;
 import java.util.List;
 
-public final class MovieViewHolder extends q0_2 implements ItemsHolder {
+public final class MovieViewHolder extends RecyclerView.ViewHolder implements ItemsHolder {
     public final DetailHeaderBinding binding;
     public final PlaylistFragment listener;
     /**
      * MovieListAdapter reads lazyAdapter.getValue() as the TitleAdapter for this holder's nested
      * list.
      */
-    public final Q6.l_2 lazyAdapter;
+    public final Lazy lazyAdapter;
 
     public MovieViewHolder(DetailHeaderBinding detailHeaderBinding, PlaylistFragment playlistFragment) {
-        super(detailHeaderBinding.g);
+        super(detailHeaderBinding.getRoot());
         this.binding = detailHeaderBinding;
         this.listener = playlistFragment;
-        D2.j_2 provider = new D2.j_2(13);
-        this.lazyAdapter = new Q6.l_2(provider);
+        this.lazyAdapter = LazyKt.lazy(TitleAdapter::new);
     }
 
     @Override
@@ -34,7 +41,6 @@ public final class MovieViewHolder extends q0_2 implements ItemsHolder {
      */
     @Override
     public final List items() {
-        k3.a_2.o();
         return Collections.EMPTY_LIST;
     }
 

@@ -4,8 +4,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.DpadPairBindingBase
-import app.tv.dpad.DpadChildListener
+import app.movie.model.Playlist
+import com.lanvibex.android.tv.R
+import com.zenbelia.dpadrecyclerview.DpadRecyclerView
+import com.zenbelia.dpadrecyclerview.OnViewHolderSelectedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -14,14 +18,17 @@ import kotlinx.coroutines.launch
 class PlaylistFragment : InjectedFragment<DpadPairBindingBase>() {
 	
 	val viewModel: PlaylistViewModel by viewModels()
-	private val playlistAdapter: PlaylistMenuAdapter by lazy { sectionHolder(this, 0) }
-	private val movieAdapter: MovieListAdapter by lazy { sectionHolder(this, 1) }
+	// Read as Lazy fields by the list observers (PlaylistUpdateContinuation, EpisodeUpdateContinuation).
+	@JvmField
+	val playlistAdapter: Lazy<PlaylistMenuAdapter> = lazy { AdapterFactory(this, 0).invoke() as PlaylistMenuAdapter }
+	@JvmField
+	val movieAdapter: Lazy<MovieListAdapter> = lazy { AdapterFactory(this, 1).invoke() as MovieListAdapter }
 
 	
 	override suspend fun onLoadData(scope: CoroutineScope) {
 		scope.launch {
 			// A new event cancels handling of the previous one if it is still running.
-			viewModel.eventChannel.asSharedFlow().collectLatest(eventCollector(this@PlaylistFragment))
+			viewModel.eventChannel.asSharedFlow().collectLatest { showMessage(it) }
 		}
 	}
 	
@@ -33,23 +40,36 @@ class PlaylistFragment : InjectedFragment<DpadPairBindingBase>() {
 	}
 	
 	
-	public override fun getLayoutId(): Int = R.layout.fragment_playlist
+	override val layoutId: Int
+		get() = R.layout.fragment_playlist
 	
 	
 	public override fun initViews() {
 		binding.apply {
 			rightList.setHasFixedSize(true)
-			rightList.setAdapter(playlistAdapter)
+			rightList.setAdapter(playlistAdapter.value)
 			leftList.setHasFixedSize(true)
-			leftList.setAdapter(movieAdapter)
+			leftList.setAdapter(movieAdapter.value)
 		}
 		lifecycleScope.launch {
 			// The block is cancelled when the lifecycle drops below CREATED and rerun if it
 			// reaches CREATED again.
-			repeatOnLifecycle(Lifecycle.State.CREATED) {
-				movieScopeContinuation(this@PlaylistFragment)
-			}
+			@Suppress("UNCHECKED_CAST")
+			repeatOnLifecycle(Lifecycle.State.CREATED, MovieScopeContinuation(this@PlaylistFragment, null) as suspend CoroutineScope.() -> Unit)
 		}
-		binding.leftList.w0(DpadChildListener(2, this))
+		// DpadChildListener case 2 (a shared class outside this build): a movie row selected while
+		// focused asks for the next page when the end is near.
+		binding.leftList.addOnViewHolderSelectedListener(object : OnViewHolderSelectedListener {
+			override fun onViewHolderSelected(parent: DpadRecyclerView, child: RecyclerView.ViewHolder?, position: Int, subPosition: Int) {
+				if (child != null && child.itemView.hasFocus()) {
+					viewModel.launchWithBlock(false) { viewModel.loadNextPage(position) }
+				}
+			}
+		})
+	}
+
+	/** A playlist clicked in the menu shows its movies. */
+	fun onPlaylistClick(playlist: Playlist) {
+		viewModel.loadPlaylistItems(playlist)
 	}
 }

@@ -1,5 +1,8 @@
 package app.playlist;
 
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +15,11 @@ import app.movie.model.Playlist;
 
 import com.lanvibex.android.tv.view.ro.RoItemMenu;
 
-import M1.H;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class PlaylistMenuAdapter extends H {
+import functions.FunctionReferenceAdapter;
+
+public final class PlaylistMenuAdapter extends ListAdapter {
 
     public static final ItemDiffCallback diffCallback = new ItemDiffCallback(7);
     /**
@@ -22,18 +27,18 @@ public final class PlaylistMenuAdapter extends H {
      * highlighted first.
      */
     public int selectedIndex;
-    public final N1.g playlistClickListener;
+    public final FunctionReferenceAdapter playlistClickListener;
 
-    public PlaylistMenuAdapter(N1.g playlistClickListener2) {
+    public PlaylistMenuAdapter(FunctionReferenceAdapter playlistClickListener2) {
         super(diffCallback);
         this.playlistClickListener = playlistClickListener2;
     }
 
     @Override
-    public final void f(q0_2 menuViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder menuViewHolder, int i) {
         MenuViewHolder viewHolder = (MenuViewHolder) menuViewHolder;
 
-        Playlist playlist = (Playlist) m(i);
+        Playlist playlist = (Playlist) getItem(i);
         RoItemMenu itemMenu = viewHolder.binding.menu;
 
         // Both branches set the foreground, so a reused holder never keeps an earlier position's
@@ -50,12 +55,20 @@ public final class PlaylistMenuAdapter extends H {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         itemMenu.setSecondary(string);
         // A new kind-0 listener per bind captures this playlist and holder.
-        viewHolder.a.setOnClickListener(new IndexedClickListener(this, playlist, viewHolder, 0));
+        // IndexedClickListener case 0 (a shared class outside this build): the playlist is reported,
+        // the old row is refreshed before selectedIndex moves, and the clicked view gets the
+        // selected foreground directly.
+        viewHolder.itemView.setOnClickListener(view -> {
+            playlistClickListener.invoke(playlist);
+            notifyItemChanged(selectedIndex);
+            selectedIndex = viewHolder.getAbsoluteAdapterPosition();
+            view.setForeground(view.getContext().getDrawable(2131230901));
+        });
 
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int flag = ItemMenuBinding.DEFAULT_FLAG;
         ItemMenuBinding itemMenuBinding = (ItemMenuBinding) DataBindingUtil.inflate(from, 2131558521, viewGroup, false);

@@ -1,5 +1,6 @@
 package app.playlist;
 
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class PlaylistUpdateContinuation extends SuspendLambda implements Function2 {
+public final class PlaylistUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingList;
     public final PlaylistFragment listener;
 
@@ -43,7 +44,7 @@ public final class PlaylistUpdateContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object object) {
         List name = (List) this.pendingList;
         ResultKt.throwOnFailure(object);
-        ((PlaylistMenuAdapter) this.listener.playlistAdapter.getValue()).n(name);
+        ((PlaylistMenuAdapter) this.listener.playlistAdapter.getValue()).submitList(name);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,8 @@ class PlaylistViewModel(
 	
 				val playlistFlow: StateFlow<List<Playlist>> = playlistState.asStateFlow()
     
-    private var currentPlaylist: Playlist? = null
+    var currentPlaylist: Playlist? = null
+        private set
 	
 			// Playlist id -> (has more pages, movies loaded so far)
 			private val movieCache = HashMap<String, Pair<Boolean, List<Movie>>>()
@@ -63,7 +64,7 @@ class PlaylistViewModel(
 	}
 	}
 	
-	private fun loadPlaylistItems(playlist: Playlist) {
+	fun loadPlaylistItems(playlist: Playlist) {
 		launchWithBlock(false) {
 		currentPlaylist = playlist
 		val key = playlist.id
