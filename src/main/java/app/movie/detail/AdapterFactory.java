@@ -1,8 +1,8 @@
 package app.movie.detail;
 
-import f7.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class AdapterFactory implements a_2 {
+public final class AdapterFactory implements Function0 {
 	public final int kind;
 	public final SeasonPanelViewHolder owner;
 
@@ -13,7 +13,7 @@ public final class AdapterFactory implements a_2 {
 	}
 
 	@Override
-	public final Object e() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0:
 				return new EpisodeRangeAdapter(new FilterListAction(owner, 1));

@@ -1,14 +1,19 @@
 package app.movie.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import com.lanvibex.android.tv.R;
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment;
 
 /** Type 0 navigates away from the fragment; any other type returns the fragment's arguments. */
-public final class ArgumentsProvider implements f7.a_2 {
+public final class ArgumentsProvider implements Function0 {
     /**
-     * 0 builds the login dialog's confirm action, which navigates to playlist_tv_screen; any other
+     * 0 builds the login dialog's confirm action, which navigates to the login screen; any other
      * value reads the fragment's arguments.
      */
     public final int type;
@@ -20,14 +25,14 @@ public final class ArgumentsProvider implements f7.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 MovieDetailFragment movieDetailFragment = this.fragment;
-                e4.b_2.n(movieDetailFragment).a(new B1.a_2(R.id.playlist_tv_screen));
-                return Q6.o_2.a;
+                NavHostFragment.findNavController(movieDetailFragment).navigate(new ActionOnlyNavDirections(R.id.GoToLogin));
+                return Unit.INSTANCE;
             default:
-                Bundle bundle = this.fragment.D_2;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

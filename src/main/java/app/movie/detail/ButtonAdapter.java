@@ -1,44 +1,46 @@
 package app.movie.detail;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.ItemEpisodeTypeBinding;
-import app.diff.DiffCallbacks;
+import app.castdetail.ItemDiffCallback;
 import app.util.EpisodeFormatter;
 import app.movie.model.EpisodeType;
-import app.playlist.IndexedClickListener;
-import M1.H;
-import M1.q0_2;
-import U.b_2;
-import g7.i_2;
-import com.google.android.gms.internal.measurement.B1_2;
 import com.lanvibex.android.tv.view.ro.RoButton;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 // Version/type filter buttons
-public final class ButtonAdapter extends H {
+public final class ButtonAdapter extends ListAdapter {
 	public final FilterListAction clickListener;
 
 	public ButtonAdapter(FilterListAction filterListAction) {
-		super(DiffCallbacks.EPISODE_TYPE);
+		super(new ItemDiffCallback(17));
 		this.clickListener = filterListAction;
 	}
 
 	@Override
-	public final void f(q0_2 baseViewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
 		ButtonViewHolder holder = (ButtonViewHolder) baseViewHolder;
 		ItemEpisodeTypeBinding binding = holder.binding;
-		EpisodeType episodeType = (EpisodeType) m(position);
+		EpisodeType episodeType = (EpisodeType) getItem(position);
 
 		// Rows are recycled, so the else branch clears the foreground explicitly instead of
 		// leaving the previous row's drawable.
 		if (episodeType.isSelected) {
-			binding.button.setForeground(binding.rootView.getContext().getDrawable(2131230897));
-			binding.button.setTextColor(B1_2.n(binding.rootView.getContext(), 2131099754));
-			EpisodeFormatter.applyTint(binding.button, B1_2.n(binding.rootView.getContext(), 2131099754));
+			binding.button.setForeground(binding.getRoot().getContext().getDrawable(2131230897));
+			binding.button.setTextColor(ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099754));
+			EpisodeFormatter.applyTint(binding.button, ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099754));
 		} else {
 			binding.button.setForeground(null);
-			EpisodeFormatter.applyTint(binding.button, B1_2.n(binding.rootView.getContext(), 2131099747));
+			EpisodeFormatter.applyTint(binding.button, ContextCompat.getColorStateList(binding.getRoot().getContext(), 2131099747));
 		}
 		int type = episodeType.type;
 		// Default icon; type 2 and types 3 or 4 get their own icons, any other type keeps this
@@ -60,14 +62,30 @@ public final class ButtonAdapter extends H {
 			str5 = episodeType.title;
 		}
 		roButton.setText(str5);
-		roButton.setOnClickListener(new IndexedClickListener(binding, episodeType, this, holder, 3));
+		// IndexedClickListener kind 3 (in the other copy): the first selected type is cleared, the
+		// clicked one selected, and both rows rebound before the listener runs.
+		roButton.setOnClickListener(v -> {
+			int index = 0;
+			for (Object element : getCurrentList()) {
+				EpisodeType other = (EpisodeType) element;
+				if (other.isSelected) {
+					other.isSelected = false;
+					notifyItemChanged(index);
+					break;
+				}
+				index++;
+			}
+			episodeType.isSelected = true;
+			notifyItemChanged(holder.getBindingAdapterPosition());
+			this.clickListener.invoke(episodeType);
+		});
 	}
 
 	@Override
-	public final q0_2 g(ViewGroup viewGroup, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		// attachToRoot is false; the RecyclerView attaches the row itself.
-		ItemEpisodeTypeBinding binding = (ItemEpisodeTypeBinding) b_2.b(LayoutInflater.from(viewGroup.getContext()), 2131558500, viewGroup, false);
-		i_2.e(binding, "inflate(...)");
+		ItemEpisodeTypeBinding binding = (ItemEpisodeTypeBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558500, viewGroup, false);
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new ButtonViewHolder(binding);
 	}
 }

@@ -1,16 +1,17 @@
 package app.movie.detail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.ItemEpisodeTypeBinding;
-import M1.q0_2;
 
 /**
  * Keeps the episode-type binding so binds skip view lookups.
  */
-public final class ButtonViewHolder extends q0_2 {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
 	public final ItemEpisodeTypeBinding binding;
 
 	public ButtonViewHolder(ItemEpisodeTypeBinding itemEpisodeTypeBinding) {
-		super(itemEpisodeTypeBinding.rootView);
+		super(itemEpisodeTypeBinding.getRoot());
 		this.binding = itemEpisodeTypeBinding;
 	}
 }

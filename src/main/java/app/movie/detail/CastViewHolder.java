@@ -1,20 +1,20 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShapeTextPairBaseBinding;
 
 /**
  * Keeps the cast binding and adapter for the click listener set in CastAdapter.
  */
-public final class CastViewHolder extends q0_2 {
+public final class CastViewHolder extends RecyclerView.ViewHolder {
 
     public final CastAdapter adapter;
 
     public final ShapeTextPairBaseBinding binding;
 
     public CastViewHolder(CastAdapter adapter, ShapeTextPairBaseBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,21 +1,22 @@
 package app.movie.detail
 
-import M1.q0_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.FiveViewBinding
 import app.binding.LoadingBinding
 import app.binding.MultiRecyclerBinding
 import app.binding.RecyclerItemBinding
 import app.binding.RecyclerViewBinding
 import app.castdetail.ItemDiffCallback
-import app.castdetail.LayoutAnimationListener
 import app.movie.model.Episode
 import app.movie.model.ItemMovieDetail
+import app.tv.home.RowScrollState
+import app.util.EpisodeFormatter
 import com.lanvibex.android.tv.R
-import m7.q
-import t3.ScrollPositionStore
 import ui.dpad.AsyncListAdapter
 
 /**
@@ -23,14 +24,16 @@ import ui.dpad.AsyncListAdapter
  */
 class DetailAdapter(
     val callbacks: CacheOwner,
-    private val scrollState: ScrollPositionStore,
-) : AsyncListAdapter<ItemMovieDetail>(DIFF_CALLBACK) {
+    private val scrollState: RowScrollState,
+) : AsyncListAdapter(DIFF_CALLBACK) {
+
+    fun getItem(position: Int): ItemMovieDetail = currentList[position] as ItemMovieDetail
 
     /**
      * The view type is the item type's ordinal, so the numbers tested in g depend on that enum's
      * declaration order.
      */
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return getItem(position).type.ordinal
     }
 
@@ -38,11 +41,12 @@ class DetailAdapter(
      * Type 0 is the season panel, 1 SeasonViewHolder2, 3 the header and 4 the playlist. Every
      * other type, including 2, falls through to the related row.
      */
-    override fun g(parent: ViewGroup, viewType: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             return SeasonPanelViewHolder(
-                MultiRecyclerBinding.inflate(
+                DataBindingUtil.inflate<MultiRecyclerBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_list_episode_movie_detail,
                     parent,
                     false
                 ), callbacks
@@ -51,8 +55,9 @@ class DetailAdapter(
 
         if (viewType == 1) {
             return SeasonViewHolder2(
-                this, RecyclerViewBinding.inflate(
+                this, DataBindingUtil.inflate<RecyclerViewBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_list_cast_movie_detail,
                     parent,
                     false
                 )
@@ -61,16 +66,17 @@ class DetailAdapter(
 
         if (viewType == 3) {
             return HeaderViewHolder(
-                LoadingBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                DataBindingUtil.inflate<LoadingBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_list_episode_place_holder, parent, false
                 )
             )
         }
 
         if (viewType == 4) {
             return PlaylistViewHolder(
-                FiveViewBinding.inflate(
+                DataBindingUtil.inflate<FiveViewBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_list_cast_placeholder,
                     parent,
                     false
                 )
@@ -78,15 +84,16 @@ class DetailAdapter(
         }
 
         return RelateViewHolder(
-            RecyclerItemBinding.inflate(
+            DataBindingUtil.inflate<RecyclerItemBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_list_relate_movie_detail,
                 parent,
                 false
             ), callbacks
         )
     }
 
-    override fun f(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
             is SeasonPanelViewHolder -> {
@@ -95,15 +102,15 @@ class DetailAdapter(
                 holder.selectedSeason = selectedSeason
                 val binding = holder.binding
                 binding.button.text =
-                    holder.a.resources.getString(R.string.s_season, q(selectedSeason?.seasonNumber))
+                    holder.itemView.resources.getString(R.string.s_season, EpisodeFormatter.format(selectedSeason?.seasonNumber))
                 // Every bind resets the choice: the first episode type becomes selected and the
                 // rest are cleared. An empty list selects nothing and leaves selectedVersion
                 // unchanged.
-                holder.buttonRowLazy.value.n(if (selectedSeason != null) {
-                    val episodeTypes = selectedSeason.episodeTypes
+                (holder.buttonRowLazy.value as ButtonAdapter).submitList(if (selectedSeason != null) {
+                    val episodeTypes = selectedSeason.episodeTypes as List<app.movie.model.EpisodeType>
                     episodeTypes.forEachIndexed { index, any ->
                         if (index == 0) {
-                            holder.selectedVersion = any.version
+                            holder.selectedVersion = any.type
                             any.isSelected = true
                         } else {
                             any.isSelected = false
@@ -115,7 +122,7 @@ class DetailAdapter(
                     val episodeTypes = movie.episodeTypes
                     episodeTypes.forEachIndexed { index, any ->
                         if (index == 0) {
-                            holder.selectedVersion = any.version
+                            holder.selectedVersion = any.type
                             any.isSelected = true
                         } else {
                             any.isSelected = false
@@ -125,11 +132,11 @@ class DetailAdapter(
                 })
 
                 val episodeList: ArrayList<List<Episode>>? =
-                    selectedSeason?.episodes?.let { ArrayList(it) }
+                    selectedSeason?.episodes?.let { ArrayList((it as List<Episode>).chunked(EPISODES_PER_RANGE)) }
                 // The chunk selector shows only with more than one chunk. Null episodes count as
                 // zero chunks.
                 val visibleFocusableBtn = (episodeList ?: emptyList()).size > 1
-                with(binding.dpadEpisodeChunk) {
+                with(binding.recyclerOne) {
                     visibility = if (visibleFocusableBtn) View.VISIBLE else View.GONE
                 }
 
@@ -147,8 +154,8 @@ class DetailAdapter(
                 // Otherwise episodeFocus is null.
                 val episodeFocus =
                     if (seasonNumberVal == movie.imdbRating) movie.tmdbRating else null
-                holder.episodeRowLazy.value.updateList(sublist = episodeList,
-                    onCommitCallback = ScrollToSelectionTask(
+                (holder.episodeRowLazy.value as EpisodeRangeAdapter).submitList(episodeList,
+                    ScrollToSelectionTask(
                         holder, episodeFocus, 0
                     ))
 
@@ -162,12 +169,13 @@ class DetailAdapter(
                     } ?: (episodeList?.last()) else episodeList?.last()
 
                 with(holder.selectorAdapter) {
-                    selectedRating = episodeFocus
+                    continueEpisode = episodeFocus
                     // toInt() truncates the result toward zero.
-                    progressPercent =
+                    continueProgress =
                         (movie.userRating / movie.progress * 100f).toInt()
-                    updateList(sublist = episodeList2,
-                        onCommitCallback = ScrollToSelectionTask(
+                    selectedVersionType = holder.selectedVersion
+                    submitList(episodeList2,
+                        ScrollToSelectionTask(
                             holder, episodeFocus, 1
                         ))
                 }
@@ -176,31 +184,37 @@ class DetailAdapter(
             is HeaderViewHolder -> {
                 // The animation starts from a global layout listener, once the row has been laid
                 // out.
-                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(
-                    LayoutAnimationListener(3, holder)
-                )
+                // LayoutAnimationListener kind 3 in the other copy: the placeholder's looping
+                // animation starts on the laid-out row.
+                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                    if (holder.binding.root.animation == null) {
+                        holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
+                    }
+                }
             }
 
             is PlaylistViewHolder -> {
-                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(
-                    LayoutAnimationListener(2, holder)
-                )
+                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                    if (holder.binding.root.animation == null) {
+                        holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
+                    }
+                }
             }
 
             is SeasonViewHolder2 -> {
                 val mAdapter = holder.seasonRowLazy
                 val binding = holder.binding
-                val recyclercast = item.casts ?: emptyList()
-                with(binding.recyclerCast) {
-                    val layoutManager = binding.recyclerCast
+                val recyclercast = item.casts ?: emptyList<Any>()
+                with(binding.recyclerView) {
+                    val layoutManager = binding.recyclerView
                     setHasFixedSize(true)
-                    adapter = mAdapter.value
+                    adapter = mAdapter.value as CastAdapter
                     // The list is submitted before the scroll restore, which is keyed by the item
                     // type name, so the saved offset applies to the new content. Null casts bind
                     // as an empty list.
-                    mAdapter.value.updateList(recyclercast)
-                    (scrollState).restoreScrollPosition(
-                        layoutManager, item.type.name, mAdapter.value
+                    AsyncListAdapter.updateList(mAdapter.value as CastAdapter, recyclercast)
+                    this@DetailAdapter.scrollState.restore(
+                        layoutManager, item.type.name, mAdapter.value as CastAdapter
                     )
                 }
             }
@@ -208,16 +222,16 @@ class DetailAdapter(
             is RelateViewHolder -> {
                 val mAdapter = holder.relateAdapterLazy
                 val binding = holder.binding
-                val recyProvider = item.relateMovies ?: emptyList()
-                with(binding.recyclerRelate) {
-                    val layoutManager = binding.recyclerRelate
+                val recyProvider = item.relateMovies ?: emptyList<Any>()
+                with(binding.recyclerView) {
+                    val layoutManager = binding.recyclerView
                     setHasFixedSize(true)
-                    adapter = mAdapter.value
+                    adapter = mAdapter.value as MovieAdapter
                     // This follows the same order as the cast row. Null related movies bind as an
                     // empty list.
-                    mAdapter.value.updateList(recyProvider)
-                    (scrollState).restoreScrollPosition(
-                        layoutManager, item.type.name, mAdapter.value
+                    AsyncListAdapter.updateList(mAdapter.value as MovieAdapter, recyProvider)
+                    this@DetailAdapter.scrollState.restore(
+                        layoutManager, item.type.name, mAdapter.value as MovieAdapter
                     )
                 }
             }
@@ -226,5 +240,8 @@ class DetailAdapter(
 
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback(12)
+
+        /** The season's episodes are shown in ranges of this many (the range buttons' chunks). */
+        const val EPISODES_PER_RANGE = 50
     }
 }

@@ -1,15 +1,16 @@
 package app.movie.detail
 
-import B8.g
+import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment
+import kotlinx.coroutines.flow.collect
 
 /**
- * Suspends until g on playerState returns; the collector receives this fragment.
+ * Suspends while the movie is collected; the collector receives this fragment.
  */
-suspend fun MovieDetailFragment.collectDetailPlayer() = with(playbackViewModel.playerState) {
-    g(
-        DetailPlayerFlowCollector(
+suspend fun MovieDetailFragment.collectDetailPlayer(): Nothing = with(viewModel.movieFlow) {
+    collect(
+        MovieInfoBinder(
             null, this@collectDetailPlayer
-        )
+        ) as suspend (Movie) -> Unit
     )
 }

@@ -1,15 +1,16 @@
 package app.movie.detail
 
-import B8.g
+import app.movie.model.ItemMovieDetail
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment
+import kotlinx.coroutines.flow.collect
 
 /**
- * Suspends until g on detailState returns; the collector receives this fragment.
+ * Suspends while the item list is collected; the collector receives this fragment.
  */
-suspend fun MovieDetailFragment.collectDetailState() = with(playbackViewModel.detailState) {
-    g(
-        DetailStateFlowCollector(
+suspend fun MovieDetailFragment.collectDetailState(): Nothing = with(viewModel.itemsFlow) {
+    collect(
+        DetailUpdateContinuation(
             null, this@collectDetailState
-        )
+        ) as suspend (List<ItemMovieDetail>) -> Unit
     )
 }

@@ -1,11 +1,14 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.binding.MainScreenBinding;
-import app.dpad.DpadRecyclerListener;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.zenbelia.dpadrecyclerview.OnViewHolderSelectedListener;
 
 import com.lanvibex.android.tv.R;
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment;
@@ -15,7 +18,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * Focus and alignment are passed to shared helpers; selection resizes the vSpace spacer under the
  * list.
  */
-public final class DpadRowListener implements DpadRecyclerListener {
+public final class DpadRowListener implements OnViewHolderSelectedListener {
 
     public final DpadRecyclerView recyclerView;
     public final MovieDetailFragment fragment;
@@ -25,15 +28,11 @@ public final class DpadRowListener implements DpadRecyclerListener {
         this.fragment = movieDetailFragment;
     }
 
-    @Override
-    public final void onChildFocused(DpadRecyclerView dpadRecyclerView, q0_2 viewHolder) {
-        m3.f_2.G(dpadRecyclerView, viewHolder);
-    }
 
     // Resizes the spacer below the list to fit the kind of row that got selected.
     @Override
-    public final void onChildSelected(DpadRecyclerView dpadRecyclerView, q0_2 viewHolder, int position, int subPosition) {
-        g7.i_2.f(dpadRecyclerView, "parent");
+    public final void onViewHolderSelected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
+        Intrinsics.checkNotNullParameter(dpadRecyclerView, "parent");
         // 1 px for any row that is neither SeasonPanelViewHolder nor SeasonViewHolder2.
         int spaceHeight = 1;
         // SeasonPanelViewHolder uses episode_gap_width and SeasonViewHolder2 uses
@@ -45,16 +44,13 @@ public final class DpadRowListener implements DpadRecyclerListener {
         }
         MovieDetailFragment movieDetailFragment = this.fragment;
         MotionLayout motionLayout = ((MainScreenBinding) movieDetailFragment.getBinding()).motionLayout;
-        x.o_2 constraintSet = new x.o_2();
-        constraintSet.f(((MainScreenBinding) movieDetailFragment.getBinding()).motionLayout.t(R.id.controlLayout));
-        // Only vSpace's value changes; the rest of the controlLayout constraints are copied
-        // unchanged.
-        constraintSet.k(R.id.vSpace).e.d = spaceHeight;
-        motionLayout.D(R.id.controlLayout, constraintSet);
+        ConstraintSet constraintSet = new ConstraintSet();
+        // The rows are shown in the collapsed set (2131361996), where the spacer sits under the
+        // list.
+        constraintSet.clone(((MainScreenBinding) movieDetailFragment.getBinding()).motionLayout.getConstraintSet(2131361996));
+        // Only vSpace's value changes; the rest of the constraints are copied unchanged.
+        constraintSet.getConstraint(((MainScreenBinding) movieDetailFragment.getBinding()).spacerView.getId()).layout.mHeight = spaceHeight;
+        motionLayout.updateState(2131361996, constraintSet);
     }
 
-    @Override
-    public final void onChildSelectedAndAligned(DpadRecyclerView dpadRecyclerView, q0_2 viewHolder, int position, int subPosition) {
-        m3.f_2.H(dpadRecyclerView);
-    }
 }

@@ -1,6 +1,13 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import kotlin.collections.CollectionsKt;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import app.binding.ItemEpisodeBinding;
-import app.castdetail.ItemClickListener;
+import app.util.EpisodeFormatter;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.castdetail.ItemDiffCallback;
 import app.movie.model.Episode;
 import app.movie.model.VersionEpisode;
@@ -25,11 +37,11 @@ import local.EpisodeLabels;
  * Episode cards. continueEpisode with continueProgress marks the resume card, and
  * selectedVersionType picks which version supplies the thumbnail.
  */
-public final class EpisodeAdapter extends M1.H {
+public final class EpisodeAdapter extends ListAdapter {
 
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
 
-    public final B1.o_2 callback;
+    public final Function1 callback;
 
     /**
      * Null on either continue field hides the progress bar on every card; the number is compared
@@ -44,19 +56,19 @@ public final class EpisodeAdapter extends M1.H {
      */
     public Integer selectedVersionType;
 
-    public EpisodeAdapter(B1.o_2 callback) {
+    public EpisodeAdapter(Function1 callback) {
         super(DIFF_CALLBACK);
         this.callback = callback;
     }
 
     @Override
-    public final void f(q0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Object versionEpisode;
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
-        Object item = m(position);
-        g7.i_2.e(item, "getItem(...)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Episode episode = (Episode) item;
-        View view = episodeViewHolder.a;
+        View view = episodeViewHolder.itemView;
         String str = episode.name;
         List list = episode.versions;
         float episodeNumber = episode.episodeNumber;
@@ -64,9 +76,9 @@ public final class EpisodeAdapter extends M1.H {
         EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
         Float continueEpisode = episodeAdapter.continueEpisode;
         // The progress bar is only shown on the episode the user can continue.
-        if (continueEpisode == null || episodeAdapter.continueProgress == null || !g7.i_2.a(episodeNumber, continueEpisode)) {
+        if (continueEpisode == null || episodeAdapter.continueProgress == null || !Intrinsics.areEqual(Float.valueOf(episodeNumber), continueEpisode)) {
             View view2 = binding.progressContinue;
-            g7.i_2.e(view2, "progressContinue");
+            Intrinsics.checkNotNullExpressionValue(view2, "progressContinue");
             // 8 is View.GONE, so a hidden bar takes no space; the other branch sets 0,
             // View.VISIBLE.
             view2.setVisibility(8);
@@ -75,7 +87,7 @@ public final class EpisodeAdapter extends M1.H {
             Integer progress = episodeAdapter.continueProgress;
             progressBar.setProgress(progress != null ? progress.intValue() : 0);
             View view3 = binding.progressContinue;
-            g7.i_2.e(view3, "progressContinue");
+            Intrinsics.checkNotNullExpressionValue(view3, "progressContinue");
             view3.setVisibility(0);
         }
         // Pick the version of the selected type, falling back to the first one.
@@ -94,25 +106,28 @@ public final class EpisodeAdapter extends M1.H {
         }
         VersionEpisode versionEpisode2 = (VersionEpisode) versionEpisode;
         if (versionEpisode2 == null) {
-            versionEpisode2 = (VersionEpisode) R6.m_2.j0(list);
+            versionEpisode2 = (VersionEpisode) CollectionsKt.firstOrNull(list);
         }
         ShapeableImageView shapeableImageView = binding.imageEpisode;
-        g7.i_2.e(shapeableImageView, "imageEpisode");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageEpisode");
         // Without any version the thumbnail argument is null.
-        D2.g.s(shapeableImageView, versionEpisode2 != null ? versionEpisode2.thumbnail : null);
+        ImageRequest.Builder request = new ImageRequest.Builder(shapeableImageView.getContext());
+        request.data(versionEpisode2 != null ? versionEpisode2.thumbnail : null);
+        ImageRequests_androidKt.target(request, shapeableImageView);
+        SingletonImageLoader.get(shapeableImageView.getContext()).enqueue(request.build());
         // One title format includes the episode name and the other only the number;
         // EpisodeLabels.card wraps both with the episode id.
-        binding.textTitle.setText(EpisodeLabels.card(episode.id, !w8.h_2.w0(str) ? view.getResources().getString(R.string.movie_name_episode_value, m7.C_2.q(Float.valueOf(episodeNumber)), str) : view.getResources().getString(R.string.movie_name_episode, m7.C_2.q(Float.valueOf(episodeNumber)))));
+        binding.textTitle.setText(EpisodeLabels.card(episode.id, !StringsKt.isBlank(str) ? view.getResources().getString(R.string.movie_name_episode_value, EpisodeFormatter.format(Float.valueOf(episodeNumber)), str) : view.getResources().getString(R.string.movie_name_episode, EpisodeFormatter.format(Float.valueOf(episodeNumber)))));
         // The listener captures this episode, replacing the one a recycled holder carried.
-        binding.g.setOnClickListener(new ItemClickListener(5, episodeAdapter, episode));
+        binding.getRoot().setOnClickListener(v -> episodeAdapter.callback.invoke(episode));
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int rootIndex = ItemEpisodeBinding.rootIndex;
-        ItemEpisodeBinding binding = (ItemEpisodeBinding) U.b_2.b(from, R.layout.item_episode, viewGroup, false);
-        g7.i_2.e(binding, "inflate(...)");
+        ItemEpisodeBinding binding = (ItemEpisodeBinding) DataBindingUtil.inflate(from, R.layout.item_episode, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new EpisodeViewHolder(this, binding);
     }
 }

@@ -1,18 +1,18 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEpisodeChunkBinding;
 
 /**
  * Holds only the chunk binding; the adapter passes itself to the click listener directly.
  */
-public final class EpisodeRangeViewHolder extends q0_2 {
+public final class EpisodeRangeViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemEpisodeChunkBinding binding;
 
     public EpisodeRangeViewHolder(ItemEpisodeChunkBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,13 +1,14 @@
 package app.movie.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.movie.model.Episode;
 import app.movie.model.EpisodeType;
 import app.movie.model.Season;
 import app.movie.model.VersionEpisode;
-import M1.H;
-import Q6.o_2;
-import f7.b_2;
-import g7.i_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ import java.util.List;
  * Filters episodes to those having a version of a chosen type and submits the result to the
  * panel's selector adapter.
  */
-public final class FilterListAction implements b_2 {
+public final class FilterListAction implements Function1 {
 	public final int kind;
 	public final SeasonPanelViewHolder owner;
 
@@ -28,18 +29,18 @@ public final class FilterListAction implements b_2 {
 	}
 
 	@Override
-	public final Object a(Object param) {
+	public final Object invoke(Object param) {
 		switch (kind) {
 			case 0: {
 				EpisodeType episodeType = (EpisodeType) param;
-				i_2.f(episodeType, "version");
+				Intrinsics.checkNotNullParameter(episodeType, "version");
 				int type = episodeType.type;
 				SeasonPanelViewHolder seasonPanel = owner;
 				// Stored before filtering so later refilters through kind 1 use the same version.
 				seasonPanel.selectedVersion = type;
 				EpisodeAdapter adapter = seasonPanel.getSelectorAdapter();
-				adapter.backingList = seasonPanel.selectedVersion;
-				H episodeAdapter = seasonPanel.getSelectorAdapter();
+				adapter.selectedVersionType = seasonPanel.selectedVersion;
+				EpisodeAdapter episodeAdapter = seasonPanel.getSelectorAdapter();
 				Season season = seasonPanel.selectedSeason;
 				// With no selected season or no episode list, null is submitted.
 				ArrayList filtered = null;
@@ -67,14 +68,14 @@ public final class FilterListAction implements b_2 {
 						}
 					}
 				}
-				episodeAdapter.n(filtered);
+				episodeAdapter.submitList(filtered);
 				break;
 			}
 			default: {
 				Iterable seasonEpisodes = (List) param;
-				i_2.f(seasonEpisodes, "it");
+				Intrinsics.checkNotNullParameter(seasonEpisodes, "it");
 				SeasonPanelViewHolder seasonPanel = owner;
-				H adapter = seasonPanel.getSelectorAdapter();
+				EpisodeAdapter adapter = seasonPanel.getSelectorAdapter();
 				ArrayList filtered = new ArrayList();
 				for (Object obj : seasonEpisodes) {
 					List versions = ((Episode) obj).versions;
@@ -97,10 +98,10 @@ public final class FilterListAction implements b_2 {
 						}
 					}
 				}
-				adapter.n(filtered);
+				adapter.submitList(filtered);
 				break;
 			}
 		}
-		return o_2.a;
+		return Unit.INSTANCE;
 	}
 }

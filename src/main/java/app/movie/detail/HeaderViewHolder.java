@@ -1,16 +1,17 @@
 package app.movie.detail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.LoadingBinding;
-import M1.q0_2;
 
 /**
  * Keeps the binding so binds skip view lookups.
  */
-public final class HeaderViewHolder extends q0_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 	public final LoadingBinding binding;
 
 	public HeaderViewHolder(LoadingBinding loadingBinding) {
-		super(loadingBinding.rootView);
+		super(loadingBinding.getRoot());
 		this.binding = loadingBinding;
 	}
 }

@@ -1,5 +1,14 @@
 package app.movie.detail;
 
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +19,13 @@ import app.ui.base.BindingFragment;
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment;
 
 /** Hilt base of MovieDetailFragment: provides the component context and injects once on attach. */
-public abstract class InjectedFragment<B extends U.e_2> extends BindingFragment<B> implements N6.b_2 {
-    public L6.h_2 componentManager;
+public abstract class InjectedFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentManager;
     /**
-     * Set once with componentManager; when false, J() can return null before attach.
+     * Set once with componentManager; when false, getContext() can return null before attach.
      */
     public boolean isHiltParent;
-    public volatile L6.f_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Both attach callbacks check this, so injection runs once even if both fire.
@@ -28,17 +37,17 @@ public abstract class InjectedFragment<B extends U.e_2> extends BindingFragment<
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.J();
-            this.componentManager = new L6.h_2(context, this);
-            this.isHiltParent = e4.b_2.y(super.J());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context J() {
+    public final Context getContext() {
         // With no base context and isHiltParent false this returns null; otherwise the component
         // context wrapper.
-        if (super.J() == null && !this.isHiltParent) {
+        if (super.getContext() == null && !this.isHiltParent) {
             return null;
         }
         initComponentManager();
@@ -46,59 +55,65 @@ public abstract class InjectedFragment<B extends U.e_2> extends BindingFragment<
     }
 
     @Override
-    public final void W(Activity activity) {
-        this.d0 = true;
-        L6.h_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails, since componentManager still wraps the
         // first context.
-        D2.g.f(contextWrapper == null || L6.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        MovieDetailFragmentInjector injector = (MovieDetailFragmentInjector) f();
+        MovieDetailFragmentInjector injector = (MovieDetailFragmentInjector) generatedComponent();
         MovieDetailFragment fragment = (MovieDetailFragment) this;
         injector.getClass();
     }
 
     @Override
-    public final void X(Context context) {
-        super.X(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        MovieDetailFragmentInjector injector = (MovieDetailFragmentInjector) f();
+        MovieDetailFragmentInjector injector = (MovieDetailFragmentInjector) generatedComponent();
         MovieDetailFragment fragment = (MovieDetailFragment) this;
         injector.getClass();
     }
 
     @Override
-    public final LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = super.d0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context so views inflated from it see that
         // context.
-        return inflater.cloneInContext(new L6.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.generatedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: concurrent first callers create the manager
         // only once.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new L6.f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.f();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final j0.Y_2 n() {
-        return g2.s_2.m(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,10 @@
 package app.movie.detail;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment;
 
 import java.util.List;
@@ -10,36 +15,36 @@ import ui.dpad.AsyncListAdapter;
  * Callback that passes each emitted list to the related-items adapter; k builds a new instance per
  * list through l.
  */
-public final class ListUpdater extends W6.i_2 implements f7.c_2 {
+public final class ListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MovieDetailFragment fragment;
     public Object input;
 
-    public ListUpdater(U6.c_2 continuation, MovieDetailFragment movieDetailFragment) {
+    public ListUpdater(Continuation continuation, MovieDetailFragment movieDetailFragment) {
         super(2, continuation);
         this.fragment = movieDetailFragment;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        ListUpdater listUpdater = (ListUpdater) l((U6.c_2) obj2, list);
-        Q6.o_2 unit = Q6.o_2.a;
-        listUpdater.p(unit);
+        ListUpdater listUpdater = (ListUpdater) create(list, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        listUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListUpdater listUpdater = new ListUpdater(continuation, this.fragment);
         listUpdater.input = obj;
         return listUpdater;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List list = (List) this.input;
         // The adapter is read through the fragment's delegate on every update.
-        AsyncListAdapter.updateList((RelatedAdapter) this.fragment.relatedAdapter$delegate.getValue(), list);
-        return Q6.o_2.a;
+        AsyncListAdapter.updateList((SeasonAdapter) this.fragment.getRelatedAdapter().getValue(), list);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,7 +13,12 @@ import android.view.ViewGroup;
 
 import ui.dpad.AsyncListAdapter;
 import app.binding.ShapeTextBaseBinding;
-import app.castdetail.ItemClickListener;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequestsKt;
+import coil3.size.Scale;
 import app.castdetail.ItemDiffCallback;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,54 +32,54 @@ public final class MovieAdapter extends AsyncListAdapter {
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(14);
 
-    public final N1.g callback;
+    public final Function1 callback;
 
-    public MovieAdapter(N1.g callback) {
+    public MovieAdapter(Function1 callback) {
         super(DIFF_CALLBACK);
         this.callback = callback;
     }
 
     @Override
-    public final void f(q0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
-        Movie movie = (Movie) this.items.get(position);
-        g7.i_2.f(movie, "item");
+        Movie movie = (Movie) this.currentList.get(position);
+        Intrinsics.checkNotNullParameter(movie, "item");
         ShapeTextBaseBinding shapeTextBaseBinding = movieViewHolder.binding;
         MovieAdapter movieAdapter = movieViewHolder.adapter;
         ShapeableImageView shapeableImageView = shapeTextBaseBinding.thumbnailView;
-        g7.i_2.e(shapeableImageView, "imageMovie");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageMovie");
         // The image URL is read from movie.director.
-        String str = movie.director;
+        String str = movie.getDirector();
         Context context = shapeableImageView.getContext();
-        g7.i_2.e(context, "getContext(...)");
-        t2.l_2 imageLoader = t2.x_2.a(context);
-        int dimensionPixelSize = shapeableImageView.getResources().getDimensionPixelSize(R.dimen.movie_image_width);
-        int dimensionPixelSize2 = shapeableImageView.getResources().getDimensionPixelSize(R.dimen.movie_image_height);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ImageLoader imageLoader = SingletonImageLoader.get(context);
+        int dimensionPixelSize = shapeableImageView.getResources().getDimensionPixelSize(R.dimen.movie_thumbnail_width);
+        int dimensionPixelSize2 = shapeableImageView.getResources().getDimensionPixelSize(R.dimen.movie_thumbnail_height);
         // Square when width equals height, ic_cast_placeholder_land when width is smaller, port
         // otherwise; e.g. 200 wide by 300 high picks land.
-        int placeholder = dimensionPixelSize == dimensionPixelSize2 ? R.drawable.ic_cast_placeholder_square : dimensionPixelSize < dimensionPixelSize2 ? R.drawable.ic_cast_placeholder_land : R.drawable.ic_cast_placeholder_port;
+        int placeholder = dimensionPixelSize == dimensionPixelSize2 ? R.drawable.placeholder_square : dimensionPixelSize < dimensionPixelSize2 ? R.drawable.placeholder_landscape : R.drawable.placeholder_portrait;
         Context context2 = shapeableImageView.getContext();
-        g7.i_2.e(context2, "getContext(...)");
-        H2.e_2 requestBuilder = new H2.e_2(context2);
-        requestBuilder.c = str;
-        H2.m_2.e(requestBuilder, shapeableImageView);
-        requestBuilder.c(dimensionPixelSize, dimensionPixelSize2);
-        requestBuilder.n = I2.g.FILL;
-        H2.m_2.d(requestBuilder, placeholder);
-        H2.m_2.a(requestBuilder, placeholder);
-        H2.i_2 request = requestBuilder.a();
-        ((t2.u_2) imageLoader).a(request);
-        shapeTextBaseBinding.titleText.setText(movie.name);
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+        requestBuilder.data(str);
+        ImageRequests_androidKt.target(requestBuilder, shapeableImageView);
+        requestBuilder.size(dimensionPixelSize, dimensionPixelSize2);
+        requestBuilder.scale(Scale.FILL);
+        ImageRequests_androidKt.placeholder(requestBuilder, placeholder);
+        ImageRequests_androidKt.error(requestBuilder, placeholder);
+        ImageRequest request = requestBuilder.build();
+        imageLoader.enqueue(request);
+        shapeTextBaseBinding.titleText.setText(movie.getName());
         // The listener captures this movie, replacing the one a recycled holder carried.
-        shapeTextBaseBinding.g.setOnClickListener(new ItemClickListener(7, movieAdapter, movie));
+        shapeTextBaseBinding.getRoot().setOnClickListener(v -> movieAdapter.callback.invoke(movie));
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int rootIndex = ShapeTextBaseBinding.rootIndex;
-        ShapeTextBaseBinding shapeTextBaseBinding = (ShapeTextBaseBinding) U.b_2.b(from, R.layout.shape_text_base, viewGroup, false);
-        g7.i_2.e(shapeTextBaseBinding, "inflate(...)");
+        ShapeTextBaseBinding shapeTextBaseBinding = (ShapeTextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_relate, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(shapeTextBaseBinding, "inflate(...)");
         return new MovieViewHolder(this, shapeTextBaseBinding);
     }
 }

@@ -72,6 +72,8 @@ fun MovieDetailViewModel.loadMovieDetail(
             movieDetail.tmdbRating = movieStatus?.episodeNumber
             movieDetail.progress = movieStatus?.duration ?: 0f
             movieDetail.userRating = movieStatus?.time ?: 0f
+            // The favourite flag is the Movie's isSeries field (MovieFavoriteCollector flips it).
+            movieDetail.isSeries = movieStatus?.isFavorite == true
             movieState.value = movieDetail
         }
 

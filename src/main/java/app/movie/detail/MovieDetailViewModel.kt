@@ -50,5 +50,6 @@ class MovieDetailViewModel(
     val eventState = MutableStateFlow<SingleUseValue<PendingAction>>(SingleUseValue(PendingAction.INIT))
     val eventFlow = eventState.asStateFlow()
     val playlists = MutableStateFlow<List<Playlist>>(listOf())
-    private var rating = 0f
+    // The motion layout's progress, kept across view re-creation (the screen reads and writes it).
+    var progress = 0f
 }

@@ -1,16 +1,17 @@
 package app.movie.detail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.FiveViewBinding;
-import M1.q0_2;
 
 /**
  * Keeps the binding so binds skip view lookups.
  */
-public final class PlaylistViewHolder extends q0_2 {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 	public final FiveViewBinding binding;
 
 	public PlaylistViewHolder(FiveViewBinding fiveViewBinding) {
-		super(fiveViewBinding.rootView);
+		super(fiveViewBinding.getRoot());
 		this.binding = fiveViewBinding;
 	}
 }

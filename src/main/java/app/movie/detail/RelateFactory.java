@@ -1,9 +1,10 @@
 package app.movie.detail;
 
-import app.function.FunctionRef;
-import f7.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import com.lanvibex.android.domain.model.Movie;
 
-public final class RelateFactory implements a_2 {
+public final class RelateFactory implements Function0 {
 	public final int kind;
 	public final RelateViewHolder owner;
 
@@ -13,12 +14,15 @@ public final class RelateFactory implements a_2 {
 	}
 
 	@Override
-	public final Object e() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0: {
 				RelateViewHolder viewHolder = owner;
 				// Item clicks go to the listener's onRelateClick.
-				return new MovieAdapter(new FunctionRef(1, viewHolder.listener, CacheOwner.class, "onRelateClick", "onRelateClick(Lcom/lanvibex/android/domain/model/Movie;)V", 0, 8));
+				return new MovieAdapter(movie -> {
+					viewHolder.listener.onRelateClick((Movie) movie);
+					return Unit.INSTANCE;
+				});
 			}
 			default:
 				// Half the list width in pixels, e.g. 1920 gives 960; 0 before the list is laid

@@ -1,5 +1,11 @@
 package app.movie.detail;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.base.ToastMessage;
 
 import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment;
@@ -7,18 +13,18 @@ import com.lanvibex.android.tv.screen.movie_detail.MovieDetailFragment;
 /**
  * Shows each ToastMessage it receives through the fragment's showMessage.
  */
-public final class ScreenStateCollector extends W6.i_2 implements f7.c_2 {
+public final class ScreenStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object message;
     public final MovieDetailFragment fragment;
 
-    public ScreenStateCollector(U6.c_2 continuation, MovieDetailFragment movieDetailFragment) {
+    public ScreenStateCollector(Continuation continuation, MovieDetailFragment movieDetailFragment) {
         super(2, continuation);
         this.fragment = movieDetailFragment;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per message keeps each captured message separate.
         ScreenStateCollector screenStateCollector = new ScreenStateCollector(continuation, this.fragment);
         screenStateCollector.message = obj;
@@ -26,21 +32,21 @@ public final class ScreenStateCollector extends W6.i_2 implements f7.c_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ToastMessage toastMessage = (ToastMessage) obj;
         // The message is bound to a new instance, run straight away with Unit, and Unit is
         // returned.
-        ScreenStateCollector screenStateCollector = (ScreenStateCollector) l((U6.c_2) obj2, toastMessage);
-        Q6.o_2 unit = Q6.o_2.a;
-        screenStateCollector.p(unit);
+        ScreenStateCollector screenStateCollector = (ScreenStateCollector) create(toastMessage, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        screenStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ToastMessage toastMessage = (ToastMessage) this.message;
-        Q8.l_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.showMessage(toastMessage);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.movie.detail;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.movie.model.Episode;
-import M1.H;
-import M1.e_2;
-import R6.n_2;
-import g7.i_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,19 +37,19 @@ public final class ScrollToSelectionTask implements Runnable {
 					rangeAdapter.getClass();
 				} else {
 					// Each group is a list of episodes; the first group containing a match wins.
-					Iterable groupList = ((e_2) rangeAdapter.e).f;
-					i_2.e(groupList, "getCurrentList(...)");
+					Iterable groupList = rangeAdapter.getCurrentList();
+					Intrinsics.checkNotNullExpressionValue(groupList, "getCurrentList(...)");
 					int groupIndex = 0;
 					for (Object obj : groupList) {
 						int i2 = groupIndex + 1;
 						// Index goes negative only after int overflow; that case ends the run with
 						// a throw.
 						if (groupIndex < 0) {
-							n_2.Q();
+							CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
 						List group = (List) obj;
-						i_2.c(group);
+						Intrinsics.checkNotNull(group);
 						boolean hasMatch = false;
 						if (!group.isEmpty()) {
 							Iterator iterator = group.iterator();
@@ -57,7 +57,7 @@ public final class ScrollToSelectionTask implements Runnable {
 								if (!iterator.hasNext()) {
 									break;
 								}
-								if (i_2.a(((Episode) iterator.next()).airDate, targetAirDate)) {
+								if (Intrinsics.areEqual(((Episode) iterator.next()).airDate, targetAirDate)) {
 									hasMatch = true;
 									break;
 								}
@@ -68,8 +68,8 @@ public final class ScrollToSelectionTask implements Runnable {
 							// highlight and the new one gains it.
 							int i4 = rangeAdapter.selectedPosition;
 							rangeAdapter.selectedPosition = groupIndex;
-							rangeAdapter.d(i4);
-							rangeAdapter.d(rangeAdapter.selectedPosition);
+							rangeAdapter.notifyItemChanged(i4);
+							rangeAdapter.notifyItemChanged(rangeAdapter.selectedPosition);
 							firstSelectedPosition = groupIndex;
 							break;
 						}
@@ -82,21 +82,21 @@ public final class ScrollToSelectionTask implements Runnable {
 			}
 			default: {
 				SeasonPanelViewHolder seasonPanel = owner;
-				H episodeAdapter = seasonPanel.getSelectorAdapter();
+				EpisodeAdapter episodeAdapter = seasonPanel.getSelectorAdapter();
 				Float targetAirDate = target;
 				int selectedIndex = 0;
 				if (targetAirDate != null) {
-					Iterable currentEpisodes = ((e_2) episodeAdapter.e).f;
-					i_2.e(currentEpisodes, "getCurrentList(...)");
+					Iterable currentEpisodes = episodeAdapter.getCurrentList();
+					Intrinsics.checkNotNullExpressionValue(currentEpisodes, "getCurrentList(...)");
 					int i6 = 0;
 					for (Object obj : currentEpisodes) {
 						int i7 = i6 + 1;
 						if (i6 < 0) {
-							n_2.Q();
+							CollectionsKt.throwIndexOverflow();
 							throw null;
 						}
 						// Only the first matching episode is taken.
-						if (i_2.a(((Episode) obj).airDate, targetAirDate)) {
+						if (Intrinsics.areEqual(((Episode) obj).airDate, targetAirDate)) {
 							selectedIndex = i6;
 							break;
 						}

@@ -1,13 +1,17 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import ui.dpad.AsyncListAdapter;
 import app.binding.TextPairBaseBinding;
-import app.castdetail.ItemClickListener;
 import app.castdetail.ItemDiffCallback;
 import app.movie.model.Playlist;
 
@@ -20,35 +24,35 @@ public final class SeasonAdapter extends AsyncListAdapter {
      */
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(13);
 
-    public final N1.g callback;
+    public final Function1 callback;
 
-    public SeasonAdapter(N1.g callback) {
+    public SeasonAdapter(Function1 callback) {
         super(DIFF_CALLBACK);
         this.callback = callback;
     }
 
     @Override
-    public final void f(q0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
-        Playlist playlist = (Playlist) this.items.get(position);
-        g7.i_2.f(playlist, "item");
+        Playlist playlist = (Playlist) this.currentList.get(position);
+        Intrinsics.checkNotNullParameter(playlist, "item");
         TextPairBaseBinding textPairBaseBinding = seasonViewHolder.binding;
         SeasonAdapter seasonAdapter = seasonViewHolder.adapter;
         textPairBaseBinding.titleText.setText(playlist.name);
         // The subtitle formats total_episode with totalMovie, e.g. a playlist with 12 passes 12
         // into that string.
-        textPairBaseBinding.subtitleText.setText(seasonViewHolder.a.getResources().getString(R.string.total_episode, Integer.valueOf(playlist.totalMovie)));
+        textPairBaseBinding.subtitleText.setText(seasonViewHolder.itemView.getResources().getString(R.string.total_episode, Integer.valueOf(playlist.totalMovie)));
         // The listener captures this playlist on every bind, replacing the one a recycled holder
         // carried.
-        textPairBaseBinding.g.setOnClickListener(new ItemClickListener(6, seasonAdapter, playlist));
+        textPairBaseBinding.getRoot().setOnClickListener(v -> seasonAdapter.callback.invoke(playlist));
     }
 
     @Override
-    public final q0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int rootIndex = TextPairBaseBinding.rootIndex;
-        TextPairBaseBinding textPairBaseBinding = (TextPairBaseBinding) U.b_2.b(from, R.layout.text_pair_base, viewGroup, false);
-        g7.i_2.e(textPairBaseBinding, "inflate(...)");
+        TextPairBaseBinding textPairBaseBinding = (TextPairBaseBinding) DataBindingUtil.inflate(from, R.layout.item_playlist, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(textPairBaseBinding, "inflate(...)");
         return new SeasonViewHolder(this, textPairBaseBinding);
     }
 }

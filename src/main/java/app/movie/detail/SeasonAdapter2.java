@@ -1,15 +1,16 @@
 package app.movie.detail;
 
-import app.binding.SeasonItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ItemSeasonBinding;
 import app.castdetail.ItemDiffCallback;
 import app.util.EpisodeFormatter;
-import app.function.FunctionRef;
+import kotlin.jvm.functions.Function1;
 import app.movie.model.Season;
-import app.playlist.IndexedClickListener;
 import ui.dpad.AsyncListAdapter;
-import M1.q0_2;
-import U.b_2;
-import g7.i_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,38 +29,38 @@ public final class SeasonAdapter2 extends AsyncListAdapter {
 	 * same callback.
 	 */
 	public static final ItemDiffCallback diffCallback2;
-	public final FunctionRef clickListener;
+	public final Function1 clickListener;
 	public int selectedPosition;
 
 	static {
 		diffCallback2 = new ItemDiffCallback(15);
 	}
 
-	public SeasonAdapter2(FunctionRef functionRef) {
+	public SeasonAdapter2(Function1 functionRef) {
 		super(diffCallback2);
 		this.clickListener = functionRef;
 	}
 
 	@Override
-	public final void f(q0_2 baseViewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
 		SectionViewHolder holder = (SectionViewHolder) baseViewHolder;
 		Object obj = this.currentList.get(position);
-		i_2.f(obj, "item");
+		Intrinsics.checkNotNullParameter(obj, "item");
 		Season season = (Season) obj;
-		SeasonItemBinding binding = holder.binding;
+		ItemSeasonBinding binding = holder.binding;
 		SeasonAdapter2 adapter = holder.adapter;
 		String currentAirDate = season.airDate;
 		// Highlight is derived from selectedPosition on every bind; after changing it, the old and
 		// new rows must be rebound to show the change.
-		boolean isSelected = adapter.selectedPosition == holder.g();
-		int textColor = holder.a.getContext().getColor(isSelected ? 2131099711 : 2131099735);
+		boolean isSelected = adapter.selectedPosition == holder.getBindingAdapterPosition();
+		int textColor = holder.itemView.getContext().getColor(isSelected ? 2131099711 : 2131099735);
 		View containerView = binding.container;
-		View rootView = binding.rootView;
-		TextView yearTextView = binding.yearText;
-		TextView seasonNameTextView = binding.seasonName;
+		View rootView = binding.getRoot();
+		TextView yearTextView = binding.textYear;
+		TextView seasonNameTextView = binding.textCount;
 		containerView.setBackgroundResource(isSelected ? 2131230922 : 2131230916);
 		View seasonSelectedIcon = binding.imageTick;
-		i_2.e(seasonSelectedIcon, "imageTick");
+		Intrinsics.checkNotNullExpressionValue(seasonSelectedIcon, "imageTick");
 		seasonSelectedIcon.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 		seasonNameTextView.setTextColor(textColor);
 		yearTextView.setTextColor(textColor);
@@ -72,20 +73,28 @@ public final class SeasonAdapter2 extends AsyncListAdapter {
 		// string is shown; "2019-05-10" parses and is shown as "2019".
 		try {
 			Date date = srcSdf.parse(currentAirDate);
-			i_2.c(date);
+			Intrinsics.checkNotNull(date);
 			currentAirDate = dstSdf.format(date);
 		} catch (Exception e) {
 		}
 		yearTextView.setText(currentAirDate);
 		// Listener is set on every bind so a recycled row refers to the season now bound to it.
-		rootView.setOnClickListener(new IndexedClickListener(adapter, season, holder, 2));
+		// IndexedClickListener kind 2 (in the other copy): the listener runs first, then the selection
+		// moves and both rows are rebound.
+		rootView.setOnClickListener(v -> {
+			adapter.clickListener.invoke(season);
+			int oldSelected = adapter.selectedPosition;
+			adapter.selectedPosition = holder.getBindingAdapterPosition();
+			adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+			adapter.notifyItemChanged(oldSelected);
+		});
 	}
 
 	@Override
-	public final q0_2 g(ViewGroup viewGroup, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		// attachToRoot is false; the RecyclerView attaches the row itself.
-		SeasonItemBinding binding = (SeasonItemBinding) b_2.b(LayoutInflater.from(viewGroup.getContext()), 2131558530, viewGroup, false);
-		i_2.e(binding, "inflate(...)");
+		ItemSeasonBinding binding = (ItemSeasonBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558530, viewGroup, false);
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new SectionViewHolder(this, binding);
 	}
 }

@@ -1,16 +1,15 @@
 package app.movie.detail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbelia.dpadrecyclerview.DpadViewHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.MultiRecyclerBinding;
-import app.castdetail.DelegatingClickListener;
-import app.listener.FocusListener;
-import app.listener.SelectionListener;
 import app.movie.model.Season;
-import app.provider.AdapterProvider;
-import M1.q0_2;
-import Q6.l_2;
-import g7.i_2;
-import app.engine.a_2;
-import t6.p_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -23,61 +22,65 @@ import java.util.List;
  * recyclerOne holds episode ranges, recyclerTwo episodes, recyclerThree version buttons;
  * selectedSeason and selectedVersion drive the filtering.
  */
-public final class SeasonPanelViewHolder extends q0_2 implements p_2 {
+public final class SeasonPanelViewHolder extends RecyclerView.ViewHolder implements DpadViewHolder {
 	public final MultiRecyclerBinding binding;
 	public final int itemSpacing;
 	public final int itemWidth;
-	public final l_2 seasonRowLazy;
-	public final l_2 episodeRowLazy;
-	public final l_2 buttonRowLazy;
+	public final Lazy seasonRowLazy;
+	public final Lazy episodeRowLazy;
+	public final Lazy buttonRowLazy;
 	public Season selectedSeason;
 	public Integer selectedVersion;
 
 	public SeasonPanelViewHolder(MultiRecyclerBinding multiRecyclerBinding, CacheOwner cacheOwner) {
-		super(multiRecyclerBinding.rootView);
-		i_2.f(cacheOwner, "listener");
+		super(multiRecyclerBinding.getRoot());
+		Intrinsics.checkNotNullParameter(cacheOwner, "listener");
 		this.binding = multiRecyclerBinding;
-		itemWidth = multiRecyclerBinding.rootView.getResources().getDimensionPixelSize(2131165697);
-		itemSpacing = multiRecyclerBinding.rootView.getResources().getDimensionPixelSize(2131165590);
+		itemWidth = multiRecyclerBinding.getRoot().getResources().getDimensionPixelSize(2131165697);
+		itemSpacing = multiRecyclerBinding.getRoot().getResources().getDimensionPixelSize(2131165590);
 		// Adapters are built through lazies; the selector adapter comes from AdapterProvider kind
-		// 2.
-		seasonRowLazy = new l_2(new AdapterProvider(2, cacheOwner, this));
-		episodeRowLazy = new l_2(new AdapterFactory(this, 0));
-		buttonRowLazy = new l_2(new AdapterFactory(this, 1));
+		// 2 (in the other copy): its episode clicks go to the screen.
+		seasonRowLazy = LazyKt.lazy(() -> new EpisodeAdapter(episode -> {
+			cacheOwner.onEpisodeClick((app.movie.model.Episode) episode);
+			return Unit.INSTANCE;
+		}));
+		episodeRowLazy = LazyKt.lazy(new AdapterFactory(this, 0));
+		buttonRowLazy = LazyKt.lazy(new AdapterFactory(this, 1));
 		DpadRecyclerView recyclerTwo = multiRecyclerBinding.recyclerTwo;
 		recyclerTwo.setHasFixedSize(true);
-		recyclerTwo.v0(new FocusListener(2, this));
-		recyclerTwo.u0(new SelectionListener(2, this));
+		// FocusListener and SelectionListener kind 2 (in the other copy): the overlay follows the
+		// episode list's focus.
+		recyclerTwo.addOnViewFocusedListener((parent, child) -> onViewHolderSelected());
+		recyclerTwo.addOnFocusLostListener(recyclerView -> onViewHolderDeselected());
 		// Builds the selector adapter now, before any FilterListAction submits lists to it.
 		recyclerTwo.setAdapter(getSelectorAdapter());
 		multiRecyclerBinding.recyclerOne.setAdapter((EpisodeRangeAdapter) episodeRowLazy.getValue());
 		DpadRecyclerView recyclerThree = multiRecyclerBinding.recyclerThree;
 		recyclerThree.setHasFixedSize(true);
 		recyclerThree.setAdapter((ButtonAdapter) buttonRowLazy.getValue());
-		multiRecyclerBinding.button.setOnClickListener(new DelegatingClickListener(9, cacheOwner));
+		multiRecyclerBinding.button.setOnClickListener(v -> cacheOwner.onSelectSeasonClick());
 	}
 
 	@Override
-	public final void a() {
+	public final void onViewHolderSelected() {
 		// Overlay appears only if focus is inside recyclerTwo; c() hides it as GONE, unlike the
 		// other holders' INVISIBLE.
 		if (this.binding.recyclerTwo.hasFocus()) {
 			View overlayView = this.binding.view;
-			i_2.e(overlayView, "selectionOverlayView");
+			Intrinsics.checkNotNullExpressionValue(overlayView, "selectionOverlayView");
 			overlayView.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
-	public final List b() {
-		a_2.o();
+	public final List getSubPositionAlignments() {
 		return Collections.EMPTY_LIST;
 	}
 
 	@Override
-	public final void c() {
+	public final void onViewHolderDeselected() {
 		View overlayView = this.binding.view;
-		i_2.e(overlayView, "selectionOverlayView");
+		Intrinsics.checkNotNullExpressionValue(overlayView, "selectionOverlayView");
 		overlayView.setVisibility(View.GONE);
 	}
 

@@ -1,20 +1,20 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextPairBaseBinding;
 
 /**
  * Keeps the season binding and adapter for the click listener set in SeasonAdapter.
  */
-public final class SeasonViewHolder extends q0_2 {
+public final class SeasonViewHolder extends RecyclerView.ViewHolder {
 
     public final SeasonAdapter adapter;
 
     public final TextPairBaseBinding binding;
 
     public SeasonViewHolder(SeasonAdapter adapter, TextPairBaseBinding binding) {
-        super(binding.g);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,14 +1,15 @@
 package app.movie.detail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbelia.dpadrecyclerview.DpadViewHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.RecyclerViewBinding;
-import app.factory.ValueFactory;
-import app.listener.FocusListener;
-import app.listener.SelectionListener;
-import M1.q0_2;
-import Q6.l_2;
-import g7.i_2;
-import app.engine.a_2;
-import t6.p_2;
+import com.lanvibex.android.domain.model.Cast;
+import kotlin.Unit;
 import ui.dpad.DpadRecyclerConfigurer;
 
 import android.view.View;
@@ -22,46 +23,52 @@ import java.util.List;
  * Row holding the season list, with an overlay that follows the selection and is shown only while
  * the list has focus.
  */
-public final class SeasonViewHolder2 extends q0_2 implements p_2 {
+public final class SeasonViewHolder2 extends RecyclerView.ViewHolder implements DpadViewHolder {
 	public final RecyclerViewBinding binding;
-	public final l_2 seasonRowLazy;
+	public final Lazy seasonRowLazy;
 
 	public SeasonViewHolder2(DetailAdapter detailAdapter, RecyclerViewBinding recyclerViewBinding) {
-		super(recyclerViewBinding.rootView);
+		super(recyclerViewBinding.getRoot());
 		this.binding = recyclerViewBinding;
-		this.seasonRowLazy = new l_2(new ValueFactory(16, detailAdapter));
+		// ValueFactory kind 16 (in the other copy): the cast adapter, whose clicks go to the screen.
+		this.seasonRowLazy = LazyKt.lazy(() -> new CastAdapter(cast -> {
+			detailAdapter.getCallbacks().onCastClick((Cast) cast);
+			return Unit.INSTANCE;
+		}));
 		DpadRecyclerView recyclerView = recyclerViewBinding.recyclerView;
-		i_2.e(recyclerView, "recyclerCast");
-		DpadRecyclerConfigurer.configureRecyclerView(recyclerView, new ValueFactory(17, this), 12);
-		recyclerView.u0(new SelectionListener(1, this));
+		Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerCast");
+		// Half the list width, as the related row gives it (ValueFactory kind 17 in the other copy).
+		DpadRecyclerConfigurer.configureRecyclerView(recyclerView, () -> recyclerView.getWidth() / 2, 12);
+		// FocusListener and SelectionListener kind 1 (in the other copy): the overlay follows the
+		// list's focus.
+		recyclerView.addOnFocusLostListener(list -> onViewHolderDeselected());
 		// Same dimension RelateViewHolder uses, passed as the animator's offset.
-		int dimensionPixelSize = recyclerViewBinding.rootView.getResources().getDimensionPixelSize(2131165758);
-		recyclerView.v0(new FocusListener(1, this));
-		recyclerView.w0(new SelectionAnimator(this, dimensionPixelSize, 0));
+		int dimensionPixelSize = recyclerViewBinding.getRoot().getResources().getDimensionPixelSize(2131165758);
+		recyclerView.addOnViewFocusedListener((parent, child) -> onViewHolderSelected());
+		recyclerView.addOnViewHolderSelectedListener(new SelectionAnimator(this, dimensionPixelSize, 0));
 	}
 
 	@Override
-	public final void a() {
+	public final void onViewHolderSelected() {
 		// Overlay appears only if focus is inside the list; c() hides it as INVISIBLE, so its
 		// layout space is kept.
 		if (this.binding.recyclerView.hasFocus()) {
 			View overlayView = this.binding.overlayView;
-			i_2.e(overlayView, "selectionOverlayView");
+			Intrinsics.checkNotNullExpressionValue(overlayView, "selectionOverlayView");
 			overlayView.setVisibility(View.VISIBLE);
 		}
 	}
 
 	@Override
-	public final List b() {
+	public final List getSubPositionAlignments() {
 		// Always returns an empty list.
-		a_2.o();
 		return Collections.EMPTY_LIST;
 	}
 
 	@Override
-	public final void c() {
+	public final void onViewHolderDeselected() {
 		View overlayView = this.binding.overlayView;
-		i_2.e(overlayView, "selectionOverlayView");
+		Intrinsics.checkNotNullExpressionValue(overlayView, "selectionOverlayView");
 		overlayView.setVisibility(View.INVISIBLE);
 	}
 }

@@ -1,20 +1,20 @@
 package app.movie.detail;
 
-import M1.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SectionItemBinding;
+import app.binding.ItemSeasonBinding;
 
 /**
  * Keeps the section binding and its SeasonAdapter2.
  */
-public final class SectionViewHolder extends q0_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public final SeasonAdapter2 adapter;
 
-    public final SectionItemBinding binding;
+    public final ItemSeasonBinding binding;
 
-    public SectionViewHolder(SeasonAdapter2 adapter, SectionItemBinding binding) {
-        super(binding.g);
+    public SectionViewHolder(SeasonAdapter2 adapter, ItemSeasonBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,9 +1,10 @@
 package app.movie.detail;
 
-import M1.q0_2;
-import g7.i_2;
-import m3.f_2;
-import t6.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.zenbelia.dpadrecyclerview.OnViewHolderSelectedListener;
 
 import android.view.View;
 
@@ -13,54 +14,46 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * Slides a highlight view to the selected child of a DpadRecyclerView; kind picks which holder's
  * view moves.
  */
-public final class SelectionAnimator implements w_2 {
+public final class SelectionAnimator implements OnViewHolderSelectedListener {
 	public final int kind;
-	public final q0_2 holder;
+	public final RecyclerView.ViewHolder holder;
 	public final int offset;
 
 	// kind=0 -> season list overlay, kind=1 -> relate list divider
-	public SelectionAnimator(q0_2 holder, int offset, int kind) {
+	public SelectionAnimator(RecyclerView.ViewHolder holder, int offset, int kind) {
 		this.kind = kind;
 		this.holder = holder;
 		this.offset = offset;
 	}
 
 	@Override
-	public final void a(DpadRecyclerView parent, q0_2 child) {
-		// Both kinds do the same work here.
-		switch (kind) {
-			case 0: {
-				f_2.G(parent, child);
-				break;
-			}
-			default:
-				f_2.G(parent, child);
-		}
+	public final void onViewHolderDeselected(DpadRecyclerView parent, RecyclerView.ViewHolder child) {
+		// Both kinds do the same work here: the listener's default (nothing).
 	}
 
 	@Override
-	public final void b(DpadRecyclerView parent, q0_2 child, int dx, int dy) {
+	public final void onViewHolderSelected(DpadRecyclerView parent, RecyclerView.ViewHolder child, int dx, int dy) {
 		switch (kind) {
 			case 0: {
-				i_2.f(parent, "parent");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				break;
 			}
 			default:
-				i_2.f(parent, "parent");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				break;
 		}
 	}
 
 	@Override
-	public final void c(DpadRecyclerView parent, q0_2 child, int dx, int dy) {
+	public final void onViewHolderSelectedAndAligned(DpadRecyclerView parent, RecyclerView.ViewHolder child, int dx, int dy) {
 		switch (this.kind) {
 			case 0: {
 				// holder must be a SeasonViewHolder2 for kind 0 and a RelateViewHolder for any
 				// other kind, or this cast throws.
 				SeasonViewHolder2 viewHolder = (SeasonViewHolder2) holder;
-				i_2.f(parent, "parent");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				if (child != null) {
-					View itemView = child.a;
+					View itemView = child.itemView;
 					if (itemView == null) {
 						break;
 					}
@@ -77,9 +70,9 @@ public final class SelectionAnimator implements w_2 {
 			}
 			default:
 				RelateViewHolder viewHolder = (RelateViewHolder) holder;
-				i_2.f(parent, "parent");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				if (child != null) {
-					View itemView = child.a;
+					View itemView = child.itemView;
 					if (itemView == null) {
 						break;
 					}

@@ -1,7 +1,10 @@
 package app.movie.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Action that does nothing and returns Unit. */
-public final class UnitResult implements f7.a_2 {
+public final class UnitResult implements Function0 {
 
     /**
      * Shared stateless instance, used as the login dialog's cancel action.
@@ -9,7 +12,7 @@ public final class UnitResult implements f7.a_2 {
     public static final UnitResult INSTANCE = new UnitResult();
 
     @Override
-    public final Object e() {
-        return Q6.o_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }
