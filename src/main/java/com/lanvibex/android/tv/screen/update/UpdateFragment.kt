@@ -133,10 +133,10 @@ class UpdateFragment(
                 val dialog = ConfirmDialog(context).apply {
                     this.title = title
                     this.message = message
-                    positiveText = positiveString
-                    negativeText = negativeString
-                    this.positiveAction = positiveAction
-                    this.negativeAction = negativeAction
+                    confirmText = positiveString
+                    cancelText = negativeString
+                    onConfirm = positiveAction
+                    onCancel = negativeAction
                 }
                 dialog.show()
             } catch (e: Exception) {
@@ -280,10 +280,10 @@ class UpdateFragment(
                         val dialog = ConfirmDialog(context).apply {
                             this.title = title
                             this.message = message
-                            positiveText = positiveString
-                            negativeText = negativeString
-                            this.positiveAction = positiveAction
-                            this.negativeAction = negativeAction
+                            confirmText = positiveString
+                            cancelText = negativeString
+                            onConfirm = positiveAction
+                            onCancel = negativeAction
                         }
                         dialog.show()
                     }
