@@ -21,7 +21,9 @@ import com.lanvibex.android.tv.screen.splash.SplashFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
+import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,7 @@ class HomeScreenTest {
     private fun openHome(): Pair<NavHostFragment, HomeFragment> {
         assertTrue(TestBackend.awaitBootstrap())
         val controller = Robolectric.buildActivity(MainActivity::class.java)
+        screen = controller
         controller.get().supportFragmentManager.fragmentFactory = OtherScreens()
         val activity = controller.setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -68,6 +71,14 @@ class HomeScreenTest {
         }
         TestBackend.idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         return host to host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    }
+
+    private var screen: ActivityController<MainActivity>? = null
+
+    /** The screen's loads and timers would go on into the next test: its activity ends with the test. */
+    @After
+    fun closeScreen() {
+        screen?.pause()?.stop()?.destroy()
     }
 
     private fun movieCard(home: HomeFragment): MovieCardHolder? {
@@ -151,7 +162,7 @@ class HomeScreenTest {
             assertTrue("no update screen", TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.updateFragment })
         } finally {
             server.setClientVersion(null)
-            server.setLatestVersion(100, "1.0.0")
+            server.setLatestVersion(14, "1.0.0")
             server.setMinimumVersion(1)
         }
     }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Settings (subtitle tab, version check) and the update screen, through MainActivity and the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "app.settings"])
 class SettingsScreenTest {
     companion object {
         @JvmStatic

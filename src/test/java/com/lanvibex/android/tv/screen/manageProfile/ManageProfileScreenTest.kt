@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 
 /** The manage-profile screen's favourites and playlist tabs, for a user logged in on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.manageProfile"])
 class ManageProfileScreenTest {
     companion object {
         @BeforeClass
