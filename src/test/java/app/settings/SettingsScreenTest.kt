@@ -19,12 +19,14 @@ import com.lanvibex.android.tv.screen.splash.SplashFragment
 import com.lanvibex.android.tv.screen.update.UpdateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -40,10 +42,18 @@ class SettingsScreenTest {
         }
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Closes the screen, so that nothing of it keeps running in the sandbox's later tests. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
     /** Starts MainActivity and waits until the splash has moved on (to update or home) or waits for the first run's start. */
     private fun start(): Pair<MainActivity, NavHostFragment> {
         assertTrue(TestBackend.awaitBootstrap())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue("splash did not move on", TestBackend.idleUntil {
             host.navController.currentDestination?.id.let { it != null && it != R.id.splashFragment } ||
