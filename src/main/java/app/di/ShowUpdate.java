@@ -1,7 +1,5 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -51,7 +49,7 @@ public final class ShowUpdate implements NavDirections {
       ShowUpdate that = (ShowUpdate) object;
       // The instanceof check keeps a ShowUpdate from ever equalling a GotoUpdate that holds the
       // same version.
-      if (Intrinsics.areEqual(latestVersion, that.latestVersion)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(latestVersion, that.latestVersion)) {
         return true;
       }
     }

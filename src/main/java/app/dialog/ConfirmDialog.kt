@@ -4,21 +4,23 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.AbstractButtonsTextBinding
 import com.lanvibex.android.tv.R
 
 /**
- * A yes/no dialog (layout layout_custom_dialog): a title, a message and two buttons. Each button
- * runs its action, then closes the dialog. The caller sets the texts and actions before show().
+ * A yes/no dialog on layout_custom_dialog: title, message, a confirm and a cancel button, each
+ * running its action and closing the dialog. Written from its caller (the movie detail screen's
+ * log-in prompt), with only the members it sets.
  */
 class ConfirmDialog(context: Context) : Dialog(context) {
-    var title: String = ""
-    var message: String = ""
-    var positiveText: String = ""
-    var negativeText: String = ""
-    var positiveAction: () -> Unit = {}
-    var negativeAction: () -> Unit = {}
+    @JvmField var title: String = ""
+    @JvmField var message: String = ""
+    @JvmField var confirmText: String = ""
+    @JvmField var cancelText: String = ""
+    @JvmField var onConfirm: () -> Any? = {}
+    @JvmField var onCancel: () -> Any? = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,18 +29,19 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         )
         setContentView(binding.root)
         binding.titleText.text = title
+        // An empty title takes no space.
+        binding.titleText.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
         binding.subtitleText.text = message
-        binding.firstButton.text = positiveText
-        binding.secondButton.text = negativeText
+        binding.firstButton.text = confirmText
+        binding.secondButton.text = cancelText
         binding.firstButton.setOnClickListener {
-            positiveAction()
             dismiss()
+            onConfirm()
         }
         binding.secondButton.setOnClickListener {
-            negativeAction()
             dismiss()
+            onCancel()
         }
-        // The positive button takes the remote's focus first.
         binding.firstButton.requestFocus()
     }
 }

@@ -1,16 +1,24 @@
 package app.playlist;
 
-import y8.A_2;
-import y8.y_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MovieScopeContinuation
-        extends W6.i_2
-        implements f7.c_2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlaylistFragment owner;
 
     public MovieScopeContinuation(PlaylistFragment playlistFragment,
-                                  U6.c_2 continuation) {
+                                  Continuation continuation) {
         super(2, continuation);
         this.owner = playlistFragment;
     }
@@ -20,16 +28,16 @@ public final class MovieScopeContinuation
      * away.
      */
     @Override
-    public final Object k(Object object, Object object2) {
-        y_2 coroutineScope = (y_2) object;
-        MovieScopeContinuation movieScopeContinuation = (MovieScopeContinuation) this.l((U6.c_2) object2, coroutineScope);
-        Q6.o_2 unit = Q6.o_2.a;
-        movieScopeContinuation.p(unit);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        MovieScopeContinuation movieScopeContinuation = (MovieScopeContinuation) this.create(coroutineScope, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        movieScopeContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         MovieScopeContinuation movieScopeContinuation = new MovieScopeContinuation(this.owner, continuation);
         movieScopeContinuation.scope = object;
         return movieScopeContinuation;
@@ -37,16 +45,16 @@ public final class MovieScopeContinuation
 
     /**
      * Both collectors are started with the same received scope, head first, each through a
-     * separate A_2.t call.
+     * separate launch.
      */
     @Override
-    public final Object p(Object object) {
-        y_2 name = (y_2) this.scope;
-        Q8.l_2.Q(object);
+    public final Object invokeSuspend(Object object) {
+        CoroutineScope name = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(object);
         PlaylistFragment playlistFragment = this.owner;
-        A_2.t(name, null, null, new HeadStateCollector(playlistFragment, null), 3);
-        A_2.t(name, null, null, new TailStateCollector(playlistFragment, null), 3);
-        return Q6.o_2.a;
+        BuildersKt.launch(name, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HeadStateCollectorKt.headStateCollector(playlistFragment, c));
+        BuildersKt.launch(name, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> TailStateCollectorKt.tailStateCollector(playlistFragment, c));
+        return Unit.INSTANCE;
 
     }
 }
