@@ -76,7 +76,8 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
     val movie = if (current.id.isBlank()) args.movie else current
     // Without a chosen episode a series resumes at its saved season and episode (imdbRating and
     // tmdbRating carry them), and the player starts at the first one when there is none; the
-    // position (userRating, seconds) is kept unless playing from the start.
+    // position (userRating, seconds) is kept unless playing from the start. The original language
+    // is in posterUrl (MovieMapper).
     val position = if (fromStart) 0L else (startPosition?.toLong() ?: if (episode == null) movie.userRating.toLong() else 0L) * 1000
     val version = movie.episodeTypes.firstOrNull { it.isSelected } ?: movie.episodeTypes.firstOrNull()
     val args = PlayerArgs(
@@ -94,7 +95,9 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
       if (it.type == app.movie.model.ItemType.EPISODE) app.movie.model.ItemMovieDetail(it.type, it.movie, season, it.casts, it.relateMovies, 0) else it
     }
     viewModel.itemsState.value = items
-    backPressCallback.value.handleOnBackPressed()
+    // Closes the season list as Back does (BackPressCallback).
+    backPressCallback.value.isEnabled = false
+    setSecondaryVisibility(4, listOf(binding.infoGroup))
     binding.castList.requestFocus()
   }
 
@@ -103,7 +106,9 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
     val viewModel = viewModel
     val movieId = viewModel.movieFlow.value.id.ifBlank { args.movie.id }
     viewModel.launchWithBlock(true) { togglePlaylistFavorite(viewModel, movieId, playlist) }
-    backPressCallback.value.handleOnBackPressed()
+    // Closes the playlist panel as Back does (BackPressCallback).
+    backPressCallback.value.isEnabled = false
+    setPrimaryVisibility(4, listOf(binding.episodeGroup))
   }
 
   override fun onRelateClick(movie: Movie) {
