@@ -1,6 +1,11 @@
 package app.playlist;
 
-public final class AdapterFactory implements f7.a_2 {
+
+import functions.FunctionReferenceAdapter;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AdapterFactory implements Function0 {
     public final int kind;
     public final PlaylistFragment listener;
 
@@ -14,10 +19,10 @@ public final class AdapterFactory implements f7.a_2 {
      * onPlaylistClick; any other kind builds MovieListAdapter.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new PlaylistMenuAdapter(new N1.g(1, this.listener, PlaylistFragment.class, "onPlaylistClick",
+                return new PlaylistMenuAdapter(new FunctionReferenceAdapter(1, this.listener, PlaylistFragment.class, "onPlaylistClick",
                         "onPlaylistClick(Lcom/lanvibex/android/domain/model/Playlist;)V", 0, 6));
             default:
                 return new MovieListAdapter(this.listener);
