@@ -83,6 +83,17 @@ class TvLauncherTest {
         assertEquals("5", program.getAsString("episode_display_number"))
     }
 
+
+    @Test
+    fun deepLinkOpensTheMoviesDetail() {
+        assertTrue(TestBackend.awaitBootstrap())
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("content://movies.example/movie/harbour-lights"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.movieDetailFragment })
+        val movie = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<Movie>("movie")!!
+        assertEquals("m1", movie.id)
+    }
 }
 
 /** The launcher's TV provider as this test sees it: one channels table, and the writes it gets. */
