@@ -110,6 +110,8 @@ class LoginScreenTest {
     @Test
     fun logoutRevokesTheSignInAndClearsTheStoredUser() {
         val context = logIn("login-logout-user").requireContext()
+        // The login's own way on (the success dialog) comes first; the profile dialog opens after it.
+        assertTrue(advanceUntil { host.navController.currentDestination?.id == R.id.loginSuccessfulDialog })
         val refreshToken = runBlocking { context.getTokens(moshi) }!!.refresh!!.token!!
         host.navController.navigate(R.id.profileFragment)
         TestBackend.idleUntil { host.childFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
