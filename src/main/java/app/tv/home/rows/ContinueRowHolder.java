@@ -1,36 +1,19 @@
 package app.tv.home.rows;
 
 import app.binding.DpadViewBindingBase;
-import app.tv.home.ItemRowHolder;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
-import ui.home.rows.HomeItemAdapter;
-
 /**
- * Continue-watching row (HomeItemAdapter type 3). Written from its callers (HomeRowAdapter,
- * ItemRowHolder): the row keeps one adapter for its items.
+ * Continue-watching row (HomeItemAdapter type 3).
  */
-public final class ContinueRowHolder extends ItemRowHolder {
-    public final DpadViewBindingBase binding;
-    public HomeItemAdapter itemAdapter;
-
+public final class ContinueRowHolder extends TypedRowHolder {
     public ContinueRowHolder(DpadViewBindingBase binding, HomeFragment fragment) {
         super(binding, fragment);
-        this.binding = binding;
     }
 
     @Override
-    public final DpadViewBindingBase getBinding() {
-        return binding;
-    }
-
-    @Override
-    public final HomeItemAdapter createAdapter() {
-        // Called from the base constructor, before this class's fields are assigned.
-        if (itemAdapter == null) {
-            itemAdapter = new HomeItemAdapter(((ItemRowHolder) this).fragment, 3);
-        }
-        return itemAdapter;
+    protected final int itemType() {
+        return 3;
     }
 }

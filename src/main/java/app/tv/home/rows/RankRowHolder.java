@@ -1,36 +1,19 @@
 package app.tv.home.rows;
 
 import app.binding.DpadViewBindingBase;
-import app.tv.home.ItemRowHolder;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
-import ui.home.rows.HomeItemAdapter;
-
 /**
- * Ranking row: numbered cards (HomeItemAdapter type 5). Written from its callers (HomeRowAdapter,
- * ItemRowHolder): the row keeps one adapter for its items.
+ * Ranking row: numbered cards (HomeItemAdapter type 5).
  */
-public final class RankRowHolder extends ItemRowHolder {
-    public final DpadViewBindingBase binding;
-    public HomeItemAdapter itemAdapter;
-
+public final class RankRowHolder extends TypedRowHolder {
     public RankRowHolder(DpadViewBindingBase binding, HomeFragment fragment) {
         super(binding, fragment);
-        this.binding = binding;
     }
 
     @Override
-    public final DpadViewBindingBase getBinding() {
-        return binding;
-    }
-
-    @Override
-    public final HomeItemAdapter createAdapter() {
-        // Called from the base constructor, before this class's fields are assigned.
-        if (itemAdapter == null) {
-            itemAdapter = new HomeItemAdapter(((ItemRowHolder) this).fragment, 5);
-        }
-        return itemAdapter;
+    protected final int itemType() {
+        return 5;
     }
 }
