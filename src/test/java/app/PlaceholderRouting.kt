@@ -1,7 +1,11 @@
 package app
 
+import com.squareup.moshi.Moshi
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import okhttp3.Interceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /**
@@ -19,3 +23,8 @@ fun StubServer.placeholderRouting(): Interceptor {
         )
     }
 }
+
+/** A Retrofit on the stub server, the placeholder host routed there, with the app's Moshi. */
+fun StubServer.retrofit(moshi: Moshi): Retrofit =
+    Retrofit.Builder().baseUrl(baseUrl()).client(OkHttpClient.Builder().addInterceptor(placeholderRouting()).build())
+        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()

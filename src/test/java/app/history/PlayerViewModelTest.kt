@@ -22,8 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import app.placeholderRouting
-import okhttp3.OkHttpClient
+import app.retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /** The player's view model against the stub server: an episode's detail loads, and the next episode follows. */
@@ -53,11 +50,8 @@ class PlayerViewModelTest {
         server = StubServer.start()
         val context: Context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        // Request URLs start with the bootstrap's placeholder base: it is sent to the stub server.
-        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         val moshi = Moshi.Builder().build()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val retrofit = server.retrofit(moshi)
         val api = retrofit.create(ApiService::class.java)
         val episodeDetail = GetEpisodeDetailUseCase(AppHelper(16, OptionalDataMapper()), MovieRepository(moshi, context, database, api))
         viewModel = PlayerViewModel(

@@ -31,8 +31,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import app.placeholderRouting
-import okhttp3.OkHttpClient
+import app.retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /** Home's rows: with nothing cached yet, the home flag fetches the home data into Room and the rows are read back. */
@@ -74,10 +71,7 @@ class HomeViewModelTest {
 
     @Test
     fun emptyCacheIsFilledAndTheRowsShown() {
-        // Request URLs start with the bootstrap's placeholder host: it is sent to the stub server.
-        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val retrofit = server.retrofit(moshi)
         val api = retrofit.create(ApiService::class.java)
         val settings = SettingRepository(moshi, context, retrofit.create(ConfigApi::class.java))
         val users = UserRepository(moshi, context, api, database, scope)

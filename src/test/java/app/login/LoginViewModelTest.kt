@@ -16,8 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import app.placeholderRouting
-import okhttp3.OkHttpClient
+import app.retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /** Login by device code against the stub server: a code on start, then the 5-second poll sees the approval. */
@@ -46,11 +43,8 @@ class LoginViewModelTest {
         server = StubServer.start()
         val context: Context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        // Request URLs start with the bootstrap's placeholder base: it is sent to the stub server.
-        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         val moshi = Moshi.Builder().build()
-        val api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val api = server.retrofit(moshi)
             .create(ApiService::class.java)
         userRepository = UserRepository(moshi, context, api, database, scope)
     }

@@ -27,8 +27,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import app.placeholderRouting
-import okhttp3.OkHttpClient
+import app.retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /** The splash check against the stub server: an outdated app opens the update, a first run is told, and home data gets cached. */
@@ -72,11 +69,7 @@ class SplashViewModelTest {
     }
 
     private fun splash(): SplashViewModel {
-        // Request URLs start with the bootstrap's placeholder host until Remote Config answers:
-        // the placeholder host is sent to the stub server.
-        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        val retrofit = server.retrofit(moshi)
         val settings = SettingRepository(moshi, context, retrofit.create(ConfigApi::class.java))
         val home = HomeRepository(moshi, context, database, retrofit.create(ApiService::class.java))
         return SplashViewModel(

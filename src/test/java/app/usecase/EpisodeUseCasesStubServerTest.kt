@@ -29,8 +29,7 @@ import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.data.local.db.AppDatabase
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import app.placeholderRouting
-import okhttp3.OkHttpClient
+import app.retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /**
@@ -62,11 +59,8 @@ class EpisodeUseCasesStubServerTest {
         server = StubServer.start()
         context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        // Requests to the bootstrap's placeholder host go to the stub server.
-        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
         moshi = Moshi.Builder().build()
-        api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        api = server.retrofit(moshi)
             .create(ApiService::class.java)
         repository = MovieRepository(moshi, context, database, api)
     }

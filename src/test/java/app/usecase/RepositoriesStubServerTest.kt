@@ -17,8 +17,7 @@ import com.lanvibex.android.domain.model.Director
 import com.lanvibex.android.domain.model.Movie
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
-import app.placeholderRouting
-import okhttp3.OkHttpClient
+import app.retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.server.StubServer
 
 /** Use cases through the repositories against the stub server: search paged to its end, the home data cached in Room. */
@@ -46,11 +43,7 @@ class RepositoriesStubServerTest {
         server = StubServer.start()
         context = ApplicationProvider.getApplicationContext()
         database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        // Request URLs start with BaseUrlProvider's base, the bootstrap's placeholder until Remote
-        // Config answers: the placeholder host is sent to the stub server.
-        val client = OkHttpClient.Builder().addInterceptor(server.placeholderRouting()).build()
-        api = Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        api = server.retrofit(moshi)
             .create(ApiService::class.java)
     }
 
