@@ -4,40 +4,46 @@ import com.lanvibex.android.tv.screen.cast_detail.CastDetailFragment;
 
 import app.ui.base.ToastMessage;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Coroutine body that handles each ToastMessage. l() stores the value in a fresh instance, and p()
- * forwards it to fragment.showMessage.
+ * Coroutine body that handles each ToastMessage. create() stores the value in a fresh instance, and
+ * invokeSuspend() forwards it to fragment.showMessage.
  */
-public final class CastDetailRenderer extends W6.i_2 implements f7.c_2 {
+public final class CastDetailRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CastDetailFragment fragment;
 
-    public CastDetailRenderer(CastDetailFragment fragment, U6.c_2 completion) {
+    public CastDetailRenderer(CastDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         ToastMessage message = (ToastMessage) value;
-        CastDetailRenderer renderer = (CastDetailRenderer) l((U6.c_2) continuation, message);
-        Q6.o_2 unit = Q6.o_2.a;
-        renderer.p(unit);
+        CastDetailRenderer renderer = (CastDetailRenderer) create(message, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        renderer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         CastDetailRenderer renderer = new CastDetailRenderer(fragment, completion);
         renderer.state = value;
         return renderer;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         ToastMessage message = (ToastMessage) state;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         fragment.showMessage(message);
-        return Q6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.lanvibex.android.domain.model.Cast;
 import com.lanvibex.android.tv.screen.cast_detail.CastDetailFragment;
@@ -19,39 +20,47 @@ import app.movie.model.CastDetail;
 
 import ui.dpad.AsyncListAdapter;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Coroutine body that renders one CastDetail emission. l() creates a fresh instance per value, so
- * each emission keeps its own state.
+ * Coroutine body that renders one CastDetail emission. create() makes a fresh instance per value,
+ * so each emission keeps its own state.
  */
-public final class CastDetailStateCollector extends W6.i_2 implements f7.c_2 {
+public final class CastDetailStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CastDetailFragment fragment;
 
-    public CastDetailStateCollector(CastDetailFragment fragment, U6.c_2 completion) {
+    public CastDetailStateCollector(CastDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         CastDetail detail = (CastDetail) value;
-        CastDetailStateCollector collector = (CastDetailStateCollector) l((U6.c_2) continuation, detail);
-        Q6.o_2 unit = Q6.o_2.a;
-        collector.p(unit);
+        CastDetailStateCollector collector = (CastDetailStateCollector) create(detail, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         CastDetailStateCollector collector = new CastDetailStateCollector(fragment, completion);
         collector.state = value;
         return collector;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         CastDetail detail = (CastDetail) state;
-        Q8.l_2.Q(result);
+        ResultKt.throwOnFailure(result);
         Cast cast = detail.cast;
         Object relateMovies = detail.relateMovies;
         List castsRelated = detail.castsRelated;
@@ -63,58 +72,58 @@ public final class CastDetailStateCollector extends W6.i_2 implements f7.c_2 {
             // hiding it.
             if (castsRelated != null && !castsRelated.isEmpty()) {
                 TextView textInvolveCast = ((MainBinding) fragment.getBinding()).textInvolveCast;
-                g7.i_2.e(textInvolveCast, "textInvolveCast");
+                Intrinsics.checkNotNullExpressionValue(textInvolveCast, "textInvolveCast");
                 DpadRecyclerView recyclerCast = ((MainBinding) fragment.getBinding()).recyclerCast;
-                g7.i_2.e(recyclerCast, "recyclerCast");
-                CastDetailFragment.applyConstraintSets(fragment, R6.n_2.M(new View[]{textInvolveCast, recyclerCast}), 0);
-                AsyncListAdapter.updateList((CastClickFunction) fragment.castListAdapter.getValue(), castsRelated);
+                Intrinsics.checkNotNullExpressionValue(recyclerCast, "recyclerCast");
+                fragment.applyConstraintSets(CollectionsKt.listOf(new View[]{textInvolveCast, recyclerCast}), 0);
+                AsyncListAdapter.updateList((CastAdapter) fragment.getCastListAdapter().getValue(), castsRelated);
             }
             // relateMovies is expected to be non-null whenever a cast is present, because it is
             // cast to Collection here.
             if (!((Collection) relateMovies).isEmpty()) {
                 TextView view = ((MainBinding) fragment.getBinding()).textTitleMovies;
-                g7.i_2.e(view, "textTitleMovies");
-                DpadRecyclerView recyclerMovies = ((MainBinding) fragment.getBinding()).recyclerMovies;
-                g7.i_2.e(recyclerMovies, "recyclerMovies");
-                CastDetailFragment.applyConstraintSets(fragment, R6.n_2.M(new View[]{view, recyclerMovies}), 0);
+                Intrinsics.checkNotNullExpressionValue(view, "textTitleMovies");
+                DpadRecyclerView recyclerMovies = ((MainBinding) fragment.getBinding()).recyclerMovie;
+                Intrinsics.checkNotNullExpressionValue(recyclerMovies, "recyclerMovie");
+                fragment.applyConstraintSets(CollectionsKt.listOf(new View[]{view, recyclerMovies}), 0);
             } else {
                 TextView view = ((MainBinding) fragment.getBinding()).textTitleMovies;
-                g7.i_2.e(view, "textTitleMovies");
-                DpadRecyclerView recyclerMovies = ((MainBinding) fragment.getBinding()).recyclerMovies;
-                g7.i_2.e(recyclerMovies, "recyclerMovies");
-                CastDetailFragment.applyConstraintSets(fragment, R6.n_2.M(new View[]{view, recyclerMovies}), 8);
+                Intrinsics.checkNotNullExpressionValue(view, "textTitleMovies");
+                DpadRecyclerView recyclerMovies = ((MainBinding) fragment.getBinding()).recyclerMovie;
+                Intrinsics.checkNotNullExpressionValue(recyclerMovies, "recyclerMovie");
+                fragment.applyConstraintSets(CollectionsKt.listOf(new View[]{view, recyclerMovies}), 8);
                 DpadRecyclerView recyclerCast = ((MainBinding) fragment.getBinding()).recyclerCast;
-                g7.i_2.e(recyclerCast, "recyclerCast");
+                Intrinsics.checkNotNullExpressionValue(recyclerCast, "recyclerCast");
                 TextView textInvolveCast = ((MainBinding) fragment.getBinding()).textInvolveCast;
-                g7.i_2.e(textInvolveCast, "textInvolveCast");
-                Iterable iterable = R6.n_2.M(new View[]{recyclerCast, textInvolveCast});
+                Intrinsics.checkNotNullExpressionValue(textInvolveCast, "textInvolveCast");
+                Iterable iterable = CollectionsKt.listOf(new View[]{recyclerCast, textInvolveCast});
                 MotionLayout motionLayout = ((MainBinding) fragment.getBinding()).motionLayout;
-                x.o_2 constraints = new x.o_2();
-                constraints.f(motionLayout.t(2131361996));
+                ConstraintSet constraints = new ConstraintSet();
+                constraints.clone(motionLayout.getConstraintSet(2131361996));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    constraints.k(((View) iterator.next()).getId()).c.d = 1.0F;
+                    constraints.getConstraint(((View) iterator.next()).getId()).propertySet.alpha = 1.0F;
                 }
-                motionLayout.D(2131361996, constraints);
-                x.o_2 constraints1 = new x.o_2();
-                constraints1.f(motionLayout.t(2131362126));
+                motionLayout.updateState(2131361996, constraints);
+                ConstraintSet constraints1 = new ConstraintSet();
+                constraints1.clone(motionLayout.getConstraintSet(2131362126));
                 Iterator iterator1 = iterable.iterator();
                 while (iterator1.hasNext()) {
-                    constraints1.k(((View) iterator1.next()).getId()).c.d = 1.0F;
+                    constraints1.getConstraint(((View) iterator1.next()).getId()).propertySet.alpha = 1.0F;
                 }
-                motionLayout.D(2131362126, constraints1);
+                motionLayout.updateState(2131362126, constraints1);
             }
             MainBinding binding = (MainBinding) fragment.getBinding();
-            DpadRecyclerView recyclerMovies = binding.recyclerMovies;
-            // The binding is passed as extra so the attach listeners read from the same binding
+            DpadRecyclerView recyclerMovies = binding.recyclerMovie;
+            // The binding is passed as extra so the focus listeners read from the same binding
             // this pass rendered into.
-            recyclerMovies.v0(new ChildAttachedListener(fragment, binding, 0));
-            recyclerMovies.u0(new ScrollSettledListener(fragment, 0));
+            recyclerMovies.addOnViewFocusedListener(new ChildAttachedListener(fragment, binding, 0));
+            recyclerMovies.addOnFocusLostListener(new ScrollSettledListener(fragment, 0));
             DpadRecyclerView recyclerCast = binding.recyclerCast;
-            recyclerCast.v0(new ChildAttachedListener(fragment, binding, 1));
-            recyclerCast.u0(new ScrollSettledListener(fragment, 1));
+            recyclerCast.addOnViewFocusedListener(new ChildAttachedListener(fragment, binding, 1));
+            recyclerCast.addOnFocusLostListener(new ScrollSettledListener(fragment, 1));
         }
-        AsyncListAdapter.updateList((DetailPlayerCollector) fragment.relatedListAdapter.getValue(), (List) relateMovies);
-        return Q6.o_2.a;
+        AsyncListAdapter.updateList((MovieAdapter) fragment.getRelatedListAdapter().getValue(), (List) relateMovies);
+        return Unit.INSTANCE;
     }
 }

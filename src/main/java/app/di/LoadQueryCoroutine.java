@@ -2,27 +2,33 @@ package app.di;
 
 import android.os.Bundle;
 
-public final class LoadQueryCoroutine extends W6.i_2 implements f7.c_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String query;
 
   public final Bundle args;
 
-  public LoadQueryCoroutine(String query, Bundle args, U6.c_2 completion) {
+  public LoadQueryCoroutine(String query, Bundle args, Continuation completion) {
     super(2, completion);
     this.query = query;
     this.args = args;
   }
 
   /**
-   * Each call runs a fresh copy obtained from l, so no state on this instance is reused between
-   * calls.
+   * Each call runs a fresh copy obtained from create, so no state on this instance is reused
+   * between calls.
    */
   @Override
-  public final Object k(Object p1, Object p2) {
-    y8.y_2 p1_cast = (y8.y_2) p1;
-    LoadQueryCoroutine coroutine = (LoadQueryCoroutine) l((U6.c_2) p2, p1_cast);
-    Q6.o_2 result = Q6.o_2.a;
-    coroutine.p(result);
+  public final Object invoke(Object p1, Object p2) {
+    CoroutineScope p1_cast = (CoroutineScope) p1;
+    LoadQueryCoroutine coroutine = (LoadQueryCoroutine) create(p1_cast, (Continuation) p2);
+    Unit result = Unit.INSTANCE;
+    coroutine.invokeSuspend(result);
     return result;
   }
 
@@ -30,13 +36,13 @@ public final class LoadQueryCoroutine extends W6.i_2 implements f7.c_2 {
    * The new instance keeps this one's query and args.
    */
   @Override
-  public final U6.c_2 l(U6.c_2 completion, Object p2) {
+  public final Continuation create(Object p2, Continuation completion) {
     return new LoadQueryCoroutine(query, args, completion);
   }
 
   // Does no work; completes with Unit.
   @Override
-  public final Object p(Object _result) {
-    return Q6.o_2.a;
+  public final Object invokeSuspend(Object _result) {
+    return Unit.INSTANCE;
   }
 }

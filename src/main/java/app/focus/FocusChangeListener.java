@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-import t6.d_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls callback.e() each time focus leaves this list's items for a view outside the list.
+ * Calls callback.invoke() each time focus leaves this list's items for a view outside the list.
  */
 public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
 
     public final DpadRecyclerView recyclerView;
-    public final d_2 callback;
+    public final Function0 callback;
     public boolean hadFocus;
 
-    public FocusChangeListener(DpadRecyclerView recyclerView, d_2 callback) {
+    public FocusChangeListener(DpadRecyclerView recyclerView, Function0 callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
         // Seeded from the current focus, so a listener attached while the list is focused still
@@ -66,7 +66,7 @@ public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocus
                 // to null, fires the callback once and stops tracking until focus is seen inside
                 // again.
                 if (newParent != recyclerView) {
-                    this.callback.e();
+                    this.callback.invoke();
                     this.hadFocus = false;
                 }
             }

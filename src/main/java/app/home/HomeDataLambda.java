@@ -2,7 +2,10 @@ package app.home;
 
 import com.lanvibex.android.tv.screen.home.HomeFragment;
 
-public final class HomeDataLambda extends g7.k_2 implements f7.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeDataLambda extends Lambda implements Function0 {
    public final int kind;
    public final HomeFragment fragment;
 
@@ -13,16 +16,16 @@ public final class HomeDataLambda extends g7.k_2 implements f7.a_2 {
    }
 
    @Override
-   public final Object e() {
-      // Kinds 0 to 2 return different values from the fragment's o0() result. Any other kind
-      // returns the fragment itself.
+   public final Object invoke() {
+      // Kinds 0 to 2 return the activity's view-model store, default extras and default
+      // factory (the producers of activityViewModels). Any other kind returns the fragment.
       switch(this.kind) {
       case 0:
-         return this.fragment.o0().A();
+         return this.fragment.requireActivity().getViewModelStore();
       case 1:
-         return this.fragment.o0().u();
+         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2:
-         return this.fragment.o0().n();
+         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
       default:
          return this.fragment;
       }

@@ -1,0 +1,5 @@
+package app.history;
+
+/** A one-off action of the player screen: Dismiss or OpenMedia. */
+public interface PlayerAction {
+}
