@@ -2,45 +2,53 @@ package app.castdetail;
 
 import com.lanvibex.android.tv.screen.cast_detail.CastDetailFragment;
 
-import y8.A_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Given a scope, starts two jobs in it: one for the cast detail state and one for messages.
  */
-public final class CastDetailLaunchCollector extends W6.i_2 implements f7.c_2 {
+public final class CastDetailLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CastDetailFragment fragment;
 
-    public CastDetailLaunchCollector(CastDetailFragment fragment, U6.c_2 completion) {
+    public CastDetailLaunchCollector(CastDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object k(Object value, Object continuation) {
-        y8.y_2 scope = (y8.y_2) value;
-        CastDetailLaunchCollector collector = (CastDetailLaunchCollector) l((U6.c_2) continuation, scope);
-        Q6.o_2 unit = Q6.o_2.a;
-        collector.p(unit);
+    public final Object invoke(Object value, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) value;
+        CastDetailLaunchCollector collector = (CastDetailLaunchCollector) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final U6.c_2 l(U6.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         CastDetailLaunchCollector collector = new CastDetailLaunchCollector(fragment, completion);
         collector.scope = value;
         return collector;
     }
 
     @Override
-    public final Object p(Object result) {
-        y8.y_2 scope = (y8.y_2) this.scope;
-        Q8.l_2.Q(result);
-        CastDetailFragment fragment;
+    public final Object invokeSuspend(Object result) {
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(result);
+        CastDetailFragment fragment = this.fragment;
         // The state job is started first, then the message job. Both get the same fragment and
         // this scope.
-        A_2.t(scope, null, null, new CastDetailStateJob(fragment = this.fragment, null), 3);
-        A_2.t(scope, null, null, new CastDetailMessageJob(fragment, null), 3);
-        return Q6.o_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CastStateCollectorKt.CastStateCollector(fragment, c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CastEventCollectorKt.CastEventCollector(fragment, c));
+        return Unit.INSTANCE;
     }
 }
