@@ -8,40 +8,49 @@ import androidx.fragment.app.activityViewModels
 import app.binding.SettingsBase
 import app.history.PlayerViewModel
 import app.movie.model.PlayerConfig
-import app.ui.adapter.SelectionAdapter
+import app.ui.base.BindingDialogFragment
 import com.lanvibex.android.tv.R
+import com.lanvibex.android.tv.screen.player.PlayerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Settings dialog with three switchable sections and five subtitle colour options. Both view
- * models are activity-scoped, so their state outlives this dialog.
+ * Settings dialog with three switchable sections (quality; subtitle size, position and colour;
+ * speed) and five subtitle colour options. Both view models are activity-scoped, so their state
+ * outlives this dialog. The lists' choices go to SettingsSelectionHandler, the buttons' to
+ * SettingsItemClickListener.
  */
-class PlayerSettingsDialog : HiltFragmentD<SettingsBase>() {
+class PlayerSettingsDialog : BindingDialogFragment<SettingsBase>() {
     companion object {
+        @JvmField
         val TAG = PlayerSettingsDialog::class.simpleName
     }
 
-    override val layoutId = R.layout.dialog_player_settings
-    private val viewModel: PlayerViewModel by activityViewModels()
+    override val layoutId = R.layout.fragment_player_all_settings
+    val viewModel: PlayerViewModel by activityViewModels()
     /**
      * Activity-scoped, so the last chosen section is kept when the dialog is opened again in the
      * same activity.
      */
-    private val settingsViewModel: PlayerSettingsViewModel by activityViewModels()
+    val settingsViewModel: PlayerSettingsViewModel by activityViewModels()
 
-    private val qualityAdapter = lazy { SelectionAdapter() }
-    private val subtitleAdapter = lazy { SelectionAdapter() }
-    private val audioAdapter = lazy { SelectionAdapter() }
-    private val speedAdapter = lazy { SelectionAdapter() }
+    private val qualityAdapter = lazy(QualityOptionsSupplier(this, 0))
+    private val sizeAdapter = lazy(QualityOptionsSupplier(this, 1))
+    private val positionAdapter = lazy(QualityOptionsSupplier(this, 2))
+    private val speedAdapter = lazy(QualityOptionsSupplier(this, 3))
 
     override fun initViews() {
         with(binding) {
             // Runs before the listeners are attached, so the current subtitle colour is already
             // marked when the dialog opens.
-            updateOptionStates(viewModel.playerState)
+            updateOptionStates(viewModel.playerPrefs)
 
-            serverList.apply {
+            // Speed and quality keep their marks in the view model; size and position are marked
+            // from the subtitle settings.
+            viewModel.sizeItems.forEach { it.selected = it.value == viewModel.playerPrefs.subSize }
+            viewModel.positionItems.forEach { it.selected = it.value == viewModel.playerPrefs.subPosition }
+
+            seasonsList.apply {
                 setHasFixedSize(true)
                 adapter = qualityAdapter.value
                 val adapter = qualityAdapter.value
@@ -56,73 +65,47 @@ class PlayerSettingsDialog : HiltFragmentD<SettingsBase>() {
                         adapter.notifyItemChanged(0)
                     }
                 }
-                qualityAdapter.value.submitList(viewModel.subtitleOptions)
+                qualityAdapter.value.submitList(viewModel.qualityItems)
             }
 
             episodesList.apply {
                 setHasFixedSize(true)
                 adapter = speedAdapter.value
-                speedAdapter.value.submitList(viewModel.speedOptions)
-            }
-
-            seasonsList.apply {
-                setHasFixedSize(true)
-                adapter = subtitleAdapter.value
-                // The callback runs once the list is submitted, so the list starts at the top
-                // rather than at a kept scroll offset.
-                subtitleAdapter.value.submitList(viewModel.aspectOptions) {
-                    seasonsList.scrollToPosition(0)
-                }
+                speedAdapter.value.submitList(viewModel.speedItems)
             }
 
             castList.apply {
                 setHasFixedSize(true)
-                adapter = audioAdapter.value
-                audioAdapter.value.submitList(viewModel.qualityLevels) {
+                adapter = sizeAdapter.value
+                // The callback runs once the list is submitted, so the list starts at the top
+                // rather than at a kept scroll offset.
+                sizeAdapter.value.submitList(viewModel.sizeItems) {
                     castList.scrollToPosition(0)
                 }
             }
 
+            relatedList.apply {
+                setHasFixedSize(true)
+                adapter = positionAdapter.value
+                positionAdapter.value.submitList(viewModel.positionItems) {
+                    relatedList.scrollToPosition(0)
+                }
+            }
+
             // Section buttons only change which section is shown. They do not touch player state.
-            castButton.setOnClickListener {
-                settingsViewModel.selectedSection = SettingsSection.PLAY_QUALITY
-                updateSectionVisibility()
-            }
-            favoriteButton.setOnClickListener {
-                settingsViewModel.selectedSection = SettingsSection.PLAY_SPEED
-                updateSectionVisibility()
-            }
-            shareButton.setOnClickListener {
-                settingsViewModel.selectedSection = SettingsSection.SUBTITLE_CONFIG
-                updateSectionVisibility()
-            }
-            subtitleSettings.setOnClickListener {
-                // Each colour button writes the colour and then re-reads playerState, so exactly
-                // the matching option shows as selected.
-                viewModel.setSubColor(Color.WHITE)
-                updateOptionStates(viewModel.playerState)
-            }
-
-            speedSettings.setOnClickListener {
-                viewModel.setSubColor(resources.getColor(R.color.darkslategray, context?.theme))
-                updateOptionStates(viewModel.playerState)
-            }
-
-            qualitySettings.setOnClickListener {
-                viewModel.setSubColor(resources.getColor(R.color.chocolate, context?.theme))
-                updateOptionStates(viewModel.playerState)
-            }
-
-            serverSettings.setOnClickListener {
-                viewModel.setSubColor(resources.getColor(R.color.burlywood, context?.theme))
-                updateOptionStates(viewModel.playerState)
-            }
-
-            audioSettings.setOnClickListener {
-                viewModel.setSubColor(resources.getColor(R.color.sienna, context?.theme))
-                updateOptionStates(viewModel.playerState)
-            }
+            castBtn.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 4))
+            favoriteBtn.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 6))
+            shareBtn.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 5))
+            // Each colour button writes the colour and then re-reads the settings, so exactly the
+            // matching option shows as selected.
+            subtitleSettings.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 7))
+            speedSettings.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 0))
+            videoQualitySettings.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 1))
+            videoServerSettings.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 2))
+            audioSettings.setOnClickListener(SettingsItemClickListener(this@PlayerSettingsDialog, 3))
         }
+        // The section kept in the activity-scoped view model is the one shown.
+        showSelectedSection()
     }
 
     /**
@@ -131,7 +114,13 @@ class PlayerSettingsDialog : HiltFragmentD<SettingsBase>() {
      */
     override suspend fun onLoadData(scope: CoroutineScope) {
         viewModel.selectedHeight.collectLatest {
-            qualityAdapter.value.updateAutoHeight(it)
+            val adapter = qualityAdapter.value
+            if (adapter.autoHeight != it) {
+                adapter.autoHeight = it
+                if (adapter.itemCount > 0) {
+                    adapter.notifyItemChanged(0)
+                }
+            }
         }
     }
 
@@ -148,17 +137,26 @@ class PlayerSettingsDialog : HiltFragmentD<SettingsBase>() {
      */
     fun updateOptionStates(config: PlayerConfig) {
         binding.subtitleSettings.setState(config.subColor == Color.WHITE)
-        binding.speedSettings.setState(config.subColor == (resources.getColor(R.color.darkslategray, context?.theme)))
-        binding.qualitySettings.setState(config.subColor == (resources.getColor(R.color.chocolate, context?.theme)))
-        binding.serverSettings.setState(config.subColor == (resources.getColor(R.color.burlywood, context?.theme)))
-        binding.audioSettings.setState(config.subColor == (resources.getColor(R.color.sienna, context?.theme)))
+        binding.speedSettings.setState(config.subColor == (resources.getColor(R.color.color_yellow, context?.theme)))
+        binding.videoQualitySettings.setState(config.subColor == (resources.getColor(R.color.color_green, context?.theme)))
+        binding.videoServerSettings.setState(config.subColor == (resources.getColor(R.color.color_cyan, context?.theme)))
+        binding.audioSettings.setState(config.subColor == (resources.getColor(R.color.color_red, context?.theme)))
     }
 
-    private fun updateSectionVisibility() {
+    /**
+     * A colour was chosen: the player's subtitles take the settings at once and the colour
+     * options are marked again. Size and position follow when the source plays on (onCancel).
+     */
+    fun applySubtitleConfig(config: PlayerConfig) {
+        (activity as? PlayerActivity)?.playerView?.setSubtitleStyle(config.subSize, config.subPosition, config.subColor)
+        updateOptionStates(config)
+    }
+
+    fun showSelectedSection() {
         with(binding) {
-            layoutQualityList.setSectionVisible(settingsViewModel.selectedSection == SettingsSection.PLAY_QUALITY)
-            layoutSubtitleConfigs.setSectionVisible(settingsViewModel.selectedSection == SettingsSection.SUBTITLE_CONFIG)
-            layoutPlaySpeed.setSectionVisible(settingsViewModel.selectedSection == SettingsSection.PLAY_SPEED)
+            actionsContainer.setSectionVisible(settingsViewModel.section == SettingsSection.PLAY_QUALITY)
+            rootLayout.setSectionVisible(settingsViewModel.section == SettingsSection.SUBTITLE_CONFIG)
+            infoContainer.setSectionVisible(settingsViewModel.section == SettingsSection.PLAY_SPEED)
         }
     }
 

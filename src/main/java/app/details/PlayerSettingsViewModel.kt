@@ -6,5 +6,6 @@ import app.ui.base.BaseViewModel
  * Holds the chosen settings section across dialog instances. It starts at quality.
  */
 class PlayerSettingsViewModel : BaseViewModel() {
-    var selectedSection: SettingsSection = SettingsSection.PLAY_QUALITY
+    @JvmField
+    var section: SettingsSection = SettingsSection.PLAY_QUALITY
 }

@@ -1,13 +1,14 @@
 package app.details;
 
 import app.ui.adapter.SelectionAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new SelectionAdapter on every call. Only index 0 sets the first flag and pairs it with
  * handler 3 (quality). Index 1 uses size, 2 uses position, and any other value uses speed through
  * handler 0.
  */
-public final class QualityOptionsSupplier implements f7.a_2 {
+public final class QualityOptionsSupplier implements Function0<SelectionAdapter> {
     public final int which;
     public final PlayerSettingsDialog owner;
 
@@ -17,7 +18,7 @@ public final class QualityOptionsSupplier implements f7.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final SelectionAdapter invoke() {
         PlayerSettingsDialog dialog = this.owner;
         switch (which) {
             case 0: {

@@ -26,50 +26,46 @@ public final class SettingsItemClickListener implements View.OnClickListener {
         switch (which) {
             case 0: {
                 String tag = PlayerSettingsDialog.TAG;
-                PlayerConfig config = dialog.getViewModel().subtitleConfig;
+                PlayerConfig config = dialog.getViewModel().getPlayerPrefs();
                 Resources resources = dialog.getResources();
                 Context context = dialog.getContext();
                 // A detached dialog has no context, so the color is resolved with a null theme
                 // instead of failing.
                 Resources.Theme currentTheme = context != null ? context.getTheme() : theme;
-                ThreadLocal threadLocal = E.l_2.a;
                 // The shared config object is changed in place, and applySubtitleConfig then
                 // receives that same instance.
-                config.color = resources.getColor(2131099745, currentTheme);
-                dialog.applySubtitleConfig(dialog.getViewModel().subtitleConfig);
+                config.subColor = resources.getColor(2131099745, currentTheme);
+                dialog.applySubtitleConfig(dialog.getViewModel().getPlayerPrefs());
                 return;
             }
             case 1: {
                 String tag = PlayerSettingsDialog.TAG;
-                PlayerConfig config = dialog.getViewModel().subtitleConfig;
+                PlayerConfig config = dialog.getViewModel().getPlayerPrefs();
                 Resources resources = dialog.getResources();
                 Context context = dialog.getContext();
                 Resources.Theme currentTheme = context != null ? context.getTheme() : theme;
-                ThreadLocal threadLocal = E.l_2.a;
-                config.color = resources.getColor(2131099721, currentTheme);
-                dialog.applySubtitleConfig(dialog.getViewModel().subtitleConfig);
+                config.subColor = resources.getColor(2131099721, currentTheme);
+                dialog.applySubtitleConfig(dialog.getViewModel().getPlayerPrefs());
                 return;
             }
             case 2: {
                 String tag = PlayerSettingsDialog.TAG;
-                PlayerConfig config = dialog.getViewModel().subtitleConfig;
+                PlayerConfig config = dialog.getViewModel().getPlayerPrefs();
                 Resources resources = dialog.getResources();
                 Context context = dialog.getContext();
                 Resources.Theme currentTheme = context != null ? context.getTheme() : theme;
-                ThreadLocal threadLocal = E.l_2.a;
-                config.color = resources.getColor(2131099717, currentTheme);
-                dialog.applySubtitleConfig(dialog.getViewModel().subtitleConfig);
+                config.subColor = resources.getColor(2131099717, currentTheme);
+                dialog.applySubtitleConfig(dialog.getViewModel().getPlayerPrefs());
                 return;
             }
             case 3: {
                 String tag = PlayerSettingsDialog.TAG;
-                PlayerConfig config = dialog.getViewModel().subtitleConfig;
+                PlayerConfig config = dialog.getViewModel().getPlayerPrefs();
                 Resources resources = dialog.getResources();
                 Context context = dialog.getContext();
                 Resources.Theme currentTheme = context != null ? context.getTheme() : theme;
-                ThreadLocal threadLocal = E.l_2.a;
-                config.color = resources.getColor(2131099734, currentTheme);
-                dialog.applySubtitleConfig(dialog.getViewModel().subtitleConfig);
+                config.subColor = resources.getColor(2131099734, currentTheme);
+                dialog.applySubtitleConfig(dialog.getViewModel().getPlayerPrefs());
                 return;
             }
             case 4: {
@@ -96,8 +92,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 String tag = PlayerSettingsDialog.TAG;
                 // -1 is written directly rather than read from resources, so this case ignores the
                 // theme and needs no context.
-                dialog.getViewModel().subtitleConfig.color = -1;
-                dialog.applySubtitleConfig(dialog.getViewModel().subtitleConfig);
+                dialog.getViewModel().getPlayerPrefs().subColor = -1;
+                dialog.applySubtitleConfig(dialog.getViewModel().getPlayerPrefs());
                 return;
             }
         }

@@ -1,21 +1,26 @@
 package app.details;
 
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.movie.model.PlayerConfig;
 import app.movie.model.SelectableItem;
-import app.state.PlayQuality;
+import app.state.Quality;
 import app.state.SubPosition;
 import app.state.SubSize;
 import com.lanvibex.android.tv.screen.player.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback for the four settings lists: 0 is speed, 1 subtitle size, 2 subtitle position, and any
  * other value quality. Always returns the unit value.
  */
-public final class SettingsSelectionHandler implements f7.b_2 {
+public final class SettingsSelectionHandler implements Function1<Object, Object> {
     public final int which;
     public final PlayerSettingsDialog owner;
 
@@ -25,8 +30,8 @@ public final class SettingsSelectionHandler implements f7.b_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        Q6.o_2 unit = Q6.o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         PlayerSettingsDialog dialog = this.owner;
         switch (which) {
             case 0: {
@@ -42,21 +47,9 @@ public final class SettingsSelectionHandler implements f7.b_2 {
                 // untouched.
                 PlayerActivity activity = (PlayerActivity) (screen instanceof PlayerActivity ? screen : null);
                 if (activity != null) {
-                    O7.b_2 basePlayer = (O7.b_2) activity.getPlayer();
-                    w0.B_2 impl = (w0.B_2) basePlayer;
-                    impl.N1();
-                    o0.F_2 current = impl.D0.o;
-                    // Keeps the current second value and replaces only the speed. Nothing is sent
-                    // when the result equals the current parameters, so reselecting a speed does
-                    // nothing.
-                    o0.F_2 parameters = new o0.F_2(speed, current.b);
-                    impl.N1();
-                    if (!impl.D0.o.equals(parameters)) {
-                        w0.Y_2 playbackInfo = impl.D0.g(parameters);
-                        impl.f0++;
-                        impl.J.F.a(4, parameters).b();
-                        impl.L1(playbackInfo, 0, false, 5, -9223372036854775807L, -1, false);
-                    }
+                    // Keeps the current pitch and replaces only the speed; reselecting the current
+                    // speed sends nothing.
+                    activity.getPlayer().setPlaybackSpeed(speed);
                 }
                 return unit;
             }
@@ -67,9 +60,9 @@ public final class SettingsSelectionHandler implements f7.b_2 {
                     // Reference comparison is enough because enum constants are singletons.
                     item.selected = item.value == size;
                 }
-                PlayerConfig config = dialog.getViewModel().subtitleConfig;
+                PlayerConfig config = dialog.getViewModel().getPlayerPrefs();
                 // Only the stored config changes here; nothing is applied to the player.
-                config.size = size;
+                config.subSize = size;
                 return unit;
             }
             case 2: {
@@ -78,12 +71,12 @@ public final class SettingsSelectionHandler implements f7.b_2 {
                 for (SelectableItem item : (ArrayList<SelectableItem>) dialog.getViewModel().positionItems) {
                     item.selected = item.value == position;
                 }
-                PlayerConfig config = dialog.getViewModel().subtitleConfig;
-                config.position = position;
+                PlayerConfig config = dialog.getViewModel().getPlayerPrefs();
+                config.subPosition = position;
                 return unit;
             }
             default: {
-                PlayQuality quality = (PlayQuality) obj;
+                Quality quality = (Quality) obj;
                 String tag = PlayerSettingsDialog.TAG;
                 for (SelectableItem item : (ArrayList<SelectableItem>) dialog.getViewModel().qualityItems) {
                     item.selected = item.value == quality;
@@ -99,81 +92,63 @@ public final class SettingsSelectionHandler implements f7.b_2 {
                         item.selected = item.value == quality;
                     }
 
-                    w0.B_2 impl = (w0.B_2) activity.getPlayer();
-                    impl.N1();
-                    L0.l_2 currentParameters = ((L0.t_2) impl.G).c();
-
-                    L0.k_2 builder = new L0.k_2(currentParameters);
+                    ExoPlayer player = activity.getPlayer();
+                    TrackSelectionParameters currentParameters = player.getTrackSelectionParameters();
+                    int maxHeight;
+                    int minHeight;
 
                     // Limit the video height for the chosen quality
                     switch (quality.ordinal()) {
-                        // Ordinal 0 leaves b at Integer.MAX_VALUE and e at 0. Every other tier
-                        // sets b one below the e of the tier above, so the ranges never overlap;
-                        // for example, ordinal 3 spans 1440 to 2159.
+                        // Ordinal 0 leaves the maximum height at Integer.MAX_VALUE and the minimum
+                        // at 0. Every other tier sets the maximum one below the minimum of the tier
+                        // above, so the ranges never overlap; for example, ordinal 3 spans 1440 to
+                        // 2159.
                         case 0:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = Integer.MAX_VALUE;
-                            builder.e = 0;
+                            maxHeight = Integer.MAX_VALUE;
+                            minHeight = 0;
                             break;
                         case 1:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = Integer.MAX_VALUE;
-                            builder.e = 4320;
+                            maxHeight = Integer.MAX_VALUE;
+                            minHeight = 4320;
                             break;
                         case 2:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = 4319;
-                            builder.e = 2160;
+                            maxHeight = 4319;
+                            minHeight = 2160;
                             break;
                         case 3:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = 2159;
-                            builder.e = 1440;
+                            maxHeight = 2159;
+                            minHeight = 1440;
                             break;
                         case 4:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = 1439;
-                            builder.e = 1080;
+                            maxHeight = 1439;
+                            minHeight = 1080;
                             break;
                         case 5:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = 1079;
-                            builder.e = 720;
+                            maxHeight = 1079;
+                            minHeight = 720;
                             break;
                         case 6:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = 719;
-                            builder.e = 480;
+                            maxHeight = 719;
+                            minHeight = 480;
                             break;
                         case 7:
-                            builder.a = Integer.MAX_VALUE;
-                            builder.b = 479;
-                            builder.e = 360;
+                            maxHeight = 479;
+                            minHeight = 360;
                             break;
                         default:
-                            // Ordinals past 7 throw, so a new PlayQuality constant needs its own
+                            // Ordinals past 7 throw, so a new Quality constant needs its own
                             // case here.
-                            throw new D2.h_2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
 
-                    ExoPlayer player = activity.getPlayer();
-                    L0.l_2 parameters = new L0.l_2(builder);
-                    w0.B_2 playerImpl = (w0.B_2) player;
-                    playerImpl.N1();
-                    L0.y_2 selector = playerImpl.G;
-                    L0.t_2 trackSelector = (L0.t_2) selector;
-                    // Parameters are pushed, and event 19 sent, only when they differ from the
-                    // selector's current ones.
-                    if (!parameters.equals(trackSelector.c())) {
-                        trackSelector.h(parameters);
-
-                        L0.k_2 mutableParameters = new L0.k_2(trackSelector.c());
-                        mutableParameters.a(parameters);
-
-                        trackSelector.h(new L0.l_2(mutableParameters));
-
-                        playerImpl.K.e(19, new L0.d_2(parameters));
-                    }
+                    // No width limit, and the minimum width is left as it was. The player pushes
+                    // the parameters, and tells its listeners, only when they differ from the
+                    // current ones.
+                    TrackSelectionParameters parameters = currentParameters.buildUpon()
+                            .setMaxVideoSize(Integer.MAX_VALUE, maxHeight)
+                            .setMinVideoSize(currentParameters.minVideoWidth, minHeight)
+                            .build();
+                    player.setTrackSelectionParameters(parameters);
                 }
 
                 return unit;

@@ -18,12 +18,12 @@ public final class ToggleClickListener implements View.OnClickListener {
 		// updateFocusState so that it reads the new value.
 		switch (this.kind) {
 			case 0:
-				this.owner.getViewModel().toggleState.enabled = true;
-				this.owner.updateFocusState(this.owner.getViewModel().toggleState);
+				this.owner.getViewModel().getPlayerPrefs().dualSub = true;
+				this.owner.updateFocusState(this.owner.getViewModel().getPlayerPrefs());
 				return;
 			default:
-				this.owner.getViewModel().toggleState.enabled = false;
-				this.owner.updateFocusState(this.owner.getViewModel().toggleState);
+				this.owner.getViewModel().getPlayerPrefs().dualSub = false;
+				this.owner.updateFocusState(this.owner.getViewModel().getPlayerPrefs());
 				return;
 		}
 	}

@@ -16,6 +16,10 @@ import app.movie.model.Tvc
 import app.movie.model.WatchProgress
 import app.movie.model.PlayerConfig
 import app.movie.model.Subtitles
+import app.movie.model.SelectableItem
+import app.state.Quality
+import app.state.SubPosition
+import app.state.SubSize
 import app.prefs.getQualityPrefs
 import app.prefs.getStartTime
 import app.prefs.incrementAdCount
@@ -92,6 +96,26 @@ class PlayerViewModel(
 
     /** The audio languages of the playing stream, as the player reports its tracks. */
     var audioLanguages: List<String> = emptyList()
+
+    /**
+     * The settings dialog's lists: playback speeds (the speeds of media3's own control view),
+     * qualities, subtitle sizes and positions. The dialog marks the current entry; its handlers
+     * (app.details.SettingsSelectionHandler) keep the marks when a choice is made.
+     */
+    @JvmField
+    val speedItems = arrayListOf(0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f).mapTo(ArrayList()) { SelectableItem(it, it == 1f) }
+
+    @JvmField
+    val qualityItems = Quality.entries.mapTo(ArrayList()) { SelectableItem(it, it == Quality.AUTO) }
+
+    @JvmField
+    val sizeItems = SubSize.entries.mapTo(ArrayList()) { SelectableItem(it, false) }
+
+    @JvmField
+    val positionItems = SubPosition.entries.mapTo(ArrayList()) { SelectableItem(it, false) }
+
+    /** The height of the video the player shows (the settings dialog's AUTO entry); null until known. */
+    val selectedHeight = MutableStateFlow<Int?>(null)
 
     init {
         viewModelScope.launch {
@@ -268,6 +292,15 @@ class PlayerViewModel(
     /** Writes the subtitle settings to DataStore (on the app's scope, so it outlives this screen). */
     fun savePrefs(config: PlayerConfig) {
         userRepository.scope.launch { userRepository.context.getStartTime(config) }
+    }
+
+    /**
+     * A settings dialog was cancelled: the subtitle settings are written to DataStore and the
+     * source plays on from where it is, with them.
+     */
+    fun syncState() {
+        savePrefs(playerPrefs)
+        loadingState.value = SingleUseValue(PlayerActionType.RETRY)
     }
 
     /**

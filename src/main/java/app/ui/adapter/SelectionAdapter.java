@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 import com.lanvibex.android.tv.view.ro.RoSelectionSettings;
 
 import app.binding.ItemSelectionBinding;
-import app.castdetail.ItemClickListener;
 import app.castdetail.ItemDiffCallback;
 import app.movie.model.SelectableItem;
 import app.state.Quality;
 import app.state.SubPosition;
 import app.state.SubSize;
-import app.support.UnmatchedValueException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -82,10 +82,10 @@ public final class SelectionAdapter extends ListAdapter {
          } else if (value == Quality.SDP) {
             label = root.getResources().getString(2131951867);
          } else {
-            // A Quality constant without a branch here throws UnmatchedValueException, so each new
+            // A Quality constant without a branch here throws NoWhenBranchMatchedException, so each new
             // constant needs its own label.
             if (value != Quality.SD) {
-               throw new UnmatchedValueException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             label = root.getResources().getString(2131951866);
@@ -108,9 +108,9 @@ public final class SelectionAdapter extends ListAdapter {
          } else if (value == SubSize.VERY_LARGE) {
             resId = 2131951921;
          } else {
-            // A SubSize constant without a branch throws UnmatchedValueException.
+            // A SubSize constant without a branch throws NoWhenBranchMatchedException.
             if (value != SubSize.SUPER_LARGE) {
-               throw new UnmatchedValueException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             resId = 2131951905;
@@ -130,9 +130,9 @@ public final class SelectionAdapter extends ListAdapter {
          } else if (value == SubPosition.HIGH) {
             resId = 2131951812;
          } else {
-            // A SubPosition constant without a branch throws UnmatchedValueException.
+            // A SubPosition constant without a branch throws NoWhenBranchMatchedException.
             if (value != SubPosition.VERY_HIGH) {
-               throw new UnmatchedValueException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             resId = 2131951920;
@@ -141,14 +141,22 @@ public final class SelectionAdapter extends ListAdapter {
          label = resources.getString(resId);
       } else if (value instanceof Float) {
          // The number is passed with ".0" removed, so 1.0 shows as "1" while 1.5 stays "1.5".
-         label = root.getResources().getString(2131951767, StringsKt.replace$default(String.valueOf(((Number)value).floatValue()), ".0", "", false, 4, null));
+         label = root.getResources().getString(2131951767, StringsKt.replace(String.valueOf(((Number)value).floatValue()), ".0", "", false));
       } else {
          label = value.toString();
       }
 
       selection.setText(label);
-      // The click passes the raw value, not the row index.
-      selection.setOnClickListener(new ItemClickListener(10, this, value));
+      // The click passes the raw value, not the row index. Only items whose value equals it
+      // become selected; the callback runs after the flags change, then every row is rebound.
+      selection.setOnClickListener(v -> {
+         for (Object element : getCurrentList()) {
+            SelectableItem selectableItem = (SelectableItem) element;
+            selectableItem.selected = Intrinsics.areEqual(value, selectableItem.value);
+         }
+         onSelected.invoke(value);
+         notifyItemRangeChanged(0, getItemCount(), null);
+      });
    }
 
    // Marks the entry matching the given value as selected and returns its index

@@ -14,6 +14,9 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
 import app.details.PlayerFragment
+import app.details.PlayerSettingsDialog
+import app.details.PlayerTrackDialog
+import app.details.TrackSelectionDialogFragment
 import app.player.ui.ControlActionListener
 import app.ui.base.PlayerScreen
 import callback.PlayerBackPressedCallback
@@ -178,11 +181,23 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
 
     override fun onShowPlayerSettings() {}
 
-    override fun onShowTrackSelection() {}
+    override fun onShowTrackSelection() {
+        if (supportFragmentManager.findFragmentByTag(TrackSelectionDialogFragment.TAG) == null) {
+            TrackSelectionDialogFragment().show(supportFragmentManager, TrackSelectionDialogFragment.TAG)
+        }
+    }
 
-    override fun onShowTracks() {}
+    override fun onShowTracks() {
+        if (supportFragmentManager.findFragmentByTag(PlayerTrackDialog.TAG) == null) {
+            PlayerTrackDialog().show(supportFragmentManager, PlayerTrackDialog.TAG)
+        }
+    }
 
-    override fun onShowSettings() {}
+    override fun onShowSettings() {
+        if (supportFragmentManager.findFragmentByTag(PlayerSettingsDialog.TAG) == null) {
+            PlayerSettingsDialog().show(supportFragmentManager, PlayerSettingsDialog.TAG)
+        }
+    }
 
     override fun onShowOptions() {
         onBackPressedCallback.handleOnBackPressed()
@@ -262,6 +277,22 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
             return
         }
         player.play()
+    }
+
+    /**
+     * The audio dialog's choice: [language] becomes the selected entry of the audio menu and the
+     * player's preferred audio language (AUTO leaves it to the player). Null (the dialog
+     * cancelled) only plays on.
+     */
+    fun updateAudioTrack(language: String?) {
+        if (language == null) {
+            player.play()
+            return
+        }
+        playerViewModel.audioTracks.forEach { it.selected = it.language == language }
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setPreferredAudioLanguage(if (language == AudioLanguage.AUTO) null else language)
+            .build()
     }
 
     fun openFirstCue() {
