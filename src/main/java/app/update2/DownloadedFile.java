@@ -2,7 +2,7 @@ package app.update2;
 
 import java.io.File;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download result held as a file. Equality and hash depend only on file.
@@ -11,7 +11,7 @@ public final class DownloadedFile implements DetailStateCollector {
     public final File file;
 
     public DownloadedFile(File file2) {
-        Intrinsics.f(file2, "file");
+        Intrinsics.checkNotNullParameter(file2, "file");
         this.file = file2;
     }
 
@@ -23,7 +23,7 @@ public final class DownloadedFile implements DetailStateCollector {
         if (!(obj instanceof DownloadedFile)) {
             return false;
         }
-        if (!Intrinsics.b(this.file, ((DownloadedFile) obj).file)) {
+        if (!Intrinsics.areEqual(this.file, ((DownloadedFile) obj).file)) {
             return false;
         }
         return true;

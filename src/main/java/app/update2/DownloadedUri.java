@@ -2,7 +2,7 @@ package app.update2;
 
 import android.net.Uri;
 
-import g7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download result held as a content URI. Equality and hash depend only on uri.
@@ -11,7 +11,7 @@ public final class DownloadedUri implements DetailStateCollector {
     public final Uri uri;
 
     public DownloadedUri(Uri uri2) {
-        Intrinsics.f(uri2, "uri");
+        Intrinsics.checkNotNullParameter(uri2, "uri");
         this.uri = uri2;
     }
 
@@ -23,7 +23,7 @@ public final class DownloadedUri implements DetailStateCollector {
         if (!(obj instanceof DownloadedUri)) {
             return false;
         }
-        if (!Intrinsics.b(this.uri, ((DownloadedUri) obj).uri)) {
+        if (!Intrinsics.areEqual(this.uri, ((DownloadedUri) obj).uri)) {
             return false;
         }
         return true;

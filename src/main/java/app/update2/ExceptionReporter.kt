@@ -1,13 +1,13 @@
 package app.update2
 
-import app.crash.c_2
-import reporting.ReportingGate
+import app.crash.isCrashReportingEnabled
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ExceptionReporter(val th: Exception) {
     suspend operator fun invoke() {
-        if (!ReportingGate.isEnabled()) {
+        if (!isCrashReportingEnabled()) {
             return
         }
-        c_2.a().b(th)
+        FirebaseCrashlytics.getInstance().recordException(th)
     }
 }

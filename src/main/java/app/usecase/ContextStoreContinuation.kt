@@ -10,7 +10,7 @@ class ContextStoreContinuation(
     // Any exception from saveUserId is swallowed; the caller is not told whether the id was
     // stored.
     try {
-      saveUserId(launcher.context, userId)
+      launcher.context.saveUserId(userId)
     } catch (e: Exception) {
     }
   }

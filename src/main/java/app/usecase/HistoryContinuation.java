@@ -1,6 +1,6 @@
 package app.usecase;
 
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for SettingFlagUseCase.isSettingEnabled suspend implementation. */
 public final class HistoryContinuation extends ContinuationImpl {

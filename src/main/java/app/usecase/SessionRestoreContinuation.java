@@ -1,6 +1,6 @@
 package app.usecase;
 
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for AppSettingUseCase.fetchCurrentVersion.

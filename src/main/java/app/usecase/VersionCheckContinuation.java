@@ -2,7 +2,7 @@ package app.usecase;
 
 import com.lanvibex.android.data.model.local.CurrentVersion;
 
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for AppSettingUseCase.checkAndSaveVersion suspend implementation. */
 public final class VersionCheckContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class VersionCheckContinuation extends ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // The return value is passed through unwrapped, including a suspend marker.
-        return this.this$0.checkAndSaveVersion(0, this, null);
+        return this.this$0.checkAndSaveVersion(0, null, this);
     }
 }

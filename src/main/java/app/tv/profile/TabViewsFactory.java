@@ -1,17 +1,17 @@
 package app.tv.profile;
 
-import app.collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import app.binding.BackTitleBinding;
-import app.function.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 import android.widget.TextView;
 
 import com.lanvibex.android.tv.screen.manageProfile.ManageProfileFragment;
 
 /**
- * Builds the value selected by index when create runs.
+ * Builds the value selected by index when invoke runs.
  */
-public final class TabViewsFactory implements ValueFactory {
+public final class TabViewsFactory implements Function0 {
 
     public final int index;
     public final ManageProfileFragment fragment;
@@ -22,12 +22,12 @@ public final class TabViewsFactory implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (index) {
             // Index 0 returns the title, subtitle and description views. The binding is read at
             // create time, not when the factory is built.
             case 0: {
-                return CollectionsHelper.listOf(
+                return CollectionsKt.listOf(
                         new TextView[]{((BackTitleBinding) fragment.getBinding()).titleText,
                                 ((BackTitleBinding) fragment.getBinding()).subtitleText, ((BackTitleBinding) fragment.getBinding()).descriptionText});
             }

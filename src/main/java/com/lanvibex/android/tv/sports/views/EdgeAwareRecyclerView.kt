@@ -34,7 +34,7 @@ class EdgeAwareRecyclerView(
         }
 
         // Check if nextFocus is this RecyclerView or one of its descendants
-        var parent: android.view.ViewParent? = nextFocus
+        var parent: Any? = nextFocus
         var isDescendant = nextFocus == this
         // Walks up the parent chain from the candidate. It stops at this view or when the chain
         // runs out at the top of the window.

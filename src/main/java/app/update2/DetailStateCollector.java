@@ -1,0 +1,8 @@
+package app.update2;
+
+/**
+ * The states of an APK download that DownloadedFile, DownloadedUri and UpdateStateMarker stand
+ * for.
+ */
+public interface DetailStateCollector {
+}
