@@ -1,12 +1,9 @@
 package app.usecase;
 
-import Q6.Result;
-import V6.CoroutineSingletons;
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for HomeContinueUseCase.getContinueWatchingUrl.
- * Wraps a finished return value in a Result.
  */
 public final class CacheClearContinuation extends ContinuationImpl {
     public final HomeContinueUseCase this$0;
@@ -26,10 +23,6 @@ public final class CacheClearContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Call HomeContinueUseCase.getContinueWatchingUrl
         Object implementation = this.this$0.getContinueWatchingUrl(this);
-        // The suspended marker is returned unwrapped; only a completed value becomes a Result.
-        if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return implementation;
-        }
-        return new Result(implementation);
+        return implementation;
     }
 }

@@ -1,8 +1,6 @@
 package app.usecase;
 
-import Q6.Result;
-import V6.CoroutineSingletons;
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mapper.Mapper;
 import com.lanvibex.android.data.model.response.HomeStructureResponse;
 
@@ -11,7 +9,7 @@ import java.util.List;
 
 /**
  * Coroutine continuation for HomeSectionsUseCase.loadHomeSections.
- * Keeps the local state across suspensions and wraps a finished return value in a Result.
+ * Keeps the local state across suspensions; loadHomeSections' value is returned as it is.
  */
 public final class HomeStructureContinuation extends ContinuationImpl {
     /**
@@ -44,10 +42,6 @@ public final class HomeStructureContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Call HomeSectionsUseCase.loadHomeSections
         Object implementation = this.this$0.loadHomeSections(this);
-        // The suspend marker returns unwrapped; only a finished value is wrapped in a Result.
-        if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return implementation;
-        }
-        return new Result(implementation);
+        return implementation;
     }
 }

@@ -1,15 +1,10 @@
 package app.usecase;
 
-import Q6.Result;
-import V6.CoroutineSingletons;
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mapper.HomeMapper;
-
-import java.io.Serializable;
 
 /**
  * Coroutine continuation for HomeListUseCase.getHomeList.
- * Wraps a finished return value in a Result.
  */
 public final class ImageLoadContinuation extends ContinuationImpl {
     /**
@@ -31,11 +26,7 @@ public final class ImageLoadContinuation extends ContinuationImpl {
         // The sign bit on label tells getHomeList that this is a resume of its own frame.
         this.label |= Integer.MIN_VALUE;
         // Call HomeListUseCase.getHomeList
-        Serializable implementation = this.this$0.getHomeList(this);
-        // The suspended marker passes back unwrapped; only a finished value becomes a Result.
-        if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return implementation;
-        }
-        return new Result(implementation);
+        Object implementation = this.this$0.getHomeList(this);
+        return implementation;
     }
 }

@@ -1,12 +1,9 @@
 package app.usecase;
 
-import Q6.Result;
-import V6.CoroutineSingletons;
-import W6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for CurrentUserUseCase.getCurrentUser.
- * Wraps a finished return value in a Result.
  */
 public final class PreferenceContinuation extends ContinuationImpl {
     public final CurrentUserUseCase this$0;
@@ -26,10 +23,6 @@ public final class PreferenceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Call CurrentUserUseCase.getCurrentUser
         Object implementation = this.this$0.getCurrentUser(this);
-        // The suspend marker returns unwrapped; only a completed value is wrapped in a Result.
-        if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return implementation;
-        }
-        return new Result(implementation);
+        return implementation;
     }
 }
