@@ -51,7 +51,7 @@ class PlayerFragment : BindingDialogFragment<PlayerSurfaceBase>(), Player.Listen
 
         updateLoadingIndicator()
         binding.buttonSkip.setOnClickListener {
-            dismiss()
+            stopPlayback()
         }
 
         playNextItem()

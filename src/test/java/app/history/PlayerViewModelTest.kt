@@ -108,7 +108,7 @@ class PlayerViewModelTest {
         // The server's pre-roll ad is queued, and PLAY waits until the ads are done.
         assertEquals(1, viewModel.pendingSeeks.size)
         assertEquals(1, viewModel.pendingIndex)
-        assertTrue(viewModel.pendingSeeks[0].link.endsWith("/media/ad-pre/index.m3u8"))
+        assertTrue(viewModel.pendingSeeks[0].link.endsWith("/media/ad-pre/10s.mp3"))
         assertEquals(PlayerActionType.LOADING, viewModel.loadingState.value.value)
         viewModel.pendingSeeks.removeAt(0)
         viewModel.loadPlaylist()

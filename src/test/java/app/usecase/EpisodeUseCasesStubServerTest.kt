@@ -90,7 +90,7 @@ class EpisodeUseCasesStubServerTest {
         // The pre-roll is the one ad break, at second 0; the pause ad is the config's pause-play.
         val preRoll = detail.optionalList.single() as OptionalData
         assertEquals(0L, preRoll.sec)
-        assertTrue((preRoll.tvc.single() as Tvc).link.endsWith("/media/ad-pre/index.m3u8"))
+        assertTrue((preRoll.tvc.single() as Tvc).link.endsWith("/media/ad-pre/10s.mp3"))
         assertTrue(detail.config!!.pausePlay.path.endsWith("/img/ad-pause.png"))
         assertTrue(detail.config!!.pausePlay.isImg)
     }

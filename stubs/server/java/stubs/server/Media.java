@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's backend (stubs/server), which can't be had: the files it
  * serves itself, made on the fly: small PNG pictures, an HLS playlist of null MPEG-TS segments
- * (no picture; video decoding is the device's part), WebVTT subtitles, and a placeholder APK.
+ * (no picture; video decoding is the device's part), silent MP3 (the episodes' streams and the
+ * pre-roll ad: progressive media whose duration is known and whose position runs, under Robolectric
+ * too), WebVTT subtitles, and a placeholder APK.
  */
 package stubs.server;
 
@@ -69,6 +71,28 @@ final class Media {
             }
         }
         return out;
+    }
+
+    /**
+     * Silent MP3 of about {@code seconds}: MPEG-1 Layer III frames, 128 kbps, 44.1 kHz, mono, 1152 samples
+     * each, padded in turn so the bit rate is exact. Side info and main data are all zero: no
+     * granule has any bits, which decodes to silence.
+     */
+    static byte[] mp3(int seconds) {
+        int frames = (int) Math.ceil(seconds * 44100.0 / 1152);
+        // A frame is 144 * bitrate / sample rate bytes (417.96 here): 417, or 418 with padding.
+        long bytesTimes44100 = 144L * 128000;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < frames; i++) {
+            int size = (int) ((i + 1) * bytesTimes44100 / 44100 - i * bytesTimes44100 / 44100);
+            byte[] frame = new byte[size];
+            frame[0] = (byte) 0xFF;
+            frame[1] = (byte) 0xFB; // MPEG-1, Layer III, no CRC
+            frame[2] = (byte) (0x90 | (size - 417) << 1); // 128 kbps, 44.1 kHz, padding bit
+            frame[3] = (byte) 0xC0; // mono
+            out.write(frame, 0, size);
+        }
+        return out.toByteArray();
     }
 
     /** WebVTT with one cue every 10 s, naming the episode and the language. */

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend, which can't be had: a small HTTP server on loopback that does
- * the backend's work over stubs/server/data.json (home data, details, episodes, streams and
- * subtitles it serves itself, search and filters with paging, login codes, tokens, favourites,
- * playlists, continue watching, version check, app config). Test-side only; not part of the app.
- * Paths are the ones app.endpoints.EndpointKeys names, plus a few of its own (see route() below).
+ * the backend's work over stubs/server/data.json (home data, details, episodes, streams (silent
+ * MP3) and subtitles it serves itself, search and filters with paging, login codes, tokens,
+ * favourites, playlists, continue watching, version check, app config). Test-side only; not part
+ * of the app. Paths are the ones app.endpoints.EndpointKeys names, plus a few of its own (see
+ * route() below).
  */
 package stubs.server;
 
@@ -583,7 +584,7 @@ public final class StubServer {
         epType.put("current_episode", episode.get("episode_number"));
         Map<String, Object> link = new LinkedHashMap<>();
         link.put("available_qualities", List.of(480, 720, 1080));
-        link.put("link", "/media/" + eid + "/index.m3u8");
+        link.put("link", "/media/" + eid + "/60s.mp3");
         link.put("max_quality", 1080);
         link.put("type", "hls");
         List<Object> subs = new ArrayList<>();
@@ -618,7 +619,7 @@ public final class StubServer {
     }
 
     private Reply media(String rest) {
-        // <id>/index.m3u8, <id>/seg<n>.ts, <id>/<lang>.vtt, update.apk
+        // <id>/index.m3u8, <id>/seg<n>.ts, <id>/<n>s.mp3, <id>/<lang>.vtt, update.apk
         int slash = rest.indexOf('/');
         if (slash < 0) {
             if (rest.endsWith(".apk")) {
@@ -634,6 +635,9 @@ public final class StubServer {
         }
         if (file.startsWith("seg") && file.endsWith(".ts")) {
             return new Reply(200, "video/mp2t", Media.nullTransportStream(64));
+        }
+        if (file.matches("[0-9]{1,4}s\\.mp3")) {
+            return new Reply(200, "audio/mpeg", Media.mp3(Integer.parseInt(file.substring(0, file.length() - 5))));
         }
         if (file.endsWith(".vtt")) {
             Map<String, Object> episode = catalog.episode(id);

@@ -1,9 +1,29 @@
 package com.lanvibex.android.tv.screen.player
 
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.TestBackend
+import app.account.remote.UserRepository
+import app.details.PlayerFragment
+import app.details.PlayerOptionsDialog
+import app.di.AppComponent
+import app.endpoints.EndpointKeys
+import app.login.LoginCodeMapper
 import app.movie.model.PlayerArgs
+import app.network.BaseUrlProvider
+import app.usecase.LoginCodeUseCase
+import app.usecase.UserUpdateUseCase
 import com.lanvibex.android.common.MovieType
+import com.lanvibex.android.tv.RoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,8 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The player against the stub server: episode s1-s1-e2 of the series s1, with its pre-roll ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,22 +48,67 @@ class PlayerActivityTest {
         }
     }
 
-    private fun open(position: Long = 0L): ActivityController<PlayerActivity> {
+    private var controller: ActivityController<PlayerActivity>? = null
+
+    @After
+    fun close() {
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
+
+    /** Opens the player; [onAd] is called with the ad dialog once its views are made. */
+    private fun open(position: Long = 0L, onAd: (PlayerFragment) -> Unit = {}): ActivityController<PlayerActivity> {
         assertTrue(TestBackend.awaitBootstrap())
         val args = PlayerArgs("s1", "Tidewater", "s1-s1-e2", 1, "en", emptyList(), MovieType.TV_SERIES, 1f, 2f, position)
         val intent = PlayerActivity.createIntent(ApplicationProvider.getApplicationContext(), args)
-        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        val built = Robolectric.buildActivity(PlayerActivity::class.java, intent)
+        built.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is PlayerFragment) onAd(f)
+            }
+        }, false)
+        return built.setup().also { controller = it }
     }
 
     /**
-     * The pre-roll ad (the stub's config) plays in its dialog first; the host plays no HLS, so the
-     * ad ends on the player's error and the episode follows.
+     * The pre-roll ad (the stub's config: a silent 10 s MP3) plays in its dialog first and the
+     * episode follows. Robolectric's clock, which the players run on, moves on with each frame of
+     * the ad's countdown animation, so the ad runs out within the idles.
      */
     private fun awaitEpisode(activity: PlayerActivity) {
         assertTrue("the episode's media item is set", TestBackend.idleUntil {
             activity.player.currentMediaItem != null && activity.playerViewModel.pendingSeeks.isEmpty()
         })
     }
+
+    /**
+     * Moves Robolectric's clock on 250 ms at a time (the players' threads following) until [done]
+     * holds; [limitMs] of it at most.
+     */
+    private fun playUntil(limitMs: Long, done: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((limitMs / 250).toInt()) {
+            if (done()) return true
+            looper.idleFor(Duration.ofMillis(250))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Logs [user] in the way the login screen does: a device code, approved on the server, then checked. */
+    private fun logIn(user: String): UserRepository {
+        assertTrue(TestBackend.awaitBootstrap())
+        val component = ApplicationProvider.getApplicationContext<RoApp>().generatedComponent() as AppComponent
+        val repository = component.provider12.get() as UserRepository
+        runBlocking {
+            val code = LoginCodeUseCase(LoginCodeMapper(), repository).generateLoginCode().getOrThrow()!!.code
+            assertTrue(TestBackend.server.approve(code, user))
+            UserUpdateUseCase(repository).updateUser(code).getOrThrow()
+        }
+        return repository
+    }
+
+    private fun adDialog(activity: PlayerActivity) =
+        activity.supportFragmentManager.findFragmentByTag(PlayerFragment.TAG) as PlayerFragment?
 
     private fun subtitles(activity: PlayerActivity) =
         activity.player.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty()
@@ -67,5 +134,66 @@ class PlayerActivityTest {
         assertTrue(TestBackend.idleUntil { subtitles(activity).first { it.language == "vi" }.selectionFlags == 1 })
         assertEquals(0, subtitles(activity).first { it.language == "en" }.selectionFlags)
         assertEquals("vi", activity.playerViewModel.captionTracks().single { it.selected }.language)
+    }
+
+    @Test
+    fun thePreRollAdCanBeSkippedAfterItsCountdown() {
+        // As a viewer would: watches the ad frame by frame and presses skip in the first frame
+        // that shows it (the ad would otherwise run out within the idles).
+        val seen = mutableListOf<String>()
+        var skippedAfterMs = -1L
+        val activity = open { ad ->
+            val start = SystemClock.uptimeMillis()
+            val frames = Choreographer.getInstance()
+            frames.postFrameCallback(object : Choreographer.FrameCallback {
+                override fun doFrame(frameTimeNanos: Long) {
+                    val skip = ad.binding.buttonSkip
+                    if (skip.visibility == View.VISIBLE) {
+                        skippedAfterMs = SystemClock.uptimeMillis() - start
+                        skip.performClick()
+                    } else {
+                        if (ad.binding.groupCountdown.visibility == View.VISIBLE) seen.add(ad.binding.textCountdown.text.toString())
+                        if (ad.isAdded) frames.postFrameCallback(this)
+                    }
+                }
+            })
+        }.get()
+        assertTrue("the episode follows", TestBackend.idleUntil {
+            adDialog(activity) == null && activity.player.currentMediaItem != null
+        })
+        // The countdown (the ad's allow: 1 s) showed first; skip came after it, long before the ad's 10 s.
+        assertTrue(seen.isNotEmpty())
+        assertTrue("skipped after $skippedAfterMs ms", skippedAfterMs in 1_000L until 10_000L)
+        assertTrue(activity.player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("s1-s1-e2"))
+        assertTrue(activity.playerViewModel.pendingSeeks.isEmpty())
+    }
+
+    @Test
+    fun thePositionIsSavedOnExit() {
+        val repository = logIn("player-continue-user")
+        val screen = open()
+        val activity = screen.get()
+        // The ad runs its 10 s out; the episode (60 s) is then started with the remote's play key.
+        awaitEpisode(activity)
+        assertTrue(TestBackend.idleUntil { activity.player.duration > 0L })
+        activity.layout.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+        assertTrue("the episode plays", playUntil(30_000) { activity.player.currentPosition >= 20_000L })
+        val position = activity.player.currentPosition
+
+        // Back asks to confirm the exit; confirming finishes the screen, which then pauses and stops.
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun confirm() = activity.supportFragmentManager.findFragmentByTag(PlayerOptionsDialog.TAG) as PlayerOptionsDialog?
+        assertTrue(TestBackend.idleUntil { confirm()?.isResumed == true })
+        confirm()!!.binding.primaryButton.performClick()
+        assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+
+        // The server's continue-watching list has the series at that position (in seconds) of 60.
+        val url = BaseUrlProvider.baseUrl() + EndpointKeys.continueWatchPath()
+        fun saved() = runBlocking { repository.api.getContinueWatch(url).result }.orEmpty().firstOrNull { it.movie?.id == "s1" }
+        assertTrue("the position reaches the server", TestBackend.idleUntil { saved() != null })
+        assertEquals(position / 1000f, saved()!!.time!!, 1f)
+        assertEquals(60f, saved()!!.duration!!, 1f)
+        assertEquals(2f, saved()!!.episodeNumber!!, 0f)
     }
 }
