@@ -1,5 +1,6 @@
 package app.home
 
+import android.animation.ValueAnimator
 import android.os.Looper
 import android.view.View
 import androidx.datastore.preferences.core.edit
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.TestBackend
+import app.ads.skip.ImageAdDialogFragment
 import app.prefs.dataStore
 import app.prefs.lastCheckTimeKey
 import app.tv.home.ItemRowHolder
@@ -16,8 +18,10 @@ import app.tv.startup.CheckDailyVersionCoroutine
 import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.screen.home.HomeFragment
+import com.lanvibex.android.tv.screen.login.LoginFragment
 import com.lanvibex.android.tv.screen.main.MainActivity
 import com.lanvibex.android.tv.screen.splash.SplashFragment
+import com.lanvibex.android.tv.screen.successful_login.LoginSuccessfulDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Home through MainActivity against the stub server: the rows, a movie's detail, the lost connection. */
+/** Home through MainActivity against the stub server: the rows, a movie's detail, the lost connection, the start-up ad, the user after login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["local", "app.home"])
 // The lost-connection case runs before a movie is focused: the focused movie's trailer and
@@ -63,6 +67,8 @@ class HomeScreenTest {
 
     private fun openHome(): Pair<NavHostFragment, HomeFragment> {
         assertTrue(TestBackend.awaitBootstrap())
+        // Animations end at once: the start-up ad's countdown animation would otherwise run the clock on through each idle.
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         val controller = Robolectric.buildActivity(MainActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = OtherScreens()
         val activity = controller.setup().get()
@@ -104,21 +110,22 @@ class HomeScreenTest {
 
     @Test
     fun lostConnectionShowsThePanelWithRetry() {
-        val (_, home) = openHome()
+        assertTrue(TestBackend.awaitBootstrap())
         val base = local.RemoteBootstrap::class.java.getDeclaredField("base").apply { isAccessible = true }
         val serverBase = base.get(null)
-        val panel = home.binding.actionLayout
+        val home: HomeFragment
         try {
-            // Nothing listens on port 1: the retry's fetch of the home data can't reach the server.
+            // Nothing listens on port 1: home's first fetch of the home data can't reach the server
+            // (a retry while the first load is still on its way would find that load's cache).
             base.set(null, "http://127.0.0.1:1/")
-            home.binding.root.findViewById<View>(R.id.ro_button_8).performClick()
-            assertTrue("no lost-connection panel", TestBackend.idleUntil { panel.visibility == View.VISIBLE })
+            home = openHome().second
+            assertTrue("no lost-connection panel", TestBackend.idleUntil { home.binding.actionLayout.visibility == View.VISIBLE })
             assertEquals(home.getString(R.string.lost_connection_title), home.binding.titleText.text.toString())
         } finally {
             base.set(null, serverBase)
         }
         home.binding.root.findViewById<View>(R.id.ro_button_8).performClick()
-        assertTrue("panel still shown", TestBackend.idleUntil { panel.visibility == View.GONE })
+        assertTrue("panel still shown", TestBackend.idleUntil { home.binding.actionLayout.visibility == View.GONE })
     }
 
     @Test
@@ -159,5 +166,43 @@ class HomeScreenTest {
             server.setLatestVersion(14, "1.0.0")
             server.setMinimumVersion(1)
         }
+    }
+
+    @Test
+    fun startUpAdShowsItsCountdownThenCanBeSkipped() {
+        val (_, home) = openHome()
+        val manager = home.requireActivity().supportFragmentManager
+        assertTrue("no start-up ad", TestBackend.idleUntil { (manager.findFragmentByTag(ImageAdDialogFragment.TAG) as? ImageAdDialogFragment)?.isResumed == true })
+        val ad = manager.findFragmentByTag(ImageAdDialogFragment.TAG) as ImageAdDialogFragment
+        // The stub's first ad may be skipped after a second: until then its countdown shows, not the skip button.
+        assertEquals(View.VISIBLE, ad.binding.groupCountdown.visibility)
+        assertEquals(View.GONE, ad.binding.buttonSkip.visibility)
+        assertEquals("1", ad.binding.remainingText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("no skip button", TestBackend.idleUntil { ad.binding.buttonSkip.visibility == View.VISIBLE })
+        assertEquals(View.GONE, ad.binding.groupCountdown.visibility)
+        ad.binding.buttonSkip.performClick()
+        assertTrue("ad still shown", TestBackend.idleUntil { !ad.isAdded })
+    }
+
+    /** Runs last (by name): the login stays stored. */
+    @Test
+    fun userGroupShownOnHomeAfterLogin() {
+        val (host, home) = openHome()
+        home.binding.rateButton.performClick()
+        assertTrue(TestBackend.idleUntil { host.childFragmentManager.primaryNavigationFragment is LoginFragment })
+        val login = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+        val code = { login.codeViewsLazy.value.joinToString("") { it.text } }
+        assertTrue(TestBackend.idleUntil { code().length == 6 })
+        assertTrue(TestBackend.server.approve(code(), "home-user"))
+        // The login checks the code every 5 seconds: the clock moves a second at a time.
+        assertTrue(TestBackend.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            host.navController.currentDestination?.id == R.id.loginSuccessfulDialog
+        })
+        (host.childFragmentManager.fragments.first { it is LoginSuccessfulDialog } as LoginSuccessfulDialog).binding.actionButton.performClick()
+        assertTrue("no user on home", TestBackend.idleUntil {
+            home.isResumed && home.binding.infoGroup.visibility == View.VISIBLE && home.binding.rateButton.visibility == View.GONE
+        })
     }
 }

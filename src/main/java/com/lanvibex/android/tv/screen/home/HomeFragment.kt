@@ -13,6 +13,7 @@ import app.di.GoToMovieDetailDirections
 import app.home.HiltFragmentBase
 import app.home.HomeLoadCoroutine
 import app.home.HomeTrailerListener
+import app.home.LoadHomeDataJob
 import app.home.HomeViewModel
 import app.home.RepeatOnCreatedCoroutine
 import app.movie.model.User
@@ -136,6 +137,8 @@ class HomeFragment : HiltFragmentBase<FragmentHomeBinding>(), View.OnClickListen
                 }
             }
         }
+        // The stored user is read again on each resume (after login, for example).
+        viewModel.launchWithBlock(false) { LoadHomeDataJob(viewModel)() }
     }
 
     override fun onStop() {
