@@ -102,7 +102,9 @@ class EpisodeUseCasesStubServerTest {
         assertTrue(config.isOpen)
         assertEquals(3600L, config.schedule)
         assertEquals(1, config.times)
-        val ad = (config.list as List<*>).single() as ItemConfig
+        val ads = config.list as List<*>
+        assertEquals(2, ads.size)
+        val ad = ads.first() as ItemConfig
         assertTrue(ad.isImg)
         assertEquals(3L, ad.delay)
     }

@@ -71,11 +71,12 @@ class PlayerActivityTest {
 
     /**
      * The pre-roll ad (the stub's config: a silent 10 s MP3) plays in its dialog first and the
-     * episode follows. Robolectric's clock, which the players run on, moves on with each frame of
-     * the ad's countdown animation, so the ad runs out within the idles.
+     * episode follows. The wait moves Robolectric's clock, which the players run on, 100 ms a step.
      */
     private fun awaitEpisode(activity: PlayerActivity) {
+        val looper = shadowOf(Looper.getMainLooper())
         assertTrue("the episode's media item is set", TestBackend.idleUntil {
+            looper.idleFor(Duration.ofMillis(100))
             activity.player.currentMediaItem != null && activity.playerViewModel.pendingSeeks.isEmpty()
         })
     }
