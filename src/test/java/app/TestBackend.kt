@@ -1,7 +1,16 @@
 package app
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.account.remote.UserRepository
+import app.di.AppComponent
+import app.login.LoginCodeMapper
+import app.usecase.LoginCodeUseCase
+import app.usecase.UserUpdateUseCase
+import com.lanvibex.android.tv.RoApp
+import kotlinx.coroutines.runBlocking
 import local.RemoteBootstrap
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -34,4 +43,17 @@ object TestBackend {
     /** Waits for the API base from Remote Config, as BootstrapActivity does before MainActivity. */
     @JvmStatic
     fun awaitBootstrap(): Boolean = idleUntil { RemoteBootstrap.isReady() }
+
+    /** Logs [user] in the way the login screen does: a device code, approved on the server, then checked. */
+    fun logIn(user: String): UserRepository {
+        assertTrue(awaitBootstrap())
+        val component = ApplicationProvider.getApplicationContext<RoApp>().generatedComponent() as AppComponent
+        val repository = component.provider12.get() as UserRepository
+        runBlocking {
+            val code = LoginCodeUseCase(LoginCodeMapper(), repository).generateLoginCode().getOrThrow()!!.code
+            assertTrue(server.approve(code, user))
+            UserUpdateUseCase(repository).updateUser(code).getOrThrow()
+        }
+        return repository
+    }
 }

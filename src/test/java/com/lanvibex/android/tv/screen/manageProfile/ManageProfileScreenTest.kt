@@ -7,19 +7,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.TestBackend
-import app.account.remote.UserRepository
 import app.di.AppComponent
 import app.di.GoToManageProfileDirections
 import account.ManageProfileAccountFragment
 import app.favorites.FavoritesFragment
-import app.login.LoginCodeMapper
 import app.playlist.MovieViewHolder
 import app.playlist.PlaylistFragment
 import app.usecase.UpdateFavoriteUseCase
-import app.usecase.LoginCodeUseCase
 import app.usecase.UpdateUserUseCase
 import app.usecase.UserSettingUseCase
-import app.usecase.UserUpdateUseCase
 import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.RoApp
@@ -55,19 +51,6 @@ class ManageProfileScreenTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var host: NavHostFragment
 
-    /** Logs [user] in the way the login screen does: a device code, approved on the server, then checked. */
-    private fun logIn(user: String): UserRepository {
-        assertTrue(TestBackend.awaitBootstrap())
-        val component = ApplicationProvider.getApplicationContext<RoApp>().generatedComponent() as AppComponent
-        val repository = component.provider12.get() as UserRepository
-        runBlocking {
-            val code = LoginCodeUseCase(LoginCodeMapper(), repository).generateLoginCode().getOrThrow()!!.code
-            assertTrue(TestBackend.server.approve(code, user))
-            UserUpdateUseCase(repository).updateUser(code).getOrThrow()
-        }
-        return repository
-    }
-
     /** Opens manage profile on [tab] as the profile dialog does, and returns the tab's fragment. */
     private fun <T : Fragment> open(tab: ProfileTab, type: Class<T>): T {
         controller = Robolectric.buildActivity(MainActivity::class.java)
@@ -86,7 +69,7 @@ class ManageProfileScreenTest {
 
     @Test
     fun favouritesListTheMoviesFavourited() {
-        val repository = logIn("mprof-favourites-user")
+        val repository = TestBackend.logIn("mprof-favourites-user")
         runBlocking {
             UserSettingUseCase(repository).updateUserSetting("m1", true).getOrThrow()
             UserSettingUseCase(repository).updateUserSetting("m5", true).getOrThrow()
@@ -99,7 +82,7 @@ class ManageProfileScreenTest {
 
     @Test
     fun removingAMovieFromAPlaylistTakesItOffTheList() {
-        val repository = logIn("mprof-playlist-user")
+        val repository = TestBackend.logIn("mprof-playlist-user")
         runBlocking {
             // An empty playlist id is the user's first list.
             UpdateUserUseCase(repository).updateUser("m2", "", true).getOrThrow()
@@ -126,7 +109,7 @@ class ManageProfileScreenTest {
 
     @Test
     fun accountShowsTheLinkedAccount() {
-        logIn("mprof-account-user")
+        TestBackend.logIn("mprof-account-user")
         val account = open(ProfileTab.ACCOUNT, ManageProfileAccountFragment::class.java)
         assertTrue(TestBackend.idleUntil { account.binding.titleView.text.toString() == "mprof-account-user" })
         assertTrue(account.binding.subtitleView.text.contains("@"))

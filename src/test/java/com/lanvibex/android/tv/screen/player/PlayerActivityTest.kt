@@ -10,18 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.TestBackend
-import app.account.remote.UserRepository
 import app.details.PlayerFragment
 import app.details.PlayerOptionsDialog
-import app.di.AppComponent
 import app.endpoints.EndpointKeys
-import app.login.LoginCodeMapper
 import app.movie.model.PlayerArgs
 import app.network.BaseUrlProvider
-import app.usecase.LoginCodeUseCase
-import app.usecase.UserUpdateUseCase
 import com.lanvibex.android.common.MovieType
-import com.lanvibex.android.tv.RoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +29,22 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
+
+/**
+ * The pre-roll ad (the stub's config: a silent 10 s MP3) plays in its dialog first and the
+ * episode follows. The wait moves Robolectric's clock, which the players run on, 100 ms a step.
+ * PlayerSettingsTest waits the same way.
+ */
+internal fun awaitEpisode(activity: PlayerActivity) {
+    val looper = shadowOf(Looper.getMainLooper())
+    assertTrue("the episode's media item is set", TestBackend.idleUntil {
+        looper.idleFor(Duration.ofMillis(100))
+        activity.player.currentMediaItem != null && activity.playerViewModel.pendingSeeks.isEmpty()
+    })
+}
+
+internal fun subtitles(activity: PlayerActivity) =
+    activity.player.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty()
 
 /** The player against the stub server: episode s1-s1-e2 of the series s1, with its pre-roll ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,18 +80,6 @@ class PlayerActivityTest {
     }
 
     /**
-     * The pre-roll ad (the stub's config: a silent 10 s MP3) plays in its dialog first and the
-     * episode follows. The wait moves Robolectric's clock, which the players run on, 100 ms a step.
-     */
-    private fun awaitEpisode(activity: PlayerActivity) {
-        val looper = shadowOf(Looper.getMainLooper())
-        assertTrue("the episode's media item is set", TestBackend.idleUntil {
-            looper.idleFor(Duration.ofMillis(100))
-            activity.player.currentMediaItem != null && activity.playerViewModel.pendingSeeks.isEmpty()
-        })
-    }
-
-    /**
      * Moves Robolectric's clock on 250 ms at a time (the players' threads following) until [done]
      * holds; [limitMs] of it at most.
      */
@@ -95,24 +93,8 @@ class PlayerActivityTest {
         return done()
     }
 
-    /** Logs [user] in the way the login screen does: a device code, approved on the server, then checked. */
-    private fun logIn(user: String): UserRepository {
-        assertTrue(TestBackend.awaitBootstrap())
-        val component = ApplicationProvider.getApplicationContext<RoApp>().generatedComponent() as AppComponent
-        val repository = component.provider12.get() as UserRepository
-        runBlocking {
-            val code = LoginCodeUseCase(LoginCodeMapper(), repository).generateLoginCode().getOrThrow()!!.code
-            assertTrue(TestBackend.server.approve(code, user))
-            UserUpdateUseCase(repository).updateUser(code).getOrThrow()
-        }
-        return repository
-    }
-
     private fun adDialog(activity: PlayerActivity) =
         activity.supportFragmentManager.findFragmentByTag(PlayerFragment.TAG) as PlayerFragment?
-
-    private fun subtitles(activity: PlayerActivity) =
-        activity.player.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty()
 
     @Test
     fun opensTheEpisodeWithItsStreamAndSubtitlesAfterThePreRoll() {
@@ -171,7 +153,7 @@ class PlayerActivityTest {
 
     @Test
     fun thePositionIsSavedOnExit() {
-        val repository = logIn("player-continue-user")
+        val repository = TestBackend.logIn("player-continue-user")
         val screen = open()
         val activity = screen.get()
         // The ad runs its 10 s out; the episode (60 s) is then started with the remote's play key.

@@ -1,6 +1,5 @@
 package com.lanvibex.android.tv.screen.player
 
-import android.os.Looper
 import android.view.View
 import androidx.media3.common.C
 import androidx.media3.common.Format
@@ -30,10 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The player's settings dialogs, opened from the control view's buttons, against the stub server
@@ -64,18 +61,6 @@ class PlayerSettingsTest {
         controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
         return controller!!.get()
     }
-
-    /** As in PlayerActivityTest: the pre-roll ad runs out on Robolectric's clock and the episode follows. */
-    private fun awaitEpisode(activity: PlayerActivity) {
-        val looper = shadowOf(Looper.getMainLooper())
-        assertTrue("the episode's media item is set", TestBackend.idleUntil {
-            looper.idleFor(Duration.ofMillis(100))
-            activity.player.currentMediaItem != null && activity.playerViewModel.pendingSeeks.isEmpty()
-        })
-    }
-
-    private fun subtitles(activity: PlayerActivity) =
-        activity.player.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty()
 
     /** Clicks the control view's settings button and waits for the settings dialog. */
     private fun openSettings(activity: PlayerActivity): PlayerSettingsDialog {
