@@ -1,17 +1,26 @@
 package app
 
+import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.account.remote.UserRepository
 import app.di.AppComponent
 import app.login.LoginCodeMapper
 import app.usecase.LoginCodeUseCase
 import app.usecase.UserUpdateUseCase
+import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.RoApp
+import com.lanvibex.android.tv.screen.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import local.RemoteBootstrap
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /**
@@ -55,5 +64,21 @@ object TestBackend {
             UserUpdateUseCase(repository).updateUser(code).getOrThrow()
         }
         return repository
+    }
+
+    /** Builds MainActivity with only [screen] real in its nav host: the splash, home (its start-up ad) and other screens open as empty fragments. */
+    fun mainActivityWithOnly(screen: Class<out Fragment>): Pair<ActivityController<MainActivity>, NavHostFragment> {
+        assertTrue(awaitBootstrap())
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is NavHostFragment) f.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+                    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                        if (className == screen.name) super.instantiate(classLoader, className) else Fragment()
+                }
+            }
+        }, false)
+        val host = controller.setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return controller to host
     }
 }

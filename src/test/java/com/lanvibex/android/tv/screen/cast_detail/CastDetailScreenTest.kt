@@ -1,22 +1,14 @@
 package com.lanvibex.android.tv.screen.cast_detail
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.fragment.app.FragmentManager
-import android.content.Context
-import androidx.navigation.fragment.NavHostFragment
 import app.TestBackend
 import app.di.GoToCastDetailDirections
 import com.lanvibex.android.domain.model.Cast
 import com.lanvibex.android.domain.model.Movie
-import com.lanvibex.android.tv.R
-import com.lanvibex.android.tv.screen.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,23 +24,9 @@ class CastDetailScreenTest {
         }
     }
 
-    /** Only this screen is real: the splash and home (start-up ad, other areas' screens) open as empty fragments. */
-    private class OnlyCastDetail : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (className == CastDetailFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
-    }
-
     @Test
     fun listsThePersonsMovies() {
-        assertTrue(TestBackend.awaitBootstrap())
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is NavHostFragment) f.childFragmentManager.fragmentFactory = OnlyCastDetail()
-            }
-        }, false)
-        val activity = controller.setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (controller, host) = TestBackend.mainActivityWithOnly(CastDetailFragment::class.java)
         val person = Cast("c1", "Ada Ferren", "ada-ferren", "Ada Ferren", "Acting", null, 2, "A made-up person.", "1980-01-10", null)
         host.navController.navigate(GoToCastDetailDirections(person))
 

@@ -1,9 +1,6 @@
 package com.lanvibex.android.tv.screen.manageProfile
 
-import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.TestBackend
@@ -17,7 +14,6 @@ import app.usecase.UpdateFavoriteUseCase
 import app.usecase.UpdateUserUseCase
 import app.usecase.UserSettingUseCase
 import com.lanvibex.android.domain.model.Movie
-import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.RoApp
 import com.lanvibex.android.tv.screen.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -25,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -42,24 +37,12 @@ class ManageProfileScreenTest {
         }
     }
 
-    /** Only this screen is real: the splash and home open as empty fragments. */
-    private class OnlyManageProfile : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (className == ManageProfileFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
-    }
-
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var host: NavHostFragment
 
     /** Opens manage profile on [tab] as the profile dialog does, and returns the tab's fragment. */
     private fun <T : Fragment> open(tab: ProfileTab, type: Class<T>): T {
-        controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is NavHostFragment) f.childFragmentManager.fragmentFactory = OnlyManageProfile()
-            }
-        }, false)
-        host = controller.setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        TestBackend.mainActivityWithOnly(ManageProfileFragment::class.java).let { controller = it.first; host = it.second }
         host.navController.navigate(GoToManageProfileDirections(tab))
         fun child() = (host.childFragmentManager.primaryNavigationFragment as? ManageProfileFragment)
             ?.childFragmentManager?.findFragmentByTag(type.simpleName)?.let { type.cast(it) }

@@ -1,11 +1,6 @@
 package com.lanvibex.android.tv.screen.movie_detail
 
-import android.content.Context
 import android.os.Build
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import app.TestBackend
 import app.di.GoToMovieDetailDirections
 import app.dialog.ConfirmDialog
@@ -24,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -43,21 +37,8 @@ class MovieDetailScreenTest {
         }
     }
 
-    /** Only this screen is real: the splash and home (start-up ad, other areas' screens) open as empty fragments. */
-    private class OnlyMovieDetail : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (className == MovieDetailFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
-    }
-
     private fun open(): Pair<ActivityController<MainActivity>, MovieDetailFragment> {
-        assertTrue(TestBackend.awaitBootstrap())
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                if (f is NavHostFragment) f.childFragmentManager.fragmentFactory = OnlyMovieDetail()
-            }
-        }, false)
-        val host = controller.setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val (controller, host) = TestBackend.mainActivityWithOnly(MovieDetailFragment::class.java)
         host.navController.navigate(GoToMovieDetailDirections(Movie(id = "s1", name = "Tidewater", type = MovieType.TV_SERIES)))
         fun screen() = host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment
         assertTrue(TestBackend.idleUntil { screen()?.viewModel?.movieFlow?.value?.id == "s1" })
