@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.MainScreenBinding2;
 
-import app.context.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.GoToMovieDetailDirections;
 import app.di.GoToTopicDirections;
@@ -18,9 +18,7 @@ import app.movie.model.PreviewItem;
 import app.movie.model.SelectableItem;
 import app.movie.model.SourceEpisode;
 
-import app.player.controls.ControlVisibility;
-import app.player.engine.PlayerController;
-import app.player.host.PlayerHost;
+import app.player.animation.UxAnimator;
 
 import app.search.ui.KeyboardClickCallback;
 import app.search.ui.KeywordViewHolder;
@@ -32,9 +30,8 @@ import app.search.ui.TopicViewHolder;
 import app.ui.adapter.EpisodeAdapter;
 import app.ui.adapter.OptionHolder;
 import app.ui.adapter.SelectionAdapter;
-import app.ui.adapter.SpeedAdapter;
-import app.ui.adapter.SpeedHolder;
-import app.ui.adapter.ThumbnailHolder;
+import app.ui.settings.SettingsAdapter;
+import app.ui.settings.SettingsViewHolder;
 
 import app.ui.base.TextIdMessage;
 
@@ -60,6 +57,10 @@ import com.lanvibex.android.tv.R;
 import com.lanvibex.android.tv.screen.player.PlayerActivity;
 import com.lanvibex.android.tv.screen.search.SearchFragment;
 import com.lanvibex.android.tv.view.ro.RoControlView;
+
+import seek.SeekPreviewAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
@@ -106,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 GenreViewHolder genreViewHolder = (GenreViewHolder) owner;
                 Genre genre = (Genre) arg;
-                genreViewHolder.onGenreClick.invoke(genre);
+                genreViewHolder.getOnGenreClick().invoke(genre);
                 return;
             case 3:
                 app.favorites.MovieViewHolder movieViewHolder2 = (app.favorites.MovieViewHolder) owner;
@@ -116,22 +117,22 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 app.movie.detail.CastAdapter castAdapter = (app.movie.detail.CastAdapter) owner;
                 Cast cast2 = (Cast) arg;
-                castAdapter.imageLoader.invoke(cast2);
+                castAdapter.callback.invoke(cast2);
                 return;
             case 5:
                 app.movie.detail.EpisodeAdapter episodeAdapter = (app.movie.detail.EpisodeAdapter) owner;
                 Episode episode = (Episode) arg;
-                episodeAdapter.clickListener.invoke(episode);
+                episodeAdapter.callback.invoke(episode);
                 return;
             case 6:
                 app.movie.detail.SeasonAdapter seasonAdapter = (app.movie.detail.SeasonAdapter) owner;
                 Playlist playlist = (Playlist) arg;
-                seasonAdapter.imageLoader.invoke(playlist);
+                seasonAdapter.callback.invoke(playlist);
                 return;
             case 7:
                 app.movie.detail.MovieAdapter movieAdapter = (app.movie.detail.MovieAdapter) owner;
                 Movie movie3 = (Movie) arg;
-                movieAdapter.imageLoader.invoke(movie3);
+                movieAdapter.callback.invoke(movie3);
                 return;
             case 8:
                 OptionHolder optionHolder = (OptionHolder) owner;
@@ -144,24 +145,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) owner;
-                PlayerHost player = (PlayerHost) arg;
-                PreviewItem previewItem = thumbnailHolder.item;
+                // The seek-preview row's holder; its item is the preview bound at its position.
+                RecyclerView.ViewHolder thumbnailHolder = (RecyclerView.ViewHolder) owner;
+                PlayerActivity playerActivity = (PlayerActivity) arg;
+                int index = thumbnailHolder.getBindingAdapterPosition();
+                PreviewItem previewItem = index != RecyclerView.NO_POSITION ? ((SeekPreviewAdapter) thumbnailHolder.getBindingAdapter()).getCurrentList().get(index) : null;
                 if (previewItem != null) {
                     // Seek to the preview's position and resume playback before touching the
                     // controls.
                     long position = previewItem.positionMs;
-                    PlayerActivity playerActivity = (PlayerActivity) player.activity;
-                    ((PlayerController) playerActivity.getPlayer()).seekTo(5, position);
-                    ((PlayerController) playerActivity.getPlayer()).play();
-                    ControlVisibility controlVisibility = playerActivity.getBinding().playerBinding.controls;
+                    playerActivity.getPlayer().seekTo(position);
+                    playerActivity.getPlayer().play();
+                    UxAnimator controlVisibility = playerActivity.getLayout().hideAction;
                     UxState uxState = (UxState) controlVisibility.state;
                     // Controls that are already hidden or hiding are left alone.
                     if (uxState == UxState.UX_STATE_ANIMATING_HIDE || uxState == UxState.UX_STATE_NONE_VISIBLE) {
                         return;
                     }
-                    ((RoControlView) controlVisibility.view).removeCallbacks((UxStateRunnable) controlVisibility.runnable);
-                    ((AnimatorSet) controlVisibility.animator).start();
+                    ((RoControlView) controlVisibility.controlView).removeCallbacks((UxStateRunnable) controlVisibility.hideRunnable);
+                    ((AnimatorSet) controlVisibility.hideAnimator).start();
                     return;
                 }
                 return;
@@ -170,7 +172,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Object selection = arg;
                 // Only items whose value equals the selection become selected, and every other
                 // item is cleared. areEqual also matches a null selection with a null value.
-                Iterator it = selectionAdapter.differ.getCurrentList().iterator();
+                Iterator it = selectionAdapter.getCurrentList().iterator();
                 while (it.hasNext()) {
                     SelectableItem selectableItem = (SelectableItem) it.next();
                     selectableItem.selected = Intrinsics.areEqual(selection, selectableItem.value);
@@ -186,8 +188,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 episodeAdapter2.listener.invoke(sourceEpisode);
                 return;
             case 12:
-                SpeedAdapter speedAdapter = (SpeedAdapter) owner;
-                SpeedHolder speedHolder = (SpeedHolder) arg;
+                SettingsAdapter speedAdapter = (SettingsAdapter) owner;
+                SettingsViewHolder speedHolder = (SettingsViewHolder) arg;
                 int i = speedAdapter.selectedIndex;
                 // Both the old and the new index are notified so both rows rebind against the new
                 // selectedIndex. If they are equal, the same row is rebound twice.
@@ -243,18 +245,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 // its previous value. When recognition is available, isSearchPending follows the
                 // record-audio permission (0 is PERMISSION_GRANTED). A missing permission starts
                 // the request instead of listening.
-                if (context != null && (searchFragment2.isListening = SpeechRecognizer.isRecognitionAvailable(context))) {
+                if (context != null) searchFragment2.setListening(SpeechRecognizer.isRecognitionAvailable(context));
+                if (context != null && searchFragment2.isListening()) {
                     if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
-                        searchFragment2.isSearchPending = true;
+                        searchFragment2.setSearchPending(true);
                     } else {
-                        searchFragment2.isSearchPending = false;
-                        searchFragment2.speechLauncher.launch("android.permission.RECORD_AUDIO");
+                        searchFragment2.setSearchPending(false);
+                        searchFragment2.getSpeechLauncher().launch("android.permission.RECORD_AUDIO");
                     }
                 }
                 // No recognition gives the microphone-not-found message. Recognition without
                 // granted permission gives the start-voice-search message.
-                if (searchFragment2.isListening) {
-                    if (searchFragment2.isSearchPending) {
+                if (searchFragment2.isListening()) {
+                    if (searchFragment2.isSearchPending()) {
                         // This path runs when isVoiceCancelled is set and the hint holds non-blank
                         // text other than the two status strings. The hint is then moved into the
                         // text and the voice UI is reset instead of listening again.
@@ -278,12 +281,12 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (context2 != null) {
                             // stopVoiceSearch runs before a new recognizer replaces the field.
                             searchFragment2.stopVoiceSearch();
-                            searchFragment2.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context2);
-                            SpeechRecognizer speechRecognizer = searchFragment2.speechRecognizer;
+                            searchFragment2.setSpeechRecognizer(SpeechRecognizer.createSpeechRecognizer(context2));
+                            SpeechRecognizer speechRecognizer = searchFragment2.getSpeechRecognizer();
                             if (speechRecognizer != null) {
-                                // The context must be a ComponentContextWrapper, or this cast
+                                // The context must be a FragmentContextWrapper, or this cast
                                 // throws.
-                                speechRecognizer.setRecognitionListener(new SpeechRecognitionHandler(searchFragment2, (ComponentContextWrapper) context2));
+                                speechRecognizer.setRecognitionListener(new SpeechRecognitionHandler(searchFragment2, (ViewComponentManager.FragmentContextWrapper) context2));
                             }
                             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -296,7 +299,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             if (Build.VERSION.SDK_INT >= 34) {
                                 intent.putExtra("android.speech.extra.ENABLE_LANGUAGE_DETECTION", true);
                             }
-                            SpeechRecognizer speechRecognizer2 = searchFragment2.speechRecognizer;
+                            SpeechRecognizer speechRecognizer2 = searchFragment2.getSpeechRecognizer();
                             if (speechRecognizer2 != null) {
                                 speechRecognizer2.startListening(intent);
                                 return;

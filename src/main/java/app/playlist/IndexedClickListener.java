@@ -1,23 +1,24 @@
 package app.playlist;
 
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.binding.ItemEpisodeTypeBinding;
+import app.binding.ItemTrackBinding;
 
 import app.movie.detail.EpisodeRangeAdapter;
 import app.movie.detail.EpisodeRangeViewHolder;
-import app.movie.detail.EpisodeTypeAdapter;
-import app.movie.detail.EpisodeTypeViewHolder;
-import app.movie.detail.SeasonListAdapter;
-import app.movie.detail.SeasonViewHolder;
+import app.movie.detail.ButtonAdapter;
+import app.movie.detail.ButtonViewHolder;
+import app.movie.detail.SeasonAdapter2;
+import app.movie.detail.SectionViewHolder;
 
 import app.movie.model.EpisodeType;
 import app.movie.model.Playlist;
 import app.movie.model.Season;
-import app.movie.model.SettingOption;
+import app.movie.model.SourceSeason;
 import app.movie.model.Subtitle;
 
 import app.ui.adapter.SeasonAdapter;
@@ -30,8 +31,8 @@ import app.ui.adapter.TrackHolder;
 import app.ui.settings.SettingsAdapter;
 import app.ui.settings.SettingsViewHolder;
 
-import M1.H;
-import M1.Q_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class IndexedClickListener implements View.OnClickListener {
      * Matches the field layout cases 3 and 5 expect: the EpisodeType goes in target, the adapter
      * in item, the holder in extra.
      */
-    public IndexedClickListener(ItemEpisodeTypeBinding binding, EpisodeType episodeType, H adapter,
+    public IndexedClickListener(ItemTrackBinding binding, EpisodeType episodeType, ListAdapter adapter,
                                 RecyclerView.ViewHolder holder, int n) {
         this.kind = n;
         this.target = episodeType;
@@ -65,11 +66,11 @@ public final class IndexedClickListener implements View.OnClickListener {
                 PlaylistMenuAdapter movieAdapter = (PlaylistMenuAdapter) this.target;
                 Playlist playlist = (Playlist) this.item;
                 RecyclerView.ViewHolder episodeViewHolder = (MenuViewHolder) this.extra;
-                movieAdapter.playlistClickListener.a(playlist);
+                movieAdapter.playlistClickListener.invoke(playlist);
                 // Refreshes the old row before selectedIndex moves. The clicked view gets its
-                // foreground set directly, with the drawable f() uses for the selected row.
-                movieAdapter.d(movieAdapter.selectedIndex);
-                movieAdapter.selectedIndex = episodeViewHolder.f();
+                // foreground set directly, with the drawable the bind uses for the selected row.
+                movieAdapter.notifyItemChanged(movieAdapter.selectedIndex);
+                movieAdapter.selectedIndex = episodeViewHolder.getBindingAdapterPosition();
                 view.setForeground(view.getContext().getDrawable(2131230901));
                 return;
             }
@@ -78,116 +79,116 @@ public final class IndexedClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder rangeHolder = (EpisodeRangeViewHolder) this.item;
                 List episodes = (List) this.extra;
                 // The old position is saved before it is overwritten, so both the old and the new
-                // row get a d() call before the listener runs.
+                // row get a notifyItemChanged call before the listener runs.
                 int oldSelected = rangeAdapter.selectedPosition;
-                rangeAdapter.selectedPosition = rangeHolder.f();
-                rangeAdapter.d(oldSelected);
-                rangeAdapter.d(rangeAdapter.selectedPosition);
-                rangeAdapter.listener.a(episodes);
+                rangeAdapter.selectedPosition = rangeHolder.getBindingAdapterPosition();
+                rangeAdapter.notifyItemChanged(oldSelected);
+                rangeAdapter.notifyItemChanged(rangeAdapter.selectedPosition);
+                rangeAdapter.listener.invoke(episodes);
                 return;
             }
             case 2: {
-                SeasonListAdapter seasonListAdapter = (SeasonListAdapter) this.target;
+                SeasonAdapter2 seasonListAdapter = (SeasonAdapter2) this.target;
                 Season season = (Season) this.item;
-                RecyclerView.ViewHolder seasonHolder = (SeasonViewHolder) this.extra;
+                RecyclerView.ViewHolder seasonHolder = (SectionViewHolder) this.extra;
                 // The listener runs first here, then the selection moves; cases 6 and default
                 // follow the same order.
-                seasonListAdapter.listener.a(season);
+                seasonListAdapter.clickListener.invoke(season);
                 int oldSelected = seasonListAdapter.selectedPosition;
-                seasonListAdapter.selectedPosition = seasonHolder.g();
-                seasonListAdapter.d(seasonHolder.g());
-                seasonListAdapter.d(oldSelected);
+                seasonListAdapter.selectedPosition = seasonHolder.getBindingAdapterPosition();
+                seasonListAdapter.notifyItemChanged(seasonHolder.getBindingAdapterPosition());
+                seasonListAdapter.notifyItemChanged(oldSelected);
                 return;
             }
             case 3: {
                 EpisodeType clicked = (EpisodeType) this.target;
-                EpisodeTypeAdapter typeAdapter = (EpisodeTypeAdapter) this.item;
-                RecyclerView.ViewHolder typeHolder = (EpisodeTypeViewHolder) this.extra;
+                ButtonAdapter typeAdapter = (ButtonAdapter) this.item;
+                RecyclerView.ViewHolder typeHolder = (ButtonViewHolder) this.extra;
                 // Clears only the first selected entry found; if none is selected, the loop runs
                 // to the end and changes nothing.
-                Iterable currentList = ((M1.e_2) typeAdapter.e).f;
+                Iterable currentList = typeAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 int index = 0;
                 for (Object element : currentList) {
                     int next = index + 1;
                     // index turns negative only if the counter overflows past Integer.MAX_VALUE.
                     if (index < 0) {
-                        R6.n_2.Q();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     EpisodeType episodeType = (EpisodeType) element;
-                    if (episodeType.selected) {
-                        episodeType.selected = false;
-                        typeAdapter.d(index);
+                    if (episodeType.isSelected) {
+                        episodeType.isSelected = false;
+                        typeAdapter.notifyItemChanged(index);
                         break;
                     }
                     index = next;
                 }
                 // If clicked was already selected, it is cleared in the loop and set again here,
                 // so one entry stays selected when at most one was before.
-                clicked.selected = true;
-                typeAdapter.d(typeHolder.f());
-                typeAdapter.listener.a(clicked);
+                clicked.isSelected = true;
+                typeAdapter.notifyItemChanged(typeHolder.getBindingAdapterPosition());
+                typeAdapter.clickListener.invoke(clicked);
                 return;
             }
             case 4: {
-                SeasonAdapter seasonAdapter = (SeasonAdapter) this.target;
-                RecyclerView.ViewHolder seasonHolder = (SeasonHolder) this.item;
+                SourceAdapter sourceAdapter = (SourceAdapter) this.target;
+                RecyclerView.ViewHolder sourceHolder = (SourceHolder) this.item;
                 List proxyEpisodes = (List) this.extra;
-                int oldSelected = seasonAdapter.selectedPosition;
-                seasonAdapter.selectedPosition = seasonHolder.f();
-                seasonAdapter.d(oldSelected);
-                seasonAdapter.d(seasonAdapter.selectedPosition);
-                seasonAdapter.listener.a(proxyEpisodes);
+                int oldSelected = sourceAdapter.selectedIndex;
+                sourceAdapter.selectedIndex = sourceHolder.getBindingAdapterPosition();
+                sourceAdapter.notifyItemChanged(oldSelected);
+                sourceAdapter.notifyItemChanged(sourceAdapter.selectedIndex);
+                sourceAdapter.listener.invoke(proxyEpisodes);
                 return;
             }
             case 5: {
-                // Same steps as case 3, applied to a SourceAdapter.
+                // Same steps as case 3, applied to a TrackAdapter.
                 EpisodeType clicked = (EpisodeType) this.target;
-                SourceAdapter sourceAdapter = (SourceAdapter) this.item;
-                RecyclerView.ViewHolder sourceHolder = (SourceHolder) this.extra;
-                Iterable currentList = ((M1.e_2) sourceAdapter.e).f;
+                TrackAdapter trackAdapter = (TrackAdapter) this.item;
+                RecyclerView.ViewHolder trackHolder = (TrackHolder) this.extra;
+                Iterable currentList = trackAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 int index = 0;
                 for (Object element : currentList) {
                     int next = index + 1;
                     if (index < 0) {
-                        R6.n_2.Q();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     EpisodeType episodeType = (EpisodeType) element;
-                    if (episodeType.selected) {
-                        episodeType.selected = false;
-                        sourceAdapter.d(index);
+                    if (episodeType.isSelected) {
+                        episodeType.isSelected = false;
+                        trackAdapter.notifyItemChanged(index);
                         break;
                     }
                     index = next;
                 }
-                clicked.selected = true;
-                sourceAdapter.d(sourceHolder.f());
-                sourceAdapter.listener.a(clicked);
+                clicked.isSelected = true;
+                trackAdapter.notifyItemChanged(trackHolder.getBindingAdapterPosition());
+                trackAdapter.listener.invoke(clicked);
                 return;
             }
             case 6: {
-                TrackAdapter trackAdapter = (TrackAdapter) this.target;
-                Subtitle subtitle = (Subtitle) this.item;
-                RecyclerView.ViewHolder trackHolder = (TrackHolder) this.extra;
-                trackAdapter.listener.a(subtitle);
-                int selectedIndex = trackAdapter.selectedPosition;
-                trackAdapter.selectedPosition = trackHolder.f();
-                trackAdapter.d(trackHolder.f());
-                trackAdapter.d(selectedIndex);
+                SeasonAdapter seasonAdapter = (SeasonAdapter) this.target;
+                SourceSeason season = (SourceSeason) this.item;
+                RecyclerView.ViewHolder seasonHolder = (SeasonHolder) this.extra;
+                seasonAdapter.listener.invoke(season);
+                int selectedIndex = seasonAdapter.selectedSeason;
+                seasonAdapter.selectedSeason = seasonHolder.getBindingAdapterPosition();
+                seasonAdapter.notifyItemChanged(seasonHolder.getBindingAdapterPosition());
+                seasonAdapter.notifyItemChanged(selectedIndex);
                 return;
             }
             default: {
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
-                SettingOption option = (SettingOption) this.item;
+                Subtitle option = (Subtitle) this.item;
                 RecyclerView.ViewHolder settingsHolder = (SettingsViewHolder) this.extra;
-                settingsAdapter.listener.a(option);
-                int oldSelected = settingsAdapter.selectedPosition;
-                settingsAdapter.selectedPosition = settingsHolder.g();
-                settingsAdapter.d(oldSelected);
-                settingsAdapter.d(settingsAdapter.selectedPosition);
+                settingsAdapter.onItemClick.invoke(option);
+                int oldSelected = settingsAdapter.selectedIndex;
+                settingsAdapter.selectedIndex = settingsHolder.getBindingAdapterPosition();
+                settingsAdapter.notifyItemChanged(oldSelected);
+                settingsAdapter.notifyItemChanged(settingsAdapter.selectedIndex);
                 return;
             }
         }
@@ -197,7 +198,7 @@ public final class IndexedClickListener implements View.OnClickListener {
      * Generic layout: the adapter goes in target; item and extra are whatever the chosen case
      * casts them to.
      */
-    public IndexedClickListener(Q_2 adapter, Object item, Object extra, int n) {
+    public IndexedClickListener(RecyclerView.Adapter adapter, Object item, Object extra, int n) {
         this.kind = n;
         this.target = adapter;
         this.item = item;

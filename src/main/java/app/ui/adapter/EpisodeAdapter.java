@@ -4,6 +4,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +19,6 @@ import app.castdetail.ItemDiffCallback;
 import kotlin.jvm.functions.Function1;
 import app.movie.model.SourceEpisode;
 import app.movie.model.VersionEpisode;
-import coil.network.CoilHelpers;
 import app.util.EpisodeFormatter;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -81,7 +83,10 @@ public final class EpisodeAdapter extends ListAdapter {
 
       ShapeableImageView imageEpisode = binding.imageEpisode;
       // A null image passes a null url.
-      CoilHelpers.loadOrGone(imageEpisode, image != null ? image.thumbnail : null);
+      ImageRequest.Builder request = new ImageRequest.Builder(imageEpisode.getContext());
+      request.data(image != null ? image.thumbnail : null);
+      ImageRequests_androidKt.target(request, imageEpisode);
+      SingletonImageLoader.get(imageEpisode.getContext()).enqueue(request.build());
       TextView textTitle = binding.textTitle;
       // A blank name uses the number-only format; otherwise the title shows both number and name.
       String title = !StringsKt.isBlank(episodeName)

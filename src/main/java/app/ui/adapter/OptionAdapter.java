@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.ItemOptionBinding;
+import app.binding.CheckableButtonBinding;
 import app.castdetail.ItemDiffCallback;
 import app.movie.model.EpisodeType;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class OptionAdapter extends ListAdapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ItemOptionBinding binding = (ItemOptionBinding) DataBindingUtil.inflate(inflater, 2131558495, parent, false);
+      CheckableButtonBinding binding = (CheckableButtonBinding) DataBindingUtil.inflate(inflater, 2131558495, parent, false);
       // The listener is passed at creation, not at bind, because the holder wires its click once.
       return new OptionHolder(binding, this.listener);
    }
@@ -37,7 +37,7 @@ public final class OptionAdapter extends ListAdapter {
       OptionHolder holder = (OptionHolder) viewHolder;
       EpisodeType item = (EpisodeType) getItem(position);
       View itemView = holder.itemView;
-      ItemOptionBinding binding = holder.binding;
+      CheckableButtonBinding binding = holder.binding;
       String title = item.title;
       // Must be assigned on every bind, because OptionHolder's click listener reads it.
       holder.item = item;
@@ -56,13 +56,13 @@ public final class OptionAdapter extends ListAdapter {
          iconRes = 2131231143;
       }
 
-      binding.button.setIconStart(iconRes);
+      binding.checkableButton.setIconStart(iconRes);
       // A title equal to one fixed string is shown as another string; item.title itself stays
       // unchanged.
       if (Objects.equals(title, itemView.getContext().getString(2131951898))) {
          title = itemView.getContext().getString(2131951906);
       }
 
-      binding.button.setText(title);
+      binding.checkableButton.setText(title);
    }
 }

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemOptionBinding;
+import app.binding.CheckableButtonBinding;
 import app.castdetail.ItemClickListener;
 import app.movie.model.EpisodeType;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ public final class OptionHolder extends RecyclerView.ViewHolder {
     * so the field must track the bound row.
     */
    public EpisodeType item;
-   public final ItemOptionBinding binding;
+   public final CheckableButtonBinding binding;
 
-   public OptionHolder(ItemOptionBinding binding, Function1 listener) {
+   public OptionHolder(CheckableButtonBinding binding, Function1 listener) {
       super(binding.getRoot());
       this.binding = binding;
-      binding.button.setOnClickListener(new ItemClickListener(8, this, listener));
+      binding.checkableButton.setOnClickListener(new ItemClickListener(8, this, listener));
    }
 }

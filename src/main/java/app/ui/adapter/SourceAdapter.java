@@ -12,7 +12,7 @@ import app.binding.ItemEpisodeChunkBinding;
 import app.castdetail.ItemDiffCallback;
 import kotlin.jvm.functions.Function1;
 import app.playlist.IndexedClickListener;
-import app.movie.model.Episode;
+import app.movie.model.SourceEpisode;
 
 import androidx.core.content.ContextCompat;
 import com.lanvibex.android.tv.view.ro.RoButton;
@@ -55,8 +55,8 @@ public final class SourceAdapter extends ListAdapter {
       // throw.
       List item = (List) getItem(position);
       // Label the chunk with its first and last episode
-      String start = EpisodeLabels.source((Episode) CollectionsKt.first(item));
-      String end = EpisodeLabels.source((Episode) CollectionsKt.last(item));
+      String start = EpisodeLabels.source((SourceEpisode) CollectionsKt.first(item));
+      String end = EpisodeLabels.source((SourceEpisode) CollectionsKt.last(item));
       // Both branches set foreground and text colour, because a recycled holder keeps the previous
       // row's styling.
       if (position == this.selectedIndex) {
