@@ -43,6 +43,7 @@ fun LoadEpisodesTask(
     episodeType: Int?,
 ): suspend CoroutineScope.() -> Unit = {
     val seasons = viewModel.seasonsOf(movieId, MovieType.TV_SERIES)
+    viewModel.seasons = seasons
     fun episodesOf(season: Season) = season.episodes.orEmpty().filterIsInstance<Episode>()
     val season = seasons.firstOrNull { s -> episodesOf(s).any { it.id == episodeId } }
         ?: seasons.firstOrNull { it.seasonNumber == seasonNumber }

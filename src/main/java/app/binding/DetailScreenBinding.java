@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvibex.android.tv.view.ro.RoLabelTextView;
 
-public final class DetailScreenBinding extends DetailScreenBindingBase  {
+public final class DetailScreenBinding extends PlayerSettingsBinding  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -36,9 +36,8 @@ public final class DetailScreenBinding extends DetailScreenBindingBase  {
       , (android.widget.FrameLayout) bindings[7]
       , (com.zenbelia.dpadrecyclerview.DpadRecyclerView) bindings[8]
       , (android.view.View) bindings[5]
+      , (RoLabelTextView) bindings[1]
       );
-    // checks the type of a view that has no field
-    RoLabelTextView labelView = (RoLabelTextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {

@@ -3,7 +3,6 @@ package app.details;
 import android.view.View;
 
 import app.binding.PlayerSettingsBinding;
-import app.history.EpisodeChange;
 import app.history.PlayerViewModel;
 import app.movie.model.EpisodeType;
 import app.movie.model.SourceEpisode;
@@ -42,7 +41,7 @@ public final class ListEventHandler implements Function1 {
                 // A null argument throws here, before any view-model work starts.
                 Intrinsics.checkNotNullParameter(episodeType, "it");
                 final PlaybackStateViewModel settingsViewModel = playerSettingsFragment.getSettingsViewModel();
-                settingsViewModel.launch(false, new EpisodeTypeChange(settingsViewModel, episodeType, null));
+                settingsViewModel.selectTrack(episodeType);
                 return unit;
             case 1:
                 final SourceEpisode sourceEpisode = (SourceEpisode) obj;
@@ -50,8 +49,8 @@ public final class ListEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(sourceEpisode, "it");
                 final PlayerViewModel viewModel = playerSettingsFragment.getViewModel();
                 final String str3 = sourceEpisode.id;
-                // Finds the first EpisodeType marked selected in speedAdapter's current list.
-                Iterable iterable = ((TrackAdapter) playerSettingsFragment.speedAdapter.getValue()).getCurrentList();
+                // Finds the first EpisodeType marked selected in trackAdapter's current list.
+                Iterable iterable = ((TrackAdapter) playerSettingsFragment.getTrackAdapter().getValue()).getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(iterable, "getCurrentList(...)");
                 Iterator it = iterable.iterator();
                 Object selected;
@@ -66,10 +65,10 @@ public final class ListEventHandler implements Function1 {
                     }
                 }
                 EpisodeType episodeType2 = (EpisodeType) selected;
-                // With nothing selected, EpisodeChange receives a null type alongside the episode
+                // With nothing selected, changeEpisode receives a null type alongside the episode
                 // id.
                 final Integer valueOf = episodeType2 != null ? Integer.valueOf(episodeType2.type) : null;
-                viewModel.launch(true, new EpisodeChange(viewModel, valueOf, str3, null));
+                viewModel.changeEpisode(valueOf, str3);
                 // Only an episode pick closes the dialog; the other branches leave it open.
                 playerSettingsFragment.dismiss();
                 return unit;
@@ -78,7 +77,7 @@ public final class ListEventHandler implements Function1 {
                 String str4 = PlayerSettingsFragment.TAG;
                 Intrinsics.checkNotNullParameter(sourceSeason, "it");
                 final PlaybackStateViewModel settingsViewModel2 = playerSettingsFragment.getSettingsViewModel();
-                settingsViewModel2.launch(false, new SeasonChange(settingsViewModel2, sourceSeason, null));
+                settingsViewModel2.selectSeason(sourceSeason);
                 View view = ((PlayerSettingsBinding) playerSettingsFragment.getBinding()).layoutSeason;
                 Intrinsics.checkNotNullExpressionValue(view, "layoutSeason");
                 // 8 is View.GONE, so the season picker hides once a season is chosen.
@@ -89,7 +88,7 @@ public final class ListEventHandler implements Function1 {
                 String str5 = PlayerSettingsFragment.TAG;
                 Intrinsics.checkNotNullParameter(list, "it");
                 PlaybackStateViewModel settingsViewModel3 = playerSettingsFragment.getSettingsViewModel();
-                settingsViewModel3.launch(false, new ListChange(settingsViewModel3, list, null));
+                settingsViewModel3.selectGroup(list);
                 return unit;
         }
     }

@@ -19,8 +19,11 @@ class PlaybackStateViewModel : BaseViewModel() {
     /** The seasons of the playing movie. */
     val itemsFlow = MutableStateFlow<List<SourceSeason>>(emptyList())
 
-    /** The shown season's id and number; no season yet is (null, 0). */
-    val progressFlow = MutableStateFlow<Pair<String?, Float>>(Pair(null, 0f))
+    /** The shown season's number and episode count, for its label; no season yet is (null, 0). */
+    val progressFlow = MutableStateFlow<Pair<Float?, Float>>(Pair(null, 0f))
+
+    /** The shown season's id. */
+    private var shownSeasonId: String? = null
 
     /** The shown season's episode groups. */
     val selectedFlow = MutableStateFlow<List<List<SourceEpisode>>>(emptyList())
@@ -40,7 +43,7 @@ class PlaybackStateViewModel : BaseViewModel() {
     fun setSourceList(seasons: List<SourceSeason>, seasonId: String, episodeId: String) {
         itemsFlow.value = seasons
         val season = itemsFlow.value.firstOrNull { seasonId == it.id } ?: return
-        progressFlow.value = Pair(season.id, season.seasonNumber)
+        show(season)
         // The groups are published first: the queue below is picked from them.
         selectedFlow.value = groupsOf(season)
         queueFlow.value = selectedFlow.value.firstOrNull { group -> group.any { it.id == episodeId } }
@@ -54,8 +57,8 @@ class PlaybackStateViewModel : BaseViewModel() {
      */
     fun selectSeason(season: SourceSeason) {
         val found = itemsFlow.value.firstOrNull { season.id == it.id } ?: return
-        if (progressFlow.value.first == found.id) return
-        progressFlow.value = Pair(found.id, found.seasonNumber)
+        if (shownSeasonId == found.id) return
+        show(found)
         selectedFlow.value = groupsOf(found)
         queueFlow.value = selectedFlow.value.firstOrNull() ?: emptyList()
     }
@@ -68,6 +71,11 @@ class PlaybackStateViewModel : BaseViewModel() {
     /** Keeps the chosen episode type's numeric type; the EpisodeType itself is not kept. */
     fun selectTrack(episodeType: EpisodeType) {
         pageFlow.value = episodeType.type
+    }
+
+    private fun show(season: SourceSeason) {
+        shownSeasonId = season.id
+        progressFlow.value = Pair(season.seasonNumber, season.episodeCount.toFloat())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -9,37 +9,37 @@ import app.ui.adapter.EpisodeAdapter
 import app.ui.adapter.SeasonAdapter
 import app.ui.adapter.SourceAdapter
 import app.ui.adapter.TrackAdapter
+import app.ui.base.BindingDialogFragment
+import app.util.EpisodeFormatter
 import com.lanvibex.android.tv.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class PlayerSettingsFragment : HiltFragmentG<PlayerSettingsBinding>() {
+class PlayerSettingsFragment : BindingDialogFragment<PlayerSettingsBinding>() {
     companion object {
-        val TAG = PlayerSettingsFragment::class.simpleName
+        @JvmField val TAG = PlayerSettingsFragment::class.simpleName
     }
 
-    override val layoutId = R.layout.fragment_player_settings
+    override val layoutId = R.layout.fragment_player_episode_list
 
-    private val viewModel: PlayerViewModel by activityViewModels()
+    val viewModel: PlayerViewModel by activityViewModels()
     /**
      * Scoped to this fragment, unlike viewModel, so the playback state starts fresh each time the
      * fragment is created.
      */
-    private val playbackState: PlaybackStateViewModel by viewModels()
+    val settingsViewModel: PlaybackStateViewModel by viewModels()
 
-    private val episodeAdapter = lazy { EpisodeAdapter() }
-    private val sourceAdapter = lazy { SourceAdapter() }
-    private val seasonAdapter = lazy { SeasonAdapter() }
-    private val trackAdapter = lazy { TrackAdapter() }
+    private val episodeAdapter = lazy { EpisodeAdapter(ListEventHandler(this, 1)) }
+    private val sourceAdapter = lazy { SourceAdapter(ListEventHandler(this, 3)) }
+    private val seasonAdapter = lazy { SeasonAdapter(ListEventHandler(this, 2)) }
+    val trackAdapter = lazy { TrackAdapter(ListEventHandler(this, 0)) }
 
     override fun initViews() {
         with(binding) {
-            name.text = getString(R.string.episode_name, formatNumber(viewModel.episodeNumber.value))
+            name.text = getString(R.string.episode_name, EpisodeFormatter.format(viewModel.currentEpisode.value?.episodeNumber))
             episodeList.apply {
                 setHasFixedSize(true)
-                v0(EpisodeScrollListener(this@PlayerSettingsFragment))
-                u0(EpisodeScrollStateListener(this@PlayerSettingsFragment))
                 adapter = episodeAdapter.value
             }
             sourceList.apply {
@@ -67,8 +67,8 @@ class PlayerSettingsFragment : HiltFragmentG<PlayerSettingsBinding>() {
             // onLoadData fill lists that already exist.
             getPlaybackState().setSourceList(
                 viewModel.sourceItems,
-                viewModel.episodeNumber.id,
-                viewModel.currentServer.id
+                viewModel.currentSeason.value?.seasonId.orEmpty(),
+                viewModel.currentEpisode.value?.id.orEmpty()
             )
         }
     }
@@ -83,7 +83,7 @@ class PlayerSettingsFragment : HiltFragmentG<PlayerSettingsBinding>() {
         }
         scope.launch {
             getPlaybackState().selectedFlow.collectLatest {
-                episodeAdapter.value.updateSelected(it)
+                sourceAdapter.value.submitList(it)
             }
         }
         scope.launch {
@@ -96,10 +96,10 @@ class PlayerSettingsFragment : HiltFragmentG<PlayerSettingsBinding>() {
                 // Shows n/a when the first value is null or the second is 0. For example, (2, 10)
                 // formats both numbers into the season string.
                 binding.seasonName.text =
-                    if (it.first == null || it.second == 0) getString(R.string.n_a) else getString(
+                    if (it.first == null || it.second == 0f) getString(R.string.n_a) else getString(
                         R.string.unit_user_season_name,
-                        formatNumber(it.first),
-                        formatNumber(it.second)
+                        EpisodeFormatter.format(it.first),
+                        EpisodeFormatter.format(it.second)
                     )
             }
         }
@@ -116,6 +116,6 @@ class PlayerSettingsFragment : HiltFragmentG<PlayerSettingsBinding>() {
      * Public so code outside this class can reach the fragment-scoped state.
      */
     fun getPlaybackState(): PlaybackStateViewModel {
-        return playbackState
+        return settingsViewModel
     }
 }

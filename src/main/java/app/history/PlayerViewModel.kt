@@ -10,6 +10,9 @@ import app.movie.model.EpisodeDetail
 import app.movie.model.OptionalConfig
 import app.movie.model.OptionalData
 import app.movie.model.Season
+import app.movie.model.SourceEpisode
+import app.movie.model.SourceSeason
+import app.movie.detail.DetailAdapter
 import app.movie.model.SourceStream
 import app.movie.model.StreamLink
 import app.movie.model.Tvc
@@ -146,6 +149,22 @@ class PlayerViewModel(
     /** The screen's toasts (errors of the loads); the activity shows each one. */
     val progress: SharedFlow<ToastMessage> = eventChannel.asSharedFlow()
 
+    /** The series' seasons, as the load task fetched them (empty for a movie). */
+    var seasons: List<Season> = emptyList()
+
+    /**
+     * The seasons for the episode list (PlayerSettingsFragment): each season's episodes in groups
+     * of [DetailAdapter.EPISODES_PER_RANGE], as the detail screen groups them.
+     */
+    val sourceItems: List<SourceSeason>
+        get() = seasons.map { season ->
+            val episodes = season.episodes.orEmpty().filterIsInstance<Episode>().map {
+                SourceEpisode(it.episodeNumber, 4032, it.id, it.movieId, it.seasonId, it.name, it.versions)
+            }
+            SourceSeason(season.seasonNumber ?: 0f, season.episodeCount ?: episodes.size, season.seasonId,
+                season.movieId, season.name, season.airDate, episodes.chunked(DetailAdapter.EPISODES_PER_RANGE))
+        }
+
     /** Episodes of the current season, in list order (empty for a movie). */
     val seasonEpisodes: List<Episode>
         get() = _currentSeason.value?.episodes?.filterIsInstance<Episode>().orEmpty()
@@ -267,6 +286,18 @@ class PlayerViewModel(
         val episodes = seasonEpisodes
         val index = episodes.indexOfFirst { it.id == _currentEpisode.value?.id }
         return episodes.getOrNull(index + 1)
+    }
+
+    /**
+     * The episode list's choice: plays episode [episodeId] from its start, with the source of
+     * episode type [type] when one is chosen.
+     */
+    fun changeEpisode(type: Int?, episodeId: String): Job = launchWithBlock(true) {
+        val season = seasons.firstOrNull { s -> s.episodes.orEmpty().any { (it as? Episode)?.id == episodeId } }
+            ?: return@launchWithBlock
+        val episode = season.episodes.filterIsInstance<Episode>().first { it.id == episodeId }
+        playEpisode(season, episode, 0L).join()
+        if (type != null) selectSource(type)
     }
 
     /** Plays the next episode of the season from its start; null when there is none. */

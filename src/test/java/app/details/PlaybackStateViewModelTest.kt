@@ -24,7 +24,7 @@ class PlaybackStateViewModelTest {
     fun thePlayingEpisodesSeasonAndGroupAreShown() {
         val state = PlaybackStateViewModel()
         state.setSourceList(seasons, "s1", "e3")
-        assertEquals(Pair<String?, Float>("s1", 1f), state.progressFlow.value)
+        assertEquals(Pair<Float?, Float>(1f, 3f), state.progressFlow.value)
         assertEquals(s1Groups, state.selectedFlow.value)
         assertEquals(listOf("e3"), state.readonlyItems.value.map { it.id })
 
@@ -32,7 +32,7 @@ class PlaybackStateViewModelTest {
         state.setSourceList(seasons, "s2", "zz")
         assertEquals(listOf("f1"), state.queueFlow.value.map { it.id })
         state.setSourceList(seasons, "s9", "e1")
-        assertEquals("s2", state.progressFlow.value.first)
+        assertEquals(2f, state.progressFlow.value.first)
     }
 
     @Test
@@ -40,7 +40,7 @@ class PlaybackStateViewModelTest {
         val state = PlaybackStateViewModel()
         state.setSourceList(seasons, "s1", "e3")
         state.selectSeason(seasons[1])
-        assertEquals(Pair<String?, Float>("s2", 2f), state.progressFlow.value)
+        assertEquals(Pair<Float?, Float>(2f, 2f), state.progressFlow.value)
         assertEquals(listOf("f1"), state.queueFlow.value.map { it.id })
 
         // Choosing the shown season again keeps the listed group.

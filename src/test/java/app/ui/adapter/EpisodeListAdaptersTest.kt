@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.TestBackend
 import app.movie.model.EpisodeType
 import app.movie.model.SourceEpisode
-import app.movie.model.SourceSeason
 import com.lanvibex.android.tv.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The player's episode-list adapters: a click on a row reports its item to the adapter's listener
- * and moves the adapter's selection (IndexedClickListener kinds 4, 5, 6; ItemClickListener 11).
+ * and moves the adapter's selection (IndexedClickListener kinds 4 and 5; the season and episode
+ * rows are clicked through the screen in PlayerActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["local", "app.ui.adapter"])
@@ -81,29 +81,5 @@ class EpisodeListAdaptersTest {
         assertFalse(sub.isSelected)
         assertTrue(dub.isSelected)
         assertEquals(dub, reported)
-    }
-
-    @Test
-    fun seasonClickReportsItAndSelectsItsRow() {
-        var reported: Any? = null
-        val adapter = SeasonAdapter { reported = it }
-        val seasons = listOf(
-            SourceSeason(1f, 1, "s1-s1", "s1", "Season 1", "2019-05-10", emptyList<Any>()),
-            SourceSeason(2f, 1, "s1-s2", "s1", "Season 2", "2020-05-10", emptyList<Any>()),
-        )
-        adapter.submitList(seasons)
-        row(adapter, 1).performClick()
-        assertEquals(seasons[1], reported)
-        assertEquals(1, adapter.selectedSeason)
-    }
-
-    @Test
-    fun episodeClickReportsTheEpisode() {
-        var reported: Any? = null
-        val adapter = EpisodeAdapter { reported = it }
-        val episodes = listOf(episode("e1", 1f), episode("e2", 2f))
-        adapter.submitList(episodes)
-        row(adapter, 1).performClick()
-        assertEquals(episodes[1], reported)
     }
 }

@@ -15,6 +15,7 @@ import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
 import app.details.PlayerFragment
 import app.details.PlayerSettingsDialog
+import app.details.PlayerSettingsFragment
 import app.details.PlayerTrackDialog
 import app.details.TrackSelectionDialogFragment
 import app.player.ui.ControlActionListener
@@ -179,7 +180,11 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
         playerViewModel.playNextEpisode()
     }
 
-    override fun onShowPlayerSettings() {}
+    override fun onShowPlayerSettings() {
+        if (supportFragmentManager.findFragmentByTag(PlayerSettingsFragment.TAG) == null) {
+            PlayerSettingsFragment().show(supportFragmentManager, PlayerSettingsFragment.TAG)
+        }
+    }
 
     override fun onShowTrackSelection() {
         if (supportFragmentManager.findFragmentByTag(TrackSelectionDialogFragment.TAG) == null) {
@@ -316,8 +321,7 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
     fun handleCues(): Boolean {
         // While either dialog is showing, no cue group is checked, and true is returned.
         if (supportFragmentManager.findFragmentByTag(PlayerFragment.TAG) == null) {
-            // The episode list (PlayerSettingsFragment, outside the build for now) by its tag.
-            if (supportFragmentManager.findFragmentByTag("PlayerSettingsFragment") == null) {
+            if (supportFragmentManager.findFragmentByTag(PlayerSettingsFragment.TAG) == null) {
                 val viewModel = playerViewModel
                 val positionSeconds = player.currentPosition / 1000
                 val durationSeconds = player.duration / 1000

@@ -8,12 +8,18 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.TestBackend
 import app.details.PlayerFragment
 import app.details.PlayerOptionsDialog
+import app.details.PlayerSettingsFragment
 import app.endpoints.EndpointKeys
 import app.movie.model.PlayerArgs
+import app.movie.model.SourceEpisode
+import app.movie.model.SourceSeason
+import app.ui.adapter.EpisodeAdapter
+import app.ui.adapter.SeasonAdapter
 import app.network.BaseUrlProvider
 import com.lanvibex.android.common.MovieType
 import kotlinx.coroutines.runBlocking
@@ -178,5 +184,36 @@ class PlayerActivityTest {
         assertEquals(position / 1000f, saved()!!.time!!, 1f)
         assertEquals(60f, saved()!!.duration!!, 1f)
         assertEquals(2f, saved()!!.episodeNumber!!, 0f)
+    }
+
+    @Test
+    fun theEpisodeListPlaysTheEpisodeChosenInAnotherSeason() {
+        val activity = open().get()
+        awaitEpisode(activity)
+        activity.layout.binding.videoPrevBtn.performClick()
+        fun sheet() = activity.supportFragmentManager.findFragmentByTag(PlayerSettingsFragment.TAG) as PlayerSettingsFragment?
+        fun rows(list: RecyclerView) = TestBackend.idleUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue("the episode list opens", TestBackend.idleUntil { sheet()?.isResumed == true })
+        val binding = sheet()!!.binding
+        assertTrue(rows(binding.seasonList) && rows(binding.episodeList))
+        assertEquals(listOf("s1-s1", "s1-s2"), (binding.seasonList.adapter as SeasonAdapter).currentList.map { (it as SourceSeason).id })
+        assertEquals(3, binding.episodeList.adapter!!.itemCount)
+
+        // Season 2, then its first episode: the sheet closes and that episode plays (after its pre-roll).
+        binding.seasonList.scrollToPosition(1)
+        assertTrue(TestBackend.idleUntil { binding.seasonList.findViewHolderForAdapterPosition(1) != null })
+        binding.seasonList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(TestBackend.idleUntil {
+            (binding.episodeList.adapter as EpisodeAdapter).currentList.map { (it as SourceEpisode).seasonId }.toSet() == setOf("s1-s2") &&
+                binding.episodeList.findViewHolderForAdapterPosition(0) != null
+        })
+        binding.episodeList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(TestBackend.idleUntil { sheet() == null })
+        val looper = shadowOf(Looper.getMainLooper())
+        assertTrue("the chosen episode is set", TestBackend.idleUntil {
+            looper.idleFor(Duration.ofMillis(100))
+            activity.player.currentMediaItem?.localConfiguration?.uri.toString().contains("s1-s2-e1")
+        })
+        assertEquals("s1-s2-e1", activity.playerViewModel.currentEpisode.value!!.id)
     }
 }
