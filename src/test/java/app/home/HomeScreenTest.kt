@@ -141,6 +141,20 @@ class HomeScreenTest {
         assertTrue("no details", TestBackend.idleUntil { home.binding.seasonText.text.toString() == movie.name })
     }
 
+    @Test
+    fun trailerPlaysOnceFocusRestsOnAMovie() {
+        val (_, home) = openHome()
+        assertTrue("no home rows", TestBackend.idleUntil { movieCard(home) != null })
+        movieCard(home)!!.itemView.requestFocus()
+        // Half a second for the details, the HLS playlist and its segments from the server, READY, and
+        // half a second more: the clock moves on while the loads land.
+        assertTrue("no trailer", TestBackend.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            home.binding.trailerPlayer.isShown && home.binding.trailerPlayer.width > 0
+        })
+        assertEquals(View.INVISIBLE, home.binding.posterImage.visibility)
+    }
+
     /** Runs MainViewModel's daily version check again (the splash's own check has just run). */
     private fun checkVersionAgain(home: HomeFragment) {
         runBlocking { home.requireContext().dataStore.edit { it.remove(lastCheckTimeKey) } }

@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's backend (stubs/server), which can't be had: the files it
- * serves itself, made on the fly: small PNG pictures, an HLS playlist of null MPEG-TS segments
- * (no picture; video decoding is the device's part), silent MP3 (the episodes' streams and the
- * pre-roll ad: progressive media whose duration is known and whose position runs, under Robolectric
- * too), WebVTT subtitles, and a placeholder APK.
+ * serves itself, made on the fly: small PNG pictures, silent MP3 (the episodes' streams, the
+ * pre-roll ad and the segments of the trailers' HLS playlists: media whose duration is known and
+ * whose position runs, under Robolectric too; the trailers have no picture, video decoding is the
+ * device's part), WebVTT subtitles, and a placeholder APK.
  */
 package stubs.server;
 
@@ -48,29 +48,13 @@ final class Media {
         return out.toByteArray();
     }
 
-    /** A finished (VOD) HLS playlist of segments seg0.ts ... of 10 s each. */
+    /** A finished (VOD) HLS playlist of packed-audio segments seg0.mp3 ... of 10 s each. */
     static String playlist(int segments) {
         StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (int i = 0; i < segments; i++) {
-            b.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
+            b.append("#EXTINF:10.0,\nseg").append(i).append(".mp3\n");
         }
         return b.append("#EXT-X-ENDLIST\n").toString();
-    }
-
-    /** MPEG-TS null packets (PID 0x1FFF): a well-formed stream with nothing in it. */
-    static byte[] nullTransportStream(int packets) {
-        byte[] out = new byte[188 * packets];
-        for (int i = 0; i < packets; i++) {
-            int o = i * 188;
-            out[o] = 0x47;
-            out[o + 1] = 0x1F;
-            out[o + 2] = (byte) 0xFF;
-            out[o + 3] = 0x10;
-            for (int k = 4; k < 188; k++) {
-                out[o + k] = (byte) 0xFF;
-            }
-        }
-        return out;
     }
 
     /**

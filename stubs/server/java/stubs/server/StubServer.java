@@ -619,7 +619,7 @@ public final class StubServer {
     }
 
     private Reply media(String rest) {
-        // <id>/index.m3u8, <id>/seg<n>.ts, <id>/<n>s.mp3, <id>/<lang>.vtt, update.apk
+        // <id>/index.m3u8, <id>/seg<n>.mp3, <id>/<n>s.mp3, <id>/<lang>.vtt, update.apk
         int slash = rest.indexOf('/');
         if (slash < 0) {
             if (rest.endsWith(".apk")) {
@@ -633,8 +633,8 @@ public final class StubServer {
             return new Reply(200, "application/vnd.apple.mpegurl",
                     Media.playlist(6).getBytes(StandardCharsets.UTF_8));
         }
-        if (file.startsWith("seg") && file.endsWith(".ts")) {
-            return new Reply(200, "video/mp2t", Media.nullTransportStream(64));
+        if (file.startsWith("seg") && file.endsWith(".mp3")) {
+            return new Reply(200, "audio/mpeg", Media.mp3(10));
         }
         if (file.matches("[0-9]{1,4}s\\.mp3")) {
             return new Reply(200, "audio/mpeg", Media.mp3(Integer.parseInt(file.substring(0, file.length() - 5))));

@@ -8,6 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentHomeBinding
 import app.di.GoToMovieDetailDirections
 import app.home.HiltFragmentBase
@@ -17,6 +18,7 @@ import app.home.LoadHomeDataJob
 import app.home.HomeViewModel
 import app.home.RepeatOnCreatedCoroutine
 import app.movie.model.User
+import app.tv.home.ItemRowHolder
 import app.tv.home.RowScrollState
 import app.tv.startup.MainViewModel
 import app.ui.base.PlayerScreen
@@ -26,9 +28,12 @@ import coil3.request.error
 import coil3.request.placeholder
 import coil3.size.Scale
 import com.lanvibex.android.tv.R
+import com.zenbelia.dpadrecyclerview.DpadRecyclerView
+import com.zenbelia.dpadrecyclerview.OnViewHolderSelectedListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import ui.dpad.DpadRecyclerConfigurer
 import ui.home.rows.HomeRowAdapter
 import ui.home.rows.TitleAdapter
 
@@ -219,6 +224,22 @@ class HomeFragment : HiltFragmentBase<FragmentHomeBinding>(), View.OnClickListen
 
             // Up to four off-screen rows stay bound for fast focus scrolling.
             castList.setItemViewCacheSize(4)
+            // Home's case of the rows' listener (DpadChildListener's kind 1, not in the build): a row
+            // selected on the way up fades back in (HomeRowAdapter hides the rows that attach above
+            // the selection), and Watch and Details show only while the first row is selected.
+            castList.addOnViewHolderSelectedListener(object : OnViewHolderSelectedListener {
+                override fun onViewHolderSelected(parent: DpadRecyclerView, child: RecyclerView.ViewHolder?, position: Int, subPosition: Int) {
+                    if (selectedPosition > position && child is ItemRowHolder) {
+                        // Starts the row dim so the posted fade-in has something to animate from.
+                        child.adapter.view.alpha = 0.25f
+                        child.adapter.cancelAnimations()
+                        DpadRecyclerConfigurer.getMainHandler().post(child.adapter.fadeInTask)
+                    }
+                    downloadButton.visibility = if (position > 0) View.GONE else View.VISIBLE
+                    playButton.visibility = if (position > 0) View.GONE else View.VISIBLE
+                    selectedPosition = position
+                }
+            })
 
             // A value of -1 means no row was selected, so the default position is kept.
             if (selectedPosition != -1) {
