@@ -2,6 +2,12 @@ package app
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
@@ -21,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.server.StubServer
 
 /**
@@ -80,5 +88,43 @@ object TestBackend {
         }, false)
         val host = controller.setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return controller to host
+    }
+
+    /**
+     * The window that has the TV's input focus: the newest one shown (a dialog above its activity),
+     * leaving out [closed] (windows of finishing activities). Like the window manager, it gives that
+     * window the input focus and takes it from the others.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun topWindow(closed: Collection<View> = emptyList()): View {
+        val roots = WindowManagerGlobal.getInstance().windowViews
+        val top = roots.last { it.isShown && it.viewRootImpl != null && it !in closed }
+        for (root in roots) {
+            val window = root.viewRootImpl ?: continue
+            if (root.hasWindowFocus() != (root == top)) Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(root == top)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return top
+    }
+
+    /** The focused view as the top window holds it (Robolectric's Activity.getCurrentFocus only returns a view a test has set). */
+    @JvmStatic
+    fun focused(): View? = topWindow().findFocus()
+
+    /**
+     * Presses remote-control keys (KeyEvent codes): as a TV's input dispatch does, each goes to the
+     * focused window's root, which hands it to the views and, when they leave a D-pad key
+     * unhandled, moves the focus.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun press(vararg keys: Int, closed: Collection<View> = emptyList()) = keys.forEach { code ->
+        val window = topWindow(closed).viewRootImpl
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            window.dispatchInputEvent(KeyEvent(now, now, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,24 +3,30 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.media.tv.TvContract;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.InputDevice;
-import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.TestBackend;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,16 +39,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.server.StubServer;
 
 /**
  * The start command (see README): plays the TV's part and no more. It starts the stubs/ server,
- * launches the manifest's launcher activity with the manifest's application, then sends the
- * remote-control keys given in -Dkeys (UP, DOWN, LEFT, RIGHT, CENTER, BACK, comma-separated) to the
- * focused window. After the start and after each key it saves a screenshot under target/tv-host
- * and prints the focused view and the visible texts. Not part of the test run.
+ * holds the launcher's store (LauncherStore) on a validated network, launches the manifest's
+ * launcher activity (or, with -Dlink, the activity that takes that link) with the manifest's
+ * application, then sends the remote-control keys given in -Dkeys (UP, DOWN, LEFT, RIGHT, CENTER,
+ * BACK, comma-separated; WAIT<seconds> lets that time pass) to the focused window. The TV's clock
+ * runs on a little while the host settles, as a display's frames would. After the start and after
+ * each key it saves a screenshot of the windows shown under target/tv-host and prints the focused
+ * view and the visible texts; at the end, what the launcher's store holds. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,75 +83,72 @@ public class TvHost {
     public void run() throws Exception {
         // A TV is never in touch mode: focus follows the D-pad.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
-        ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager()
-                .queryIntentActivities(launcher, 0).get(0);
-        start(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        // Robolectric's native graphics look up their java.nio classes on first use; a first use
+        // from an interrupted image-decoding thread aborts the process.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        // The display's frames come as the TV's clock runs, and don't run it on themselves.
+        ShadowChoreographer.setPaused(true);
+        Application app = ApplicationProvider.getApplicationContext();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        LauncherStore launcher = Robolectric.setupContentProvider(LauncherStore.class, TvContract.AUTHORITY);
+
+        String link = System.getProperty("link");
+        Intent intent = link == null
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent.setPackage(app.getPackageName()), 0);
+        if (found.isEmpty()) {
+            System.out.println("== no activity of the app takes " + intent);
+            return;
+        }
+        start(intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
         settle();
         report(0, "start");
-        String keys = System.getProperty("keys", "");
         int step = 0;
-        for (String key : keys.split(",")) {
-            if (key.isBlank()) {
+        for (String key : System.getProperty("keys", "").split(",")) {
+            key = key.trim().toUpperCase();
+            if (key.isEmpty()) {
                 continue;
             }
-            Integer code = KEYS.get(key.trim().toUpperCase());
-            if (code == null) {
+            if (key.startsWith("WAIT")) {
+                for (long ms = 0; ms < Long.parseLong(key.substring(4)) * 1000; ms += 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    startNext();
+                    Thread.sleep(20);
+                }
+            } else if (KEYS.containsKey(key)) {
+                TestBackend.press(new int[] {KEYS.get(key)}, closed());
+            } else {
                 throw new IllegalArgumentException("Unknown key " + key);
             }
-            // As a TV's input dispatch does, the key goes to the focused window's root, which hands it
-            // to the views and, when they leave a D-pad key unhandled, moves the focus.
-            ViewRootImpl window = topWindow().getViewRootImpl();
-            long now = SystemClock.uptimeMillis();
-            window.dispatchInputEvent(key(now, KeyEvent.ACTION_DOWN, code));
-            window.dispatchInputEvent(key(now, KeyEvent.ACTION_UP, code));
             settle();
-            report(++step, key.trim());
+            report(++step, key);
         }
-    }
-
-    private static KeyEvent key(long time, int action, int code) {
-        return new KeyEvent(time, time, action, code, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, 0, InputDevice.SOURCE_DPAD);
-    }
-
-    /**
-     * The window the window manager would give focus: the last one shown that does not belong to a
-     * finishing activity (a dialog above its activity, the newest activity above older ones).
-     */
-    private View topWindow() {
-        List<View> finishing = new ArrayList<>();
-        for (ActivityController<? extends Activity> c : started) {
-            if (c.get().isFinishing() || c.get().isDestroyed()) {
-                finishing.add(c.get().getWindow().getDecorView());
-            }
-        }
-        View top = null;
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown() && root.getViewRootImpl() != null && !finishing.contains(root)) {
-                top = root;
-            }
-        }
-        return top != null ? top : current().getWindow().getDecorView();
-    }
-
-    /** Gives the top window the input focus and takes it from the others, as the window manager does. */
-    private View focusTopWindow() {
-        View top = topWindow();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            ViewRootImpl window = root.getViewRootImpl();
-            if (window != null && root.hasWindowFocus() != (root == top)) {
-                ((ShadowViewRootImpl) Shadow.extract(window)).callWindowFocusChanged(root == top);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return top;
+        System.out.println("== the launcher's store:");
+        launcher.dump().forEach(System.out::println);
     }
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         started.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Starts the activity the app last asked Android to start, if any. */
+    private boolean startNext() throws ClassNotFoundException {
+        Intent next = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            next = next != null ? next : shadowOf(c.get()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            start(next);
+            return true;
+        }
+        return false;
     }
 
     private Activity current() {
@@ -155,49 +161,72 @@ public class TvHost {
         return started.get(started.size() - 1).get();
     }
 
-    /** Runs the main looper, lets background work land, and starts what the app asks Android to start. */
+    /** The windows of finishing activities, which the window manager no longer shows. */
+    private List<View> closed() {
+        List<View> finishing = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                finishing.add(c.get().getWindow().getDecorView());
+            }
+        }
+        return finishing;
+    }
+
+    /**
+     * Runs the main looper with the clock moving on 25 ms a round, lets background work land, and
+     * starts what the app asks Android to start.
+     */
     private void settle() throws Exception {
         for (int round = 0; round < 40; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
-                    .getNextStartedActivity();
-            if (next == null) {
-                for (ActivityController<? extends Activity> c : started) {
-                    next = next != null ? next : shadowOf(c.get()).getNextStartedActivity();
-                }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (!startNext()) {
+                Thread.sleep(50);
             }
-            if (next != null && next.getComponent() != null) {
-                start(next);
-                continue;
-            }
-            Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        focusTopWindow();
+        TestBackend.topWindow(closed());
     }
 
     private void report(int step, String key) throws Exception {
         Activity activity = current();
         View root = activity.getWindow().getDecorView();
+        // What the TV shows: the activity's window and the windows above it (dialogs), each at its
+        // place, dimming what lies behind it where it asks to.
+        List<View> windows = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window == root) {
+                windows.clear();
+            }
+            if (window.isShown() && window.getViewRootImpl() != null && !closed().contains(window)) {
+                windows.add(window);
+            }
+        }
         File dir = new File("target/tv-host");
         dir.mkdirs();
         File shot = new File(dir, String.format("%02d-%s.png", step, key));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : windows) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if (window != root && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream out = new FileOutputStream(shot)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        // The focus as the window holds it: Robolectric's Activity.getCurrentFocus only returns a
-        // view a test has set.
-        View window = topWindow();
-        View focus = window.findFocus();
+        View focus = TestBackend.topWindow(closed()).findFocus();
         System.out.println("== " + key + ": " + activity.getClass().getSimpleName() + ", screenshot " + shot);
         System.out.println("focused: " + describe(focus));
         List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        if (window != root) {
+        for (View window : windows) {
             collectTexts(window, texts);
         }
         System.out.println("texts: " + texts);
