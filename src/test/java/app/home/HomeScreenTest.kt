@@ -2,12 +2,14 @@ package app.home
 
 import android.animation.ValueAnimator
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.ads.skip.ImageAdDialogFragment
 import app.prefs.dataStore
@@ -23,6 +25,7 @@ import com.lanvibex.android.tv.screen.main.MainActivity
 import com.lanvibex.android.tv.screen.splash.SplashFragment
 import com.lanvibex.android.tv.screen.successful_login.LoginSuccessfulDialog
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,13 +36,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Home through MainActivity against the stub server: the rows, a movie's detail, the lost connection, the start-up ad, the user after login. */
+/** Home through MainActivity against the stub server: the rows and the entries by the remote's keys, a movie's detail, its trailer, the lost connection, the start-up ad, the user after login. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local", "app.home"])
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi", instrumentedPackages = ["local", "app.home"])
 // The lost-connection case runs before a movie is focused: the focused movie's trailer and
 // backdrop work goes on in the background and would meet its broken base URL.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -65,11 +69,21 @@ class HomeScreenTest {
             }
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Closes the screen, so that nothing of it (its start-up ads, its trailer) runs on into the sandbox's later tests. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
     private fun openHome(): Pair<NavHostFragment, HomeFragment> {
         assertTrue(TestBackend.awaitBootstrap())
+        // A TV is never in touch mode: focus follows the D-pad.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // Animations end at once: the start-up ad's countdown animation would otherwise run the clock on through each idle.
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { this.controller = it }
         controller.get().supportFragmentManager.fragmentFactory = OtherScreens()
         val activity = controller.setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -92,6 +106,31 @@ class HomeScreenTest {
             }
         }
         return null
+    }
+
+    /** Closes a start-up ad that has come up over the screen, with CENTER as a user does. */
+    private fun closeStartUpAd(home: HomeFragment) {
+        val manager = home.requireActivity().supportFragmentManager
+        repeat(2) {
+            if ((manager.findFragmentByTag(ImageAdDialogFragment.TAG) as? ImageAdDialogFragment)?.isResumed == true) {
+                TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
+            }
+        }
+    }
+
+    /** Presses keys as a user does: the TV's clock runs on a little after each, and a start-up ad that comes up is closed first. */
+    private fun press(home: HomeFragment, vararg keys: Int) = keys.forEach {
+        closeStartUpAd(home)
+        TestBackend.press(it)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        closeStartUpAd(home)
+    }
+
+    /** The focused card's row and its place in that row. */
+    private fun focusedCard(home: HomeFragment): Pair<Int, Int>? {
+        val card = TestBackend.focused() ?: return null
+        val row = home.binding.castList.findContainingViewHolder(card) as? ItemRowHolder ?: return null
+        return row.bindingAdapterPosition to row.recyclerView.getChildAdapterPosition(card)
     }
 
     @Test
@@ -139,6 +178,48 @@ class HomeScreenTest {
         // The details follow the focus after half a second (DelayedMovieUpdate).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue("no details", TestBackend.idleUntil { home.binding.seasonText.text.toString() == movie.name })
+    }
+
+    @Test
+    fun keysRunAlongARowAndBetweenRows() {
+        val (_, home) = openHome()
+        assertTrue("no home rows", TestBackend.idleUntil { movieCard(home) != null })
+        closeStartUpAd(home)
+        // Home's first focus is the first row's first card.
+        assertEquals(0 to 0, focusedCard(home))
+        press(home, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(0 to 1, focusedCard(home))
+        press(home, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(3, focusedCard(home)?.first)
+        press(home, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(0, focusedCard(home)?.first)
+        // The first row, hidden as it attached again above the selection, shows again once selected.
+        assertEquals(1f, home.binding.castList.findViewHolderForAdapterPosition(0)!!.itemView.alpha)
+    }
+
+    @Test
+    fun upFromTheRowsReachesTheEntriesWhichOpenTheirScreens() {
+        val (host, home) = openHome()
+        assertTrue("no home rows", TestBackend.idleUntil { movieCard(home) != null })
+        closeStartUpAd(home)
+        val entries = listOf(R.id.close_button to R.id.searchFragment, R.id.trailer_button to R.id.genresFragment,
+            R.id.fullscreen_button to R.id.settingsFragment, R.id.rate_button to R.id.loginFragment)
+        // From the first row, UP reaches Watch or Details, then the entries; LEFT runs to the first (search).
+        press(home, KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(TestBackend.focused()?.id in listOf(R.id.download_button, R.id.play_button))
+        press(home, KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(TestBackend.focused()?.id in entries.map { it.first })
+        press(home, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT)
+        for ((i, entry) in entries.withIndex()) {
+            if (i > 0) press(home, KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertEquals(entry.first, TestBackend.focused()?.id)
+            assertTrue(TestBackend.focused()!!.width > 0)
+            press(home, KeyEvent.KEYCODE_DPAD_CENTER)
+            assertTrue("not opened: $i", TestBackend.idleUntil { host.navController.currentDestination?.id == entry.second })
+            host.navController.popBackStack()
+            // Back on home, the entry has the focus again.
+            assertTrue(TestBackend.idleUntil { home.isResumed && TestBackend.focused()?.id == entry.first })
+        }
     }
 
     @Test
@@ -218,5 +299,13 @@ class HomeScreenTest {
         assertTrue("no user on home", TestBackend.idleUntil {
             home.isResumed && home.binding.infoGroup.visibility == View.VISIBLE && home.binding.rateButton.visibility == View.GONE
         })
+        // The avatar has the login entry's place: RIGHT from settings reaches it, CENTER opens the profile.
+        closeStartUpAd(home)
+        home.binding.fullscreenButton.requestFocus()
+        press(home, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(home.binding.avatarImage, TestBackend.focused())
+        assertTrue(home.binding.avatarImage.width > 0)
+        press(home, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue("no profile", TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.profileFragment })
     }
 }

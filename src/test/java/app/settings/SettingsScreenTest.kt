@@ -2,14 +2,17 @@ package app.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.about.AboutFragment
 import app.dialog.ConfirmDialog
 import app.history.PlayerViewModel
+import app.splash.SplashViewModel
 import app.state.SubSize
 import app.ui.subtitle.SubtitleSettingsFragment
 import com.lanvibex.android.tv.R
@@ -105,13 +108,17 @@ class SettingsScreenTest {
 
     @Test
     fun updateDownloadsTheApkWithProgressThenInstalls() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val (activity, host) = start()
         // The stub data's latest version is newer than the app's, so the splash opens the update screen.
         assertEquals(R.id.updateFragment, host.navController.currentDestination?.id)
         TestBackend.idleUntil { host.childFragmentManager.primaryNavigationFragment is UpdateFragment }
         val update = host.childFragmentManager.primaryNavigationFragment as UpdateFragment
         shadowOf(activity.packageManager).setCanRequestPackageInstalls(false)
-        update.binding.btnUpdate.performClick()
+        // Update has the focus: CENTER downloads, its progress in the panel below.
+        assertTrue(TestBackend.idleUntil { TestBackend.focused() == update.binding.btnUpdate })
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(View.VISIBLE, update.binding.layoutDownloading.visibility)
         assertTrue("no download", TestBackend.idleUntil { update.getDownloadViewModel().downloadedFile.value != null })
         assertEquals(100, update.binding.progressDownload.progress)
         assertTrue(update.binding.tvProgress.text.contains("100"))
@@ -127,5 +134,23 @@ class SettingsScreenTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.lanvibex.android.tv.provider", install.data!!.authority)
+    }
+
+    @Test
+    fun laterOnTheUpdateScreenLeadsHome() {
+        // A TV is never in touch mode: focus follows the D-pad.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        // A newer version on the server: the splash opens the update screen, Update focused.
+        TestBackend.server.setLatestVersion(100, "1.0.0")
+        val (_, host) = start()
+        assertEquals(R.id.updateFragment, host.navController.currentDestination?.id)
+        assertTrue(TestBackend.idleUntil { TestBackend.focused()?.id == R.id.btnUpdate })
+        try {
+            TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+            assertTrue("not home", TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.homeFragment })
+        } finally {
+            // Later marks the start done for the process: the other tests' starts open the update screen again.
+            SplashViewModel.initialized.set(false)
+        }
     }
 }
