@@ -101,6 +101,8 @@ class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
     override fun initViews() {
         selectTab(viewModel.selectedTab)
         with(binding) {
+            // The back button leaves the screen (app.tv.profile.TabClickListener's default branch).
+            backButton.setOnClickListener { popBackSafely() }
             titleText.setOnClickListener {
                 // Clicking the tab that is already selected does nothing, so no duplicate
                 // transaction is committed.
