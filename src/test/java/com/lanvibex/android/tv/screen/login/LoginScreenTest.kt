@@ -1,7 +1,12 @@
 package com.lanvibex.android.tv.screen.login
 
+import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.endpoints.EndpointKeys
 import app.prefs.getTokens
@@ -9,7 +14,9 @@ import app.prefs.getUser
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.screen.main.MainActivity
 import com.lanvibex.android.tv.screen.profile.ProfileFragment
+import com.lanvibex.android.tv.screen.successful_login.LoginSuccessfulDialog
 import com.squareup.moshi.Moshi
+import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.android.controller.ActivityController
 import org.junit.Test
@@ -28,10 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Login by device code on the screen, its renewal, and logout from the profile dialog, against the stub server. */
+/** Login by device code on the screen, its renewal, and logout from the profile dialog, against the stub server, by the remote's keys. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.login"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi", instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.login"])
 class LoginScreenTest {
     companion object {
         @BeforeClass
@@ -44,6 +54,17 @@ class LoginScreenTest {
     private val moshi = Moshi.Builder().build()
     private lateinit var host: NavHostFragment
     private var screen: ActivityController<MainActivity>? = null
+
+    /**
+     * A TV is never in touch mode: focus follows the D-pad. The views are measured with real text
+     * (native graphics), whose classes are looked up here on the main thread: a first use from an
+     * interrupted image-decoding thread aborts the process.
+     */
+    @Before
+    fun remote() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+    }
 
     /** The screen's polling would go on into the next test: its activity ends with the test. */
     @After
@@ -70,8 +91,11 @@ class LoginScreenTest {
         done()
     }
 
-    private fun logIn(user: String): LoginFragment {
-        val fragment = openLogin()
+    private fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** Approves the shown code on the server, as the phone does, and waits until the screen has stored the user. */
+    private fun approve(fragment: LoginFragment, user: String): LoginFragment {
         assertTrue(TestBackend.idleUntil { shownCode(fragment).length == 6 })
         assertTrue(fragment.binding.textLinkDescription.text.contains(TestBackend.server.baseUrl()))
         assertTrue(TestBackend.server.approve(shownCode(fragment), user))
@@ -79,13 +103,30 @@ class LoginScreenTest {
         return fragment
     }
 
+    private fun logIn(user: String) = approve(openLogin(), user)
+
     @Test
     fun approvedCodeStoresTheUserAndLeadsToTheSuccessDialog() {
-        val fragment = logIn("login-screen-user")
+        val fragment = openLogin()
+        // The back button takes the focus; the QR picture, the link and the code lie apart, each with a size.
+        assertTrue(TestBackend.idleUntil { shownCode(fragment).length == 6 && fragment.binding.imageQR.drawable != null })
+        assertEquals(fragment.binding.backButton, TestBackend.focused())
+        val shown = with(fragment.binding) { listOf(imageQR, textLinkDescription, layoutCode) }.map { onScreen(it) }
+        shown.forEach { assertFalse(it.toString(), it.isEmpty) }
+        shown.forEachIndexed { i, a -> shown.drop(i + 1).forEach { b -> assertFalse("$a $b", Rect.intersects(a, b)) } }
+
+        approve(fragment, "login-screen-user")
         val context = fragment.requireContext()
         assertEquals("login-screen-user", runBlocking { context.getUser(moshi) }!!.name)
         assertTrue(runBlocking { context.getTokens(moshi) }!!.access!!.token!!.isNotBlank())
         assertTrue(advanceUntil { host.navController.currentDestination?.id == R.id.loginSuccessfulDialog })
+        // The dialog shows its text, and its button, focused once laid out, closes it by CENTER.
+        val dialog = host.childFragmentManager.fragments.first { it is LoginSuccessfulDialog } as LoginSuccessfulDialog
+        assertTrue(TestBackend.idleUntil { TestBackend.focused() == dialog.binding.actionButton })
+        assertTrue(dialog.binding.titleText.text.isNotBlank() && !onScreen(dialog.binding.titleText).isEmpty)
+        assertTrue(dialog.binding.actionButton.text.isNotBlank() && !onScreen(dialog.binding.actionButton).isEmpty)
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(TestBackend.idleUntil { host.navController.currentDestination?.id != R.id.loginSuccessfulDialog })
     }
 
     @Test
@@ -113,12 +154,22 @@ class LoginScreenTest {
         // The login's own way on (the success dialog) comes first; the profile dialog opens after it.
         assertTrue(advanceUntil { host.navController.currentDestination?.id == R.id.loginSuccessfulDialog })
         val refreshToken = runBlocking { context.getTokens(moshi) }!!.refresh!!.token!!
+        val below = host.navController.currentDestination!!.id
         host.navController.navigate(R.id.profileFragment)
         TestBackend.idleUntil { host.childFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
         val profile = host.childFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
-        profile.binding.thirdButton.performClick()
+        // Four labelled buttons, the first focused; logout is the last, reached by DOWN and chosen by CENTER.
+        with(profile.binding) { listOf(firstButton, secondButton, fourthButton, thirdButton) }.forEach {
+            assertTrue(it.text.isNotBlank() && !onScreen(it).isEmpty)
+        }
+        assertTrue(TestBackend.idleUntil { TestBackend.focused() == profile.binding.firstButton })
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(profile.binding.thirdButton, TestBackend.focused())
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
 
         assertTrue(TestBackend.idleUntil { runBlocking { context.getUser(moshi) == null && context.getTokens(moshi) == null } })
+        // The dialog is gone: the screen that opened it is back.
+        assertEquals(below, host.navController.currentDestination!!.id)
         // The server refuses the revoked refresh token (an answer without a result).
         val refused = OkHttpClient().newCall(Request.Builder().url(TestBackend.server.baseUrl() + EndpointKeys.refreshPath())
             .post("{\"refresh_token\":\"$refreshToken\"}".toRequestBody("application/json".toMediaType())).build())
