@@ -8,7 +8,7 @@ import app.net.resource.Resource
 import app.net.resource.ResourceSuccess
 import com.lanvibex.android.data.model.response.SpecialListResponse
 
-/** The first page of the special list (the server's default subtitle type); a null result is an Error. */
+/** The special list of the launcher's channel; a null result is an Error. */
 internal suspend fun ChannelRepository.fetchSpecialList(): Resource<SpecialListResponse> {
     val result = api.getSpecialList(BaseUrlProvider.baseUrl() + EndpointKeys.specialListPath()).result
     return result?.let { ResourceSuccess(it) } ?: Error(ApiError())

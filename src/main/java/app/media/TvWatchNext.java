@@ -124,7 +124,7 @@ public abstract class TvWatchNext {
             cv.put("title", title);
             builder.setType(0);
             builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
-            builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
+            builder.setIntentUri(Uri.parse("content://movies.example/movie/" + movieId));
             cv.put("watch_next_type", 0);
             // userRating is truncated to whole seconds before conversion, and the long result is
             // narrowed to int.
@@ -139,7 +139,7 @@ public abstract class TvWatchNext {
             builder.setType(1);
             cv2.put("watch_next_type", 0);
             builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
-            builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
+            builder.setIntentUri(Uri.parse("content://movies.example/movie/" + movieId));
             java.lang.Float _imdb = movie.getImdbRating();
             // For series, imdbRating is truncated and used as the season number and tmdbRating as
             // the episode number; a null rating gives 1.
@@ -175,10 +175,9 @@ public abstract class TvWatchNext {
             WatchNextProgram program = new WatchNextProgram();
             program.mValues = (ContentValues) builder.mValues;
             ContentValues contentValues = program.toContentValues();
-            // With no recorded entry of this app, the program is inserted as new.
-            if (!(!existingMap.isEmpty())) {
+            // With no recorded entry of this app for this movie, the program is inserted as new.
+            if (!existingMap.containsKey(movieId)) {
                 contentResolver.insert(queryUri, contentValues);
-                return;
             }
             // Keeps the entry for this movie and removes the app's other watch-next entries
             for (Map.Entry<String, Uri> entrySet : existingMap.entrySet()) {
@@ -380,7 +379,7 @@ public abstract class TvWatchNext {
                 cv.put("review_rating", ratingStr);
                 cv.put("review_rating_style", 0);
                 builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
-                builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
+                builder.setIntentUri(Uri.parse("content://movies.example/movie/" + movieId));
                 cv.put("internal_provider_id", movieId);
             } else {
                 ContentValues cv2 = (ContentValues) builder.mValues;
@@ -391,7 +390,7 @@ public abstract class TvWatchNext {
                 cv2.put("review_rating", ratingStr);
                 cv2.put("review_rating_style", 0);
                 builder.setPosterArtUri(posterUrl != null ? Uri.parse(posterUrl) : null);
-                builder.setIntentUri(Uri.parse("content://catalog.example/movie/" + movieId));
+                builder.setIntentUri(Uri.parse("content://movies.example/movie/" + movieId));
                 cv2.put("internal_provider_id", movieId);
             }
 

@@ -15,14 +15,14 @@ class SpecialListUseCase @Inject constructor(
     private val mapper: MovieMapper
 ) {
     suspend fun getSpecialList(): SpecialList? {
-        // Returns null when the call yields no data. The special list carries one page of movies
-        // (data) and no title or second list, so the title is empty and the second list too.
+        // Returns null when the call yields no data. A null title becomes an empty string, and
+        // both movie lists are mapped separately.
         val response = withContext(Dispatchers.IO) { ApiErrorCall(this) { channelRepository.fetchSpecialList() } }.data
             ?: return null
         return SpecialList(
-            "",
-            MapperUtils.mapAll(mapper, response.data),
-            emptyList<Any>()
+            response.title.orEmpty(),
+            MapperUtils.mapAll(mapper, response.movies),
+            MapperUtils.mapAll(mapper, response.otherMovies)
         )
     }
 }

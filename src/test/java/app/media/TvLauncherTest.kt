@@ -1,11 +1,8 @@
 package app.media
 
-import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.media.tv.TvContract
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +20,8 @@ import com.lanvibex.android.tv.channel.UpdateChannelWorker
 import com.lanvibex.android.tv.screen.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import host.LauncherStore
+import local.BootstrapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +34,7 @@ import com.google.common.util.concurrent.Futures
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** The TV launcher's side: the preview channel's programs, the Watch Next row and the deep link. */
+/** The TV launcher's side (its store held by the start command's LauncherStore): the preview channel's programs and links, the Watch Next row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["local", "app.media"])
 class TvLauncherTest {
@@ -49,11 +48,19 @@ class TvLauncherTest {
 
     private val app: RoApp = ApplicationProvider.getApplicationContext()
 
+    private fun rows(uri: Uri, vararg columns: String): List<List<String?>> =
+        app.contentResolver.query(uri, columns, null, null, "_id")!!.use { c ->
+            generateSequence { if (c.moveToNext()) columns.indices.map { c.getString(it) } else null }.toList()
+        }
+
     @Test
-    fun workerFillsTheChannelWithTheSpecialList() {
+    fun workerFillsTheChannelWithTheSpecialListAndItsLinksOpenTheApp() {
         assertTrue(TestBackend.awaitBootstrap())
-        val provider = Robolectric.setupContentProvider(LauncherProvider::class.java, TvContract.AUTHORITY)
-        provider.channels.addRow(arrayOf<Any>(7L, app.packageName, 1, "old name"))
+        Robolectric.setupContentProvider(LauncherStore::class.java, TvContract.AUTHORITY)
+        val channel = app.contentResolver.insert(TvContract.Channels.CONTENT_URI, ContentValues().apply {
+            put("display_name", "old name")
+            put("app_link_intent_uri", "content://streamapp.example/recommendations")
+        })!!
         val executor = Executors.newSingleThreadExecutor()
         val factory = app.workManagerConfiguration.workerFactory
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
@@ -63,56 +70,37 @@ class TvLauncherTest {
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
 
         val list = runBlocking { worker.channelUseCase.getSpecialList() }!!
-        val programs = provider.inserts.filter { it.first == TvContract.PreviewPrograms.CONTENT_URI }.map { it.second }
-        assertEquals((list.data as List<*>).map { (it as Movie).name }, programs.map { it.getAsString("title") })
-        assertTrue(programs.all { it.getAsLong("channel_id") == 7L })
-        assertEquals(list.title, provider.updates.single().getAsString("display_name"))
-    }
+        val programs = rows(TvContract.PreviewPrograms.CONTENT_URI, "title", "channel_id", "intent_uri")
+        assertEquals((list.data as List<*>).map { (it as Movie).name }, programs.map { it[0] })
+        assertTrue(programs.all { it[1] == ContentUris.parseId(channel).toString() })
+        assertEquals(listOf("Subtitled picks"), rows(TvContract.Channels.CONTENT_URI, "display_name").map { it[0] })
 
-    @Test
-    fun savingAPositionWritesTheWatchNextProgram() {
-        val provider = Robolectric.setupContentProvider(LauncherProvider::class.java, TvContract.AUTHORITY)
-        TvWatchNext.updateWatchNext(app, Movie(id = "ep-1", name = "Series", type = MovieType.TV_SERIES,
-            imdbRating = 2f, tmdbRating = 5f, userRating = 90f, votes = 45))
-
-        val program = provider.inserts.single { it.first == TvContract.WatchNextPrograms.CONTENT_URI }.second
-        assertEquals("Series", program.getAsString("title"))
-        assertEquals(90_000, program.getAsInteger("last_playback_position_millis"))
-        assertEquals(45 * 60_000, program.getAsInteger("duration_millis"))
-        assertEquals("2", program.getAsString("season_display_number"))
-        assertEquals("5", program.getAsString("episode_display_number"))
-    }
-
-
-    @Test
-    fun deepLinkOpensTheMoviesDetail() {
-        assertTrue(TestBackend.awaitBootstrap())
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("content://movies.example/movie/harbour-lights"))
+        // Choosing the channel opens the app's start; choosing a program opens its movie's detail.
+        val resolve = { link: String -> app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0).single().activityInfo.name }
+        assertEquals(BootstrapActivity::class.java.name, resolve(rows(TvContract.Channels.CONTENT_URI, "app_link_intent_uri")[0][0]!!))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(programs[0][2]))
+        assertEquals(MainActivity::class.java.name, resolve(link.dataString!!))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue(TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.movieDetailFragment })
         val movie = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<Movie>("movie")!!
-        assertEquals("m1", movie.id)
+        assertEquals((list.data as List<*>).map { (it as Movie).name }[0], movie.name)
     }
-}
 
-/** The launcher's TV provider as this test sees it: one channels table, and the writes it gets. */
-class LauncherProvider : ContentProvider() {
-    val channels = MatrixCursor(TvWatchNext.PROJECTION)
-    val inserts = mutableListOf<Pair<Uri, ContentValues>>()
-    val updates = mutableListOf<ContentValues>()
+    @Test
+    fun savingAPositionWritesTheWatchNextProgramOfTheLatestTitle() {
+        Robolectric.setupContentProvider(LauncherStore::class.java, TvContract.AUTHORITY)
+        TvWatchNext.updateWatchNext(app, Movie(id = "ep-1", name = "Series", type = MovieType.TV_SERIES,
+            imdbRating = 2f, tmdbRating = 5f, userRating = 90f, votes = 45))
 
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? =
-        if (uri == TvContract.Channels.CONTENT_URI) channels else null
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        inserts += uri to values!!
-        return ContentUris.withAppendedId(uri, inserts.size.toLong())
+        val program = rows(TvContract.WatchNextPrograms.CONTENT_URI, "title", "last_playback_position_millis",
+            "duration_millis", "season_display_number", "episode_display_number").single()
+        assertEquals(listOf("Series", "90000", "2700000", "2", "5"), program)
+
+        // Another title takes the app's place in the row; the same title again is updated.
+        TvWatchNext.updateWatchNext(app, Movie(id = "m1", name = "Film", type = MovieType.MOVIE, userRating = 30f, votes = 100))
+        TvWatchNext.updateWatchNext(app, Movie(id = "m1", name = "Film", type = MovieType.MOVIE, userRating = 40f, votes = 100))
+        assertEquals(listOf(listOf("Film", "40000", "content://movies.example/movie/m1")),
+            rows(TvContract.WatchNextPrograms.CONTENT_URI, "title", "last_playback_position_millis", "intent_uri"))
     }
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-        updates += values!!
-        return 1
-    }
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun getType(uri: Uri): String? = null
 }

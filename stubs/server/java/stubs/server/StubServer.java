@@ -553,11 +553,24 @@ public final class StubServer {
         return Map.of("saved", true);
     }
 
-    /** Lists by subtitle type: movies whose episode types hold ?type= (default 1), paged. */
+    /**
+     * The special list of the launcher's channel: the data's title and the movies of its subtitle
+     * type, with the signed-in user's continue-watching movies as the other list.
+     */
     private Map<String, Object> specialList(Call c) {
-        int type = Catalog.intOf(c.q("type"), 1);
-        List<Map<String, Object>> movies = catalog.withEpisodeType(type);
-        return paged(movies, c.page(), false);
+        Map<String, Object> list = Catalog.map(data.get("special_list"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", list.get("title"));
+        out.put("movies", catalog.withEpisodeType(Catalog.intOf(list.get("episode_type"), 1)));
+        List<Object> others = new ArrayList<>();
+        String user = c.user();
+        if (user != null) {
+            for (Map<String, Object> item : accounts.continueList(user, catalog)) {
+                others.add(item.get("movie"));
+            }
+        }
+        out.put("other_movies", others);
+        return out;
     }
 
     private Map<String, Object> episodes(Call c) {

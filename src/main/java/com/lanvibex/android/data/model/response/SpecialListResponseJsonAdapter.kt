@@ -8,22 +8,24 @@ import com.squareup.moshi.Types
 
 class SpecialListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialListResponse>() {
     /** selectName returns positions in this list, so the order must match the when branches. */
-    private val options: JsonReader.Options = JsonReader.Options.of("data", "has_more")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "movies", "other_movies")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     private val nullableListOfMovieResponseAdapter: JsonAdapter<List<MovieResponse>?> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, MovieResponse::class.java), emptySet(), "data")
-
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMore")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MovieResponse::class.java), emptySet(), "movies")
 
     override fun fromJson(reader: JsonReader): SpecialListResponse {
-        var data: List<MovieResponse>? = null
-        var hasMore: Boolean? = null
+        var title: String? = null
+        var movies: List<MovieResponse>? = null
+        var otherMovies: List<MovieResponse>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = nullableListOfMovieResponseAdapter.fromJson(reader)
-                1 -> hasMore = nullableBooleanAdapter.fromJson(reader)
+                0 -> title = nullableStringAdapter.fromJson(reader)
+                1 -> movies = nullableListOfMovieResponseAdapter.fromJson(reader)
+                2 -> otherMovies = nullableListOfMovieResponseAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it with its value.
                     reader.skipName()
@@ -33,8 +35,9 @@ class SpecialListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialListResp
         }
         reader.endObject()
         return SpecialListResponse(
-            data = data,
-            hasMore = hasMore
+            title = title,
+            movies = movies,
+            otherMovies = otherMovies
         )
     }
 
@@ -43,10 +46,12 @@ class SpecialListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialListResp
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("data")
-        nullableListOfMovieResponseAdapter.toJson(writer, value_.data)
-        writer.name("has_more")
-        nullableBooleanAdapter.toJson(writer, value_.hasMore)
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value_.title)
+        writer.name("movies")
+        nullableListOfMovieResponseAdapter.toJson(writer, value_.movies)
+        writer.name("other_movies")
+        nullableListOfMovieResponseAdapter.toJson(writer, value_.otherMovies)
         writer.endObject()
     }
 
