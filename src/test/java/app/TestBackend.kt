@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.account.remote.UserRepository
 import app.di.AppComponent
 import app.login.LoginCodeMapper
@@ -21,6 +23,7 @@ import app.usecase.UserUpdateUseCase
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.RoApp
 import com.lanvibex.android.tv.screen.main.MainActivity
+import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 import local.RemoteBootstrap
 import org.junit.Assert.assertTrue
@@ -88,6 +91,17 @@ object TestBackend {
         }, false)
         val host = controller.setup().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return controller to host
+    }
+
+    /**
+     * Readies a TV screen for the remote: never in touch mode, so focus follows the D-pad; and the
+     * native graphics' java.nio classes looked up here on the main thread (a first use from an
+     * interrupted image-decoding thread aborts the process).
+     */
+    @JvmStatic
+    fun tvScreen() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
     }
 
     /**

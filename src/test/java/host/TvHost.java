@@ -21,11 +21,9 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.test.platform.app.InstrumentationRegistry;
 import app.TestBackend;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,11 +79,7 @@ public class TvHost {
 
     @Test
     public void run() throws Exception {
-        // A TV is never in touch mode: focus follows the D-pad.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        // Robolectric's native graphics look up their java.nio classes on first use; a first use
-        // from an interrupted image-decoding thread aborts the process.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        TestBackend.tvScreen();
         // The display's frames come as the TV's clock runs, and don't run it on themselves.
         ShadowChoreographer.setPaused(true);
         Application app = ApplicationProvider.getApplicationContext();

@@ -1,12 +1,10 @@
 package com.lanvibex.android.tv.screen.login
 
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.endpoints.EndpointKeys
 import app.prefs.getTokens
@@ -16,7 +14,6 @@ import com.lanvibex.android.tv.screen.main.MainActivity
 import com.lanvibex.android.tv.screen.profile.ProfileFragment
 import com.lanvibex.android.tv.screen.successful_login.LoginSuccessfulDialog
 import com.squareup.moshi.Moshi
-import java.nio.ByteBuffer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,15 +52,10 @@ class LoginScreenTest {
     private lateinit var host: NavHostFragment
     private var screen: ActivityController<MainActivity>? = null
 
-    /**
-     * A TV is never in touch mode: focus follows the D-pad. The views are measured with real text
-     * (native graphics), whose classes are looked up here on the main thread: a first use from an
-     * interrupted image-decoding thread aborts the process.
-     */
+    /** A TV screen for the remote, its views measured with real text (native graphics). */
     @Before
     fun remote() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        TestBackend.tvScreen()
     }
 
     /** The screen's polling would go on into the next test: its activity ends with the test. */

@@ -1,6 +1,5 @@
 package com.lanvibex.android.tv.screen.manageProfile
 
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
@@ -10,7 +9,6 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.di.AppComponent
 import app.di.GoToManageProfileDirections
@@ -26,7 +24,6 @@ import com.lanvibex.android.domain.model.Cast
 import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.RoApp
 import com.lanvibex.android.tv.screen.main.MainActivity
-import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,15 +53,10 @@ class ManageProfileScreenTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var host: NavHostFragment
 
-    /**
-     * A TV is never in touch mode: focus follows the D-pad. The views are measured with real text
-     * (native graphics), whose classes are looked up here on the main thread: a first use from an
-     * interrupted image-decoding thread aborts the process.
-     */
+    /** A TV screen for the remote, its views measured with real text (native graphics). */
     @Before
     fun remote() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        TestBackend.tvScreen()
     }
 
     private fun screen() = host.childFragmentManager.primaryNavigationFragment as ManageProfileFragment
