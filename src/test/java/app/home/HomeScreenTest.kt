@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.ads.skip.ImageAdDialogFragment
 import app.prefs.dataStore
@@ -79,8 +78,7 @@ class HomeScreenTest {
 
     private fun openHome(): Pair<NavHostFragment, HomeFragment> {
         assertTrue(TestBackend.awaitBootstrap())
-        // A TV is never in touch mode: focus follows the D-pad.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        TestBackend.tvScreen()
         // Animations end at once: the start-up ad's countdown animation would otherwise run the clock on through each idle.
         ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         val controller = Robolectric.buildActivity(MainActivity::class.java).also { this.controller = it }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.platform.app.InstrumentationRegistry
 import app.TestBackend
 import app.about.AboutFragment
 import app.dialog.ConfirmDialog
@@ -108,7 +107,7 @@ class SettingsScreenTest {
 
     @Test
     fun updateDownloadsTheApkWithProgressThenInstalls() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        TestBackend.tvScreen()
         val (activity, host) = start()
         // The stub data's latest version is newer than the app's, so the splash opens the update screen.
         assertEquals(R.id.updateFragment, host.navController.currentDestination?.id)
@@ -138,8 +137,7 @@ class SettingsScreenTest {
 
     @Test
     fun laterOnTheUpdateScreenLeadsHome() {
-        // A TV is never in touch mode: focus follows the D-pad.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        TestBackend.tvScreen()
         // A newer version on the server: the splash opens the update screen, Update focused.
         TestBackend.server.setLatestVersion(100, "1.0.0")
         val (_, host) = start()
