@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's backend (stubs/server), which can't be had: the files it
- * serves itself, made on the fly: small PNG pictures, silent MP3 (the episodes' streams, the
- * pre-roll ad and the segments of the trailers' HLS playlists: media whose duration is known and
- * whose position runs, under Robolectric too; the trailers have no picture, video decoding is the
+ * serves itself, made on the fly: small PNG pictures, silent MP3 (the pre-roll ad, and the segments
+ * of the HLS playlists that the episodes' streams and the trailers are: media whose duration is known
+ * and whose position runs, under Robolectric too; there is no picture, video decoding is the
  * device's part), WebVTT subtitles, and a placeholder APK.
  */
 package stubs.server;

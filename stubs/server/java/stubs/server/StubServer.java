@@ -597,7 +597,7 @@ public final class StubServer {
         epType.put("current_episode", episode.get("episode_number"));
         Map<String, Object> link = new LinkedHashMap<>();
         link.put("available_qualities", List.of(480, 720, 1080));
-        link.put("link", "/media/" + eid + "/60s.mp3");
+        link.put("link", "/media/" + eid + "/index.m3u8");
         link.put("max_quality", 1080);
         link.put("type", "hls");
         List<Object> subs = new ArrayList<>();

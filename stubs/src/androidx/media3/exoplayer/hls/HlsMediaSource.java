@@ -4,58 +4,51 @@ import android.net.Uri;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.ParserException;
-import androidx.media3.common.Timeline;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.UriUtil;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
-import androidx.media3.exoplayer.source.CompositeMediaSource;
-import androidx.media3.exoplayer.source.ConcatenatingMediaSource2;
-import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import androidx.media3.exoplayer.upstream.Allocator;
-import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
-import androidx.media3.exoplayer.upstream.Loader;
-import androidx.media3.exoplayer.upstream.ParsingLoadable;
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stands for media3-exoplayer-hls, which the registry does not serve. DefaultMediaSourceFactory
  * finds HlsMediaSource.Factory by reflection for HLS items (an .m3u8 URI or application/x-mpegURL).
- * It does the part of the HLS module that the app's items need: it loads the item's media playlist,
- * reads its segments (each #EXTINF duration and the URI after it, resolved against the playlist's
- * URL) and plays them in order, one progressive source per segment, so the host's extractors read
- * the segments (MPEG-TS, packed audio). Master playlists, live playlists, encryption and
- * discontinuities are not handled. Decoding is the device's part.
+ * It does the part of the HLS module that the app's items need: it reads the item's media playlist
+ * and plays its segments in order (each URI line, resolved against the playlist's URL) as one
+ * stream of a single period, which the host's extractors read (MPEG-TS, packed audio), so that
+ * side-loaded subtitles merge with it as with a real HLS source. Master playlists, live playlists,
+ * encryption and discontinuities are not handled. Decoding is the device's part.
  */
-public final class HlsMediaSource extends CompositeMediaSource<Void> {
+public final class HlsMediaSource {
+    private HlsMediaSource() {}
 
     public static final class Factory implements MediaSource.Factory {
-        private final DataSource.Factory dataSourceFactory;
-        private DrmSessionManagerProvider drmSessionManagerProvider;
-        private LoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+        private final ProgressiveMediaSource.Factory delegate;
 
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
+            delegate = new ProgressiveMediaSource.Factory(() -> new SegmentsDataSource(dataSourceFactory.createDataSource()));
         }
 
         @Override
         public MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider provider) {
-            drmSessionManagerProvider = provider;
+            delegate.setDrmSessionManagerProvider(provider);
             return this;
         }
 
         @Override
         public MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy policy) {
-            loadErrorHandlingPolicy = policy;
+            delegate.setLoadErrorHandlingPolicy(policy);
             return this;
         }
 
@@ -66,125 +59,133 @@ public final class HlsMediaSource extends CompositeMediaSource<Void> {
 
         @Override
         public MediaSource createMediaSource(MediaItem mediaItem) {
-            ProgressiveMediaSource.Factory segments = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy);
-            if (drmSessionManagerProvider != null) {
-                segments.setDrmSessionManagerProvider(drmSessionManagerProvider);
-            }
-            return new HlsMediaSource(mediaItem, dataSourceFactory, segments);
+            return delegate.createMediaSource(mediaItem);
         }
     }
 
-    /** A media segment: its URI and its #EXTINF duration. */
-    private static final class Segment {
-        final Uri uri;
-        final long durationMs;
+    /**
+     * Opened on a media playlist, reads its segments one after the other as one stream. Each
+     * segment is opened once first for its length, so that a position in the stream maps to a
+     * segment and an offset in it (the extractors seek by position).
+     */
+    private static final class SegmentsDataSource implements DataSource {
+        private final DataSource upstream;
+        private List<Uri> segments;
+        private long[] lengths;
+        private DataSpec stream;
+        private int index;
+        private long bytesRemaining;
+        private boolean opened;
 
-        Segment(Uri uri, long durationMs) {
-            this.uri = uri;
-            this.durationMs = durationMs;
+        SegmentsDataSource(DataSource upstream) {
+            this.upstream = upstream;
         }
-    }
 
-    private final MediaItem mediaItem;
-    private final DataSource.Factory dataSourceFactory;
-    private final ProgressiveMediaSource.Factory segmentFactory;
-    private Loader loader;
-    private MediaSource segments;
+        @Override
+        public void addTransferListener(TransferListener transferListener) {
+            upstream.addTransferListener(transferListener);
+        }
 
-    private HlsMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory, ProgressiveMediaSource.Factory segmentFactory) {
-        this.mediaItem = mediaItem;
-        this.dataSourceFactory = dataSourceFactory;
-        this.segmentFactory = segmentFactory;
-    }
-
-    @Override
-    public MediaItem getMediaItem() {
-        return mediaItem;
-    }
-
-    @Override
-    protected void prepareSourceInternal(TransferListener mediaTransferListener) {
-        super.prepareSourceInternal(mediaTransferListener);
-        loader = new Loader("HlsMediaSource");
-        ParsingLoadable<List<Segment>> playlist = new ParsingLoadable<>(dataSourceFactory.createDataSource(),
-                mediaItem.localConfiguration.uri, C.DATA_TYPE_MANIFEST, HlsMediaSource::parse);
-        loader.startLoading(playlist, new Loader.Callback<ParsingLoadable<List<Segment>>>() {
-            @Override
-            public void onLoadCompleted(ParsingLoadable<List<Segment>> loadable, long elapsedRealtimeMs, long loadDurationMs) {
-                ConcatenatingMediaSource2.Builder builder = new ConcatenatingMediaSource2.Builder().setMediaItem(mediaItem);
-                for (Segment segment : loadable.getResult()) {
-                    builder.add(segmentFactory.createMediaSource(MediaItem.fromUri(segment.uri)), segment.durationMs);
+        @Override
+        public long open(DataSpec dataSpec) throws IOException {
+            stream = dataSpec;
+            if (segments == null) {
+                upstream.open(segment(dataSpec.uri, 0));
+                try {
+                    segments = parse(dataSpec.uri, new String(DataSourceUtil.readToEnd(upstream), StandardCharsets.UTF_8));
+                } finally {
+                    upstream.close();
                 }
-                segments = builder.build();
-                prepareChildSource(null, segments);
+                lengths = new long[segments.size()];
+                for (int i = 0; i < lengths.length; i++) {
+                    lengths[i] = upstream.open(segment(segments.get(i), 0));
+                    upstream.close();
+                }
             }
-
-            @Override
-            public void onLoadCanceled(ParsingLoadable<List<Segment>> loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+            long total = 0;
+            for (long length : lengths) {
+                total = length == C.LENGTH_UNSET || total == C.LENGTH_UNSET ? C.LENGTH_UNSET : total + length;
             }
-
-            @Override
-            public Loader.LoadErrorAction onLoadError(ParsingLoadable<List<Segment>> loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-                // Reported through maybeThrowSourceInfoRefreshError, which the player calls.
-                return Loader.DONT_RETRY_FATAL;
+            long offset = dataSpec.position;
+            index = 0;
+            while (index < lengths.length - 1 && lengths[index] != C.LENGTH_UNSET && offset >= lengths[index]) {
+                offset -= lengths[index++];
             }
-        }, 0);
-    }
+            if (total != C.LENGTH_UNSET && dataSpec.position > total) {
+                throw new DataSourceException(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
+            }
+            upstream.open(segment(segments.get(index), offset));
+            opened = true;
+            bytesRemaining = dataSpec.length != C.LENGTH_UNSET ? dataSpec.length
+                    : total == C.LENGTH_UNSET ? C.LENGTH_UNSET : total - dataSpec.position;
+            return bytesRemaining;
+        }
 
-    /** Reads a media playlist: every #EXTINF line and the segment URI that follows it. */
-    private static List<Segment> parse(Uri playlistUri, InputStream input) throws IOException {
-        List<Segment> result = new ArrayList<>();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8));
-        long durationMs = C.TIME_UNSET;
-        String line;
-        while ((line = reader.readLine()) != null) {
-            line = line.trim();
-            if (line.startsWith("#EXTINF:")) {
-                String value = line.substring("#EXTINF:".length());
-                int comma = value.indexOf(',');
-                durationMs = Math.round(Double.parseDouble(comma < 0 ? value : value.substring(0, comma)) * 1000);
-            } else if (!line.isEmpty() && !line.startsWith("#") && durationMs != C.TIME_UNSET) {
-                result.add(new Segment(UriUtil.resolveToUri(playlistUri.toString(), line), durationMs));
-                durationMs = C.TIME_UNSET;
+        /** The request for a segment (or the playlist) from offset, with the stream's headers. */
+        private DataSpec segment(Uri uri, long offset) {
+            return stream.buildUpon().setUri(uri).setUriPositionOffset(0).setPosition(offset)
+                    .setLength(C.LENGTH_UNSET).setKey(null).build();
+        }
+
+        @Override
+        public int read(byte[] buffer, int offset, int length) throws IOException {
+            if (length == 0) {
+                return 0;
+            }
+            while (bytesRemaining != 0) {
+                int read = upstream.read(buffer, offset,
+                        bytesRemaining == C.LENGTH_UNSET ? length : (int) Math.min(length, bytesRemaining));
+                if (read != C.RESULT_END_OF_INPUT) {
+                    if (bytesRemaining != C.LENGTH_UNSET) {
+                        bytesRemaining -= read;
+                    }
+                    return read;
+                }
+                upstream.close();
+                opened = false;
+                if (++index == segments.size()) {
+                    break;
+                }
+                upstream.open(segment(segments.get(index), 0));
+                opened = true;
+            }
+            return C.RESULT_END_OF_INPUT;
+        }
+
+        @Override
+        public Uri getUri() {
+            return stream == null ? null : stream.uri;
+        }
+
+        @Override
+        public Map<String, List<String>> getResponseHeaders() {
+            return upstream.getResponseHeaders();
+        }
+
+        @Override
+        public void close() throws IOException {
+            if (opened) {
+                opened = false;
+                upstream.close();
             }
         }
-        if (result.isEmpty()) {
+    }
+
+    /** The segment URIs of a media playlist: every line that is neither empty nor a tag. */
+    private static List<Uri> parse(Uri playlistUri, String playlist) throws ParserException {
+        if (!playlist.startsWith("#EXTM3U") || playlist.contains("#EXT-X-STREAM-INF")) {
+            throw ParserException.createForMalformedManifest("Not a media playlist: " + playlistUri, null);
+        }
+        List<Uri> segments = new ArrayList<>();
+        for (String line : playlist.split("\n")) {
+            line = line.trim();
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                segments.add(UriUtil.resolveToUri(playlistUri.toString(), line));
+            }
+        }
+        if (segments.isEmpty()) {
             throw ParserException.createForMalformedManifest("No media segments in " + playlistUri, null);
         }
-        return result;
-    }
-
-    @Override
-    protected void onChildSourceInfoRefreshed(Void id, MediaSource mediaSource, Timeline timeline) {
-        refreshSourceInfo(timeline);
-    }
-
-    @Override
-    public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {
-        return segments.createPeriod(id, allocator, startPositionUs);
-    }
-
-    @Override
-    public void releasePeriod(MediaPeriod mediaPeriod) {
-        segments.releasePeriod(mediaPeriod);
-    }
-
-    @Override
-    public void maybeThrowSourceInfoRefreshError() throws IOException {
-        if (loader != null) {
-            loader.maybeThrowError();
-        }
-        super.maybeThrowSourceInfoRefreshError();
-    }
-
-    @Override
-    protected void releaseSourceInternal() {
-        super.releaseSourceInternal();
-        if (loader != null) {
-            loader.release();
-            loader = null;
-        }
-        segments = null;
+        return segments;
     }
 }
