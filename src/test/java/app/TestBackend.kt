@@ -112,14 +112,17 @@ object TestBackend {
     @JvmStatic
     @JvmOverloads
     fun topWindow(closed: Collection<View> = emptyList()): View {
-        val roots = WindowManagerGlobal.getInstance().windowViews
-        val top = roots.last { it.isShown && it.viewRootImpl != null && it !in closed }
-        for (root in roots) {
-            val window = root.viewRootImpl ?: continue
-            if (root.hasWindowFocus() != (root == top)) Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(root == top)
+        while (true) {
+            val roots = WindowManagerGlobal.getInstance().windowViews
+            val top = roots.last { it.isShown && it.viewRootImpl != null && it !in closed }
+            for (root in roots) {
+                val window = root.viewRootImpl ?: continue
+                if (root.hasWindowFocus() != (root == top)) Shadow.extract<ShadowViewRootImpl>(window).callWindowFocusChanged(root == top)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            // A window that closed meanwhile (a dialog ending) gives the focus on.
+            if (top.viewRootImpl != null) return top
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        return top
     }
 
     /** The focused view as the top window holds it (Robolectric's Activity.getCurrentFocus only returns a view a test has set). */

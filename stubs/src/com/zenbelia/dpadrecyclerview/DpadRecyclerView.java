@@ -2,7 +2,8 @@
 // by the registry; the project names it com.zenbelia.dpadrecyclerview). A RecyclerView on a
 // GridLayoutManager (android:orientation from the layout, span count 1 unless set) that keeps a
 // selected position, moves it with the focus, aligns the selected item by its ChildAlignment to the
-// ParentAlignment keyline and reports selection and focus to its listeners. Only the members the
+// ParentAlignment keyline and reports selection and focus to its listeners and selection to the
+// holders that are DpadViewHolders. Only the members the
 // project calls are here: loop direction, extra layout space and the smooth-scroll settings are kept
 // but do not change the layout.
 package com.zenbelia.dpadrecyclerview;
@@ -185,9 +186,15 @@ public class DpadRecyclerView extends RecyclerView {
         selectedHolder = holder;
         if (changed) {
             if (previous != null && previous != holder) {
+                if (previous instanceof DpadViewHolder) {
+                    ((DpadViewHolder) previous).onViewHolderDeselected();
+                }
                 for (OnViewHolderSelectedListener listener : new ArrayList<>(selectedListeners)) {
                     listener.onViewHolderDeselected(this, previous);
                 }
+            }
+            if (holder instanceof DpadViewHolder) {
+                ((DpadViewHolder) holder).onViewHolderSelected();
             }
             for (OnViewHolderSelectedListener listener : new ArrayList<>(selectedListeners)) {
                 listener.onViewHolderSelected(this, holder, position, 0);
