@@ -73,8 +73,9 @@ public final class MovieFavoriteCollector extends SuspendLambda implements Funct
                         ConstraintSet constraintSet = new ConstraintSet();
                         constraintSet.clone(((MainScreenBinding) movieDetailFragment.getBinding()).motionLayout.getConstraintSet(2131362126));
                         constraintSet.setVisibility(((MainScreenBinding) movieDetailFragment.getBinding()).episodeGroup.getId(), 0);
-                        ((MainScreenBinding) movieDetailFragment.getBinding()).serverList.requestFocus();
+                        // The list can take focus once the set has shown it.
                         motionLayout.updateState(2131362126, constraintSet);
+                        ((MainScreenBinding) movieDetailFragment.getBinding()).serverList.requestFocus();
                     } else if (ordinal == 3) {
                         Context context = movieDetailFragment.getContext();
                         // With no context no dialog is shown and the login prompt is

@@ -133,8 +133,9 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
     val constraints = o_2()
     constraints.clone(binding.motionLayout.getConstraintSet(2131361996))
     constraints.setVisibility(2131362181, 0)
-    binding.relatedList.requestFocus()
+    // The set shows the group (and so the list) when applied, so the list takes focus after it.
     motionLayout.updateState(2131361996, constraints)
+    binding.relatedList.requestFocus()
   }
 
   fun setFavoriteState(active: Boolean) {
