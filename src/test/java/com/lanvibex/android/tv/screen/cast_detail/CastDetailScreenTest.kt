@@ -1,9 +1,11 @@
 package com.lanvibex.android.tv.screen.cast_detail
 
+import android.view.KeyEvent
 import app.TestBackend
 import app.di.GoToCastDetailDirections
 import com.lanvibex.android.domain.model.Cast
 import com.lanvibex.android.domain.model.Movie
+import com.lanvibex.android.tv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,9 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A person's page lists their movies from the stub server. */
+/** A person's page lists their movies from the stub server, and the remote opens one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.cast_detail"])
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.cast_detail"], qualifiers = "w960dp-h540dp-land-television-mdpi")
 class CastDetailScreenTest {
     companion object {
         @BeforeClass
@@ -39,6 +41,10 @@ class CastDetailScreenTest {
         )
         val fragment = host.childFragmentManager.primaryNavigationFragment as CastDetailFragment
         assertEquals("Ada Ferren", fragment.binding.textName.text.toString())
+        // By the remote: the focus is on the person's movies, and CENTER opens the focused one.
+        assertTrue(TestBackend.idleUntil { TestBackend.focused()?.parent == fragment.binding.recyclerMovie })
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(R.id.movieDetailFragment, host.navController.currentDestination?.id)
         // Ends the screen's looping placeholder animations, which would otherwise keep the shared
         // main looper busy for the next tests in this sandbox.
         controller.pause().stop().destroy()

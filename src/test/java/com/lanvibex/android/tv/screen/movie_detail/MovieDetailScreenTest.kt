@@ -1,20 +1,25 @@
 package com.lanvibex.android.tv.screen.movie_detail
 
 import android.os.Build
+import android.view.KeyEvent.KEYCODE_DPAD_CENTER
+import android.view.KeyEvent.KEYCODE_DPAD_DOWN
+import android.view.KeyEvent.KEYCODE_DPAD_RIGHT
+import android.view.View
 import app.TestBackend
 import app.di.GoToMovieDetailDirections
 import app.dialog.ConfirmDialog
 import app.movie.detail.SeasonPanelViewHolder
 import app.movie.model.Episode
 import app.movie.model.PlayerArgs
-import app.movie.model.Season
 import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
 import com.lanvibex.android.tv.screen.main.MainActivity
 import com.lanvibex.android.tv.screen.player.PlayerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,9 +30,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A series' detail from the stub server: its seasons and episodes, Play and an episode open the player, favourite asks to log in. */
+/**
+ * A series' and a film's detail from the stub server, used by the remote: Play has the focus and
+ * plays, a season and an episode chosen by keys play that episode, the rows' entries take the
+ * focus in turn, favourite asks to log in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local"])
+@Config(instrumentedPackages = ["local"], qualifiers = "w960dp-h540dp-land-television-mdpi")
 class MovieDetailScreenTest {
     companion object {
         @BeforeClass
@@ -37,13 +46,13 @@ class MovieDetailScreenTest {
         }
     }
 
-    private fun open(): Pair<ActivityController<MainActivity>, MovieDetailFragment> {
+    /** Opens the detail as a home card does: the card's movie carries its labels (here its subtitle). */
+    private fun open(movie: Movie): Pair<ActivityController<MainActivity>, MovieDetailFragment> {
         val (controller, host) = TestBackend.mainActivityWithOnly(MovieDetailFragment::class.java)
-        host.navController.navigate(GoToMovieDetailDirections(Movie(id = "s1", name = "Tidewater", type = MovieType.TV_SERIES)))
+        host.navController.navigate(GoToMovieDetailDirections(movie))
         fun screen() = host.childFragmentManager.primaryNavigationFragment as? MovieDetailFragment
-        assertTrue(TestBackend.idleUntil { screen()?.viewModel?.movieFlow?.value?.id == "s1" })
-        val fragment = screen()!!
-        return controller to fragment
+        assertTrue(TestBackend.idleUntil { screen()?.viewModel?.movieFlow?.value?.id == movie.id && screen()!!.contentAdapter.value.itemCount > 1 })
+        return controller to screen()!!
     }
 
     private fun startedPlayerArgs(controller: ActivityController<MainActivity>): PlayerArgs {
@@ -54,44 +63,78 @@ class MovieDetailScreenTest {
         else intent.getParcelableExtra("EXTRA_PLAYER")!!
     }
 
+    /** The focused view, which the remote can only reach with a size of its own. */
+    private fun focused(): View = TestBackend.focused()!!.also { assertTrue(it.width > 0 && it.height > 0) }
+
     @Test
-    fun seriesShowsSeasonsAndEpisodesAndPlaysTheChosenEpisode() {
-        val (controller, fragment) = open()
-        // The season list and the episode panel's episodes of the first season.
-        fun seasons() = fragment.sideAdapter.value.currentList.map { (it as Season).seasonNumber!!.toInt() }
-        fun panel() = fragment.binding.castList.findViewHolderForAdapterPosition(0) as? SeasonPanelViewHolder
-        assertTrue(TestBackend.idleUntil { seasons().size == 2 && panel()?.selectorAdapter?.currentList?.size == 3 })
-        assertEquals(listOf(1, 2), seasons())
-        assertEquals(listOf(1f, 2f, 3f), panel()!!.selectorAdapter.currentList.map { (it as Episode).episodeNumber })
+    fun seriesPlaysAndPlaysTheSeasonAndEpisodeChosenByKeys() {
+        val (controller, fragment) = open(Movie(id = "s1", name = "Tidewater", type = MovieType.TV_SERIES, updatedAt = "SUB"))
+        assertTrue(TestBackend.idleUntil { TestBackend.focused() == fragment.binding.downloadButton })
         assertEquals("Tidewater", fragment.binding.titleText.text.toString())
 
         // Play starts the player for the series at its first (or saved) episode.
-        fragment.binding.downloadButton.performClick()
+        TestBackend.press(KEYCODE_DPAD_CENTER)
         val play = startedPlayerArgs(controller)
         assertEquals("s1", play.movieId)
         assertEquals(MovieType.TV_SERIES, play.movieType)
         assertNull(play.episodeId)
 
-        // Choosing the second episode plays that one.
-        val episodes = panel()!!.binding.recyclerTwo
-        episodes.scrollToPosition(1)
-        assertTrue(TestBackend.idleUntil { episodes.findViewHolderForAdapterPosition(1) != null })
-        episodes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // Down to the season button, which opens the season list; the second season shows its
+        // episodes, and the second of them plays.
+        fun panel() = fragment.binding.castList.findViewHolderForAdapterPosition(0) as SeasonPanelViewHolder
+        TestBackend.press(KEYCODE_DPAD_DOWN)
+        assertSame(panel().binding.button, focused())
+        TestBackend.press(KEYCODE_DPAD_CENTER)
+        assertSame(fragment.binding.relatedList, focused().parent)
+        TestBackend.press(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_CENTER)
+        assertTrue(TestBackend.idleUntil { panel().selectedSeason?.seasonNumber == 2f && panel().binding.recyclerTwo.hasFocus() })
+        val first = focused()
+        TestBackend.press(KEYCODE_DPAD_RIGHT)
+        assertNotSame(first, focused())
+        val episodes = panel().binding.recyclerTwo
+        assertSame(episodes, focused().parent)
+        val episode = panel().selectorAdapter.currentList[episodes.getChildAdapterPosition(focused())] as Episode
+        TestBackend.press(KEYCODE_DPAD_CENTER)
         val chosen = startedPlayerArgs(controller)
-        val second = panel()!!.selectorAdapter.currentList[1] as Episode
-        assertEquals(second.id, chosen.episodeId)
-        assertEquals(2f, chosen.episodeNumber)
-        assertEquals(1f, chosen.seasonNumber)
+        assertEquals(episode.id, chosen.episodeId)
+        assertEquals(episode.episodeNumber, chosen.episodeNumber)
+        assertEquals(2f, chosen.seasonNumber)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun filmPlaysAndItsCastAndRelatedRowsTakeTheFocusInTurn() {
+        val (controller, fragment) = open(Movie(id = "m10", name = "Far Signal", type = MovieType.MOVIE, updatedAt = "SUB", countries = listOf("g3", "g4")))
+        assertTrue(TestBackend.idleUntil { TestBackend.focused() == fragment.binding.downloadButton })
+        TestBackend.press(KEYCODE_DPAD_CENTER)
+        assertEquals("m10", startedPlayerArgs(controller).movieId)
+
+        // Down into the cast row, along its three people, then down into the related row.
+        TestBackend.press(KEYCODE_DPAD_DOWN)
+        val cast = focused().parent as View
+        val people = mutableSetOf(focused())
+        TestBackend.press(KEYCODE_DPAD_RIGHT)
+        people += focused()
+        TestBackend.press(KEYCODE_DPAD_RIGHT)
+        people += focused()
+        assertEquals(3, people.size)
+        assertTrue(people.all { it.parent == cast })
+        TestBackend.press(KEYCODE_DPAD_DOWN)
+        assertNotSame(cast, focused().parent)
+        assertTrue(focused().parent.parent.parent == fragment.binding.castList)
         controller.pause().stop().destroy()
     }
 
     @Test
     fun favouriteWhileLoggedOutAsksToLogIn() {
-        val (controller, fragment) = open()
-        fragment.binding.shareButton.performClick()
+        val (controller, fragment) = open(Movie(id = "s1", name = "Tidewater", type = MovieType.TV_SERIES, updatedAt = "SUB"))
+        assertTrue(TestBackend.idleUntil { TestBackend.focused() == fragment.binding.downloadButton })
+        TestBackend.press(KEYCODE_DPAD_RIGHT)
+        assertSame(fragment.binding.shareButton, focused())
+        TestBackend.press(KEYCODE_DPAD_CENTER)
         assertTrue(TestBackend.idleUntil { (ShadowDialog.getLatestDialog() as? ConfirmDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
-        assertEquals(fragment.getString(R.string.return_login), dialog.confirmText)
+        assertEquals(fragment.getString(R.string.return_login), (focused() as android.widget.TextView).text.toString())
         dialog.dismiss()
         controller.pause().stop().destroy()
     }
