@@ -8,14 +8,17 @@ import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.tv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A person's page lists their movies from the stub server, and the remote opens one. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.cast_detail"], qualifiers = "w960dp-h540dp-land-television-mdpi")
 class CastDetailScreenTest {
     companion object {
@@ -24,6 +27,12 @@ class CastDetailScreenTest {
         fun server() {
             TestBackend.server
         }
+    }
+
+    /** A TV screen for the remote, its views measured with real text (native graphics). */
+    @Before
+    fun remote() {
+        TestBackend.tvScreen()
     }
 
     @Test

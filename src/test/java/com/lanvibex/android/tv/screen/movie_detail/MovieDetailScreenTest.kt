@@ -21,6 +21,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * focus in turn, favourite asks to log in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["local"], qualifiers = "w960dp-h540dp-land-television-mdpi")
 class MovieDetailScreenTest {
     companion object {
@@ -44,6 +47,12 @@ class MovieDetailScreenTest {
         fun server() {
             TestBackend.server
         }
+    }
+
+    /** A TV screen for the remote, its views measured with real text (native graphics). */
+    @Before
+    fun remote() {
+        TestBackend.tvScreen()
     }
 
     /** Opens the detail as a home card does: the card's movie carries its labels (here its subtitle). */
