@@ -1,20 +1,25 @@
 package com.lanvibex.android.tv.screen.cast_detail
 
+import android.view.KeyEvent
 import app.TestBackend
 import app.di.GoToCastDetailDirections
 import com.lanvibex.android.domain.model.Cast
 import com.lanvibex.android.domain.model.Movie
+import com.lanvibex.android.tv.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** A person's page lists their movies from the stub server. */
+/** A person's page lists their movies from the stub server, and the remote opens one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.cast_detail"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.cast_detail"], qualifiers = "w960dp-h540dp-land-television-mdpi")
 class CastDetailScreenTest {
     companion object {
         @BeforeClass
@@ -22,6 +27,12 @@ class CastDetailScreenTest {
         fun server() {
             TestBackend.server
         }
+    }
+
+    /** A TV screen for the remote, its views measured with real text (native graphics). */
+    @Before
+    fun remote() {
+        TestBackend.tvScreen()
     }
 
     @Test
@@ -39,6 +50,10 @@ class CastDetailScreenTest {
         )
         val fragment = host.childFragmentManager.primaryNavigationFragment as CastDetailFragment
         assertEquals("Ada Ferren", fragment.binding.textName.text.toString())
+        // By the remote: the focus is on the person's movies, and CENTER opens the focused one.
+        assertTrue(TestBackend.idleUntil { TestBackend.focused()?.parent == fragment.binding.recyclerMovie })
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(R.id.movieDetailFragment, host.navController.currentDestination?.id)
         // Ends the screen's looping placeholder animations, which would otherwise keep the shared
         // main looper busy for the next tests in this sandbox.
         controller.pause().stop().destroy()
