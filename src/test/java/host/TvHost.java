@@ -9,11 +9,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.tv.TvContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,10 +207,13 @@ public class TvHost {
                 if (window != root && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                     canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
                 }
-                int[] at = new int[2];
-                window.getLocationOnScreen(at);
+                // Robolectric lays every window out at 0,0: place it by its gravity, as the window
+                // manager does (a dialog in the middle).
+                Rect at = new Rect();
+                Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                        new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, at);
                 canvas.save();
-                canvas.translate(at[0], at[1]);
+                canvas.translate(at.left, at.top);
                 window.draw(canvas);
                 canvas.restore();
             }
