@@ -234,8 +234,10 @@ class PlayerFragment : BindingDialogFragment<PlayerSurfaceBase>(), Player.Listen
         playerInstance?.stop()
         playbackJob?.cancel()
         countdownAnimator?.cancel()
+        // The dialog goes first (at once), so the playlist's preparePlayback no longer finds it
+        // and plays the episode.
+        dismissNow()
         if (loadMore) viewModel.loadPlaylist()
-        dismiss()
     }
 
     private fun updateLoadingIndicator() {

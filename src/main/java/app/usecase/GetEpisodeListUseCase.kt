@@ -8,6 +8,7 @@ import app.movie.model.SeasonsWithStatus
 import app.net.resource.Error
 import app.net.resource.ResourceSuccess
 import app.ui.MovieMappers
+import com.lanvibex.android.data.model.response.SeasonResponse
 import com.lanvibex.android.common.MovieType
 
 /**
@@ -31,7 +32,12 @@ class GetEpisodeListUseCase(
             is Error -> Result.failure(result.throwable)
             is ResourceSuccess -> {
                 val data = result.data
-                val seasons = mapList<Any>(responseMapper, data.seasons)
+                // A film has no seasons: its episodes come at the top level and make its one season.
+                val seasons = mapList<Any>(
+                    responseMapper,
+                    if (type == MovieType.MOVIE) listOf(SeasonResponse(null, ophimId, null, null, null, null, null, null, null, data.episodes))
+                    else data.seasons
+                )
                 // When movieUserData is null, status is null too. The result still succeeds with
                 // the seasons alone.
                 val status = data.movieUserData?.let { MovieMappers.toMovieStatus(it) }

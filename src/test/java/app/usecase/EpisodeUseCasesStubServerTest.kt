@@ -82,6 +82,13 @@ class EpisodeUseCasesStubServerTest {
     }
 
     @Test
+    fun aFilmsTopLevelEpisodeIsItsOneSeason() = runBlocking {
+        val useCase = GetEpisodeListUseCase(repository, AppHelper(18, EpisodeMapper(MovieMappers(6), 0)), MovieMappers(5))
+        val seasons = (useCase.getEpisodes("m10", MovieType.MOVIE).getOrThrow().seasons as List<*>).map { it as Season }
+        assertEquals(listOf("e-m10"), seasons.single().episodes.map { (it as Episode).id })
+    }
+
+    @Test
     fun episodeDetailGivesStreamsAdsAndPauseAd() = runBlocking {
         val useCase = GetEpisodeDetailUseCase(AppHelper(16, OptionalDataMapper(), EpisodeDetailMapper()), repository)
         val detail = useCase.getEpisodeDetail("s1-s1-e2", 0L).getOrThrow()

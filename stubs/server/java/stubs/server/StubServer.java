@@ -579,7 +579,8 @@ public final class StubServer {
         String id = Catalog.str(movie.get("_id"));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("seasons", catalog.seasonsOf(id));
-        out.put("episodes", catalog.episodesOf(id, null));
+        // A film's episode (in no season) comes at the top level; a series' come in its seasons.
+        out.put("episodes", catalog.episodesOf(id, ""));
         if (user != null) {
             out.put("movieUserData", movieStatus(user, id));
         } else {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
-import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -162,10 +161,8 @@ class PlayerActivityTest {
         val repository = TestBackend.logIn("player-continue-user")
         val screen = open()
         val activity = screen.get()
-        // The ad runs its 10 s out; the episode (60 s) is then started with the remote's play key.
+        // The ad runs its 10 s out; the episode (60 s) then plays by itself.
         awaitEpisode(activity)
-        assertTrue(TestBackend.idleUntil { activity.player.duration > 0L })
-        activity.layout.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
         assertTrue("the episode plays", playUntil(30_000) { activity.player.currentPosition >= 20_000L })
         val position = activity.player.currentPosition
 
