@@ -28,8 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +65,8 @@ public class TvHost {
             "CENTER", KeyEvent.KEYCODE_DPAD_CENTER, "BACK", KeyEvent.KEYCODE_BACK);
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The activities that another covers (paused and stopped, as Android does). */
+    private final Set<ActivityController<? extends Activity>> covered = new HashSet<>();
     private static StubServer server;
 
     /** The server and the setting come first: the application starts Remote Config's fetch as it is created. */
@@ -131,11 +135,47 @@ public class TvHost {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = top();
+        if (below != null) {
+            below.pause();
+        }
         started.add(Robolectric.buildActivity(type, intent).setup());
+        if (below != null) {
+            below.stop();
+            covered.add(below);
+        }
+    }
+
+    /** The started activity on top that is not finishing, if any. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isFinishing() && !started.get(i).get().isDestroyed()) {
+                return started.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** A finishing activity pauses, the one it covered comes back, and it is stopped and destroyed, as on Android. */
+    private void closeFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                if (!covered.remove(c)) {
+                    c.pause();
+                    ActivityController<? extends Activity> back = top();
+                    if (back != null && covered.remove(back)) {
+                        back.restart().resume();
+                    }
+                    c.stop();
+                }
+                c.destroy();
+            }
+        }
     }
 
     /** Starts the activity the app last asked Android to start, if any. */
     private boolean startNext() throws ClassNotFoundException {
+        closeFinished();
         Intent next = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
         for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
             next = next != null ? next : shadowOf(c.get()).getNextStartedActivity();
