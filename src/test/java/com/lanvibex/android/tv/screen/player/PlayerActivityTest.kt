@@ -1,5 +1,6 @@
 package com.lanvibex.android.tv.screen.player
 
+import android.media.tv.TvContract
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -21,6 +22,7 @@ import app.ui.adapter.EpisodeAdapter
 import app.ui.adapter.SeasonAdapter
 import app.network.BaseUrlProvider
 import com.lanvibex.android.common.MovieType
+import host.LauncherStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,9 +73,12 @@ class PlayerActivityTest {
     }
 
     /** Opens the player; [onAd] is called with the ad dialog once its views are made. */
-    private fun open(position: Long = 0L, onAd: (PlayerFragment) -> Unit = {}): ActivityController<PlayerActivity> {
+    private fun open(
+        position: Long = 0L,
+        args: PlayerArgs = PlayerArgs("s1", "Tidewater", "s1-s1-e2", 1, "en", emptyList(), MovieType.TV_SERIES, 1f, 2f, position),
+        onAd: (PlayerFragment) -> Unit = {},
+    ): ActivityController<PlayerActivity> {
         assertTrue(TestBackend.awaitBootstrap())
-        val args = PlayerArgs("s1", "Tidewater", "s1-s1-e2", 1, "en", emptyList(), MovieType.TV_SERIES, 1f, 2f, position)
         val intent = PlayerActivity.createIntent(ApplicationProvider.getApplicationContext(), args)
         val built = Robolectric.buildActivity(PlayerActivity::class.java, intent)
         built.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -130,7 +135,7 @@ class PlayerActivityTest {
         // that shows it (the ad would otherwise run out within the idles).
         val seen = mutableListOf<String>()
         var skippedAfterMs = -1L
-        val activity = open { ad ->
+        val activity = open(onAd = { ad ->
             val start = SystemClock.uptimeMillis()
             val frames = Choreographer.getInstance()
             frames.postFrameCallback(object : Choreographer.FrameCallback {
@@ -145,7 +150,7 @@ class PlayerActivityTest {
                     }
                 }
             })
-        }.get()
+        }).get()
         assertTrue("the episode follows", TestBackend.idleUntil {
             adDialog(activity) == null && activity.player.currentMediaItem != null
         })
@@ -181,6 +186,21 @@ class PlayerActivityTest {
         assertEquals(position / 1000f, saved()!!.time!!, 1f)
         assertEquals(60f, saved()!!.duration!!, 1f)
         assertEquals(2f, saved()!!.episodeNumber!!, 0f)
+    }
+
+    @Test
+    fun aFilmPlaysItsEpisodeAndLeavingItWritesItsWatchNextProgram() {
+        Robolectric.setupContentProvider(LauncherStore::class.java, TvContract.AUTHORITY)
+        val screen = open(args = PlayerArgs("m10", "Far Signal", null, null, "en", emptyList(), MovieType.MOVIE, null, null, 0L))
+        val activity = screen.get()
+        awaitEpisode(activity)
+        assertTrue(activity.player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("e-m10"))
+        assertTrue("the film plays", playUntil(30_000) { activity.player.currentPosition >= 5_000L })
+        screen.pause().stop().destroy()
+        val program = activity.contentResolver.query(TvContract.WatchNextPrograms.CONTENT_URI,
+            arrayOf("title", "intent_uri", "last_playback_position_millis"), null, null, null)!!.use { it.moveToFirst(); (0..2).map(it::getString) }
+        assertEquals(listOf("Far Signal", "content://movies.example/movie/m10"), program.take(2))
+        assertTrue(program[2].toLong() >= 5_000L)
     }
 
     @Test
