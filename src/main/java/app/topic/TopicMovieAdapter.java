@@ -62,7 +62,7 @@ public final class TopicMovieAdapter extends AsyncListAdapter {
             ShapeableImageView imageMovie = binding.imageMovie;
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(imageMovie, "imageMovie");
-            String thumbUrl = movie.getThumbnailUrl();
+            String thumbUrl = movie.getQuality();
             Context context = imageMovie.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ImageLoader imageLoader = SingletonImageLoader.get(context);
@@ -94,7 +94,7 @@ public final class TopicMovieAdapter extends AsyncListAdapter {
             // All text and listeners are set on every bind, so a recycled row never shows or opens
             // the previous movie.
             binding.movieTitle.setText(movie.getName());
-            binding.movieInfo.bindTags(movie.getQuality(), movie.getCreatedAt(), movie.getYear());
+            binding.movieInfo.bindTags(movie.getStatus(), movie.getCreatedAt(), movie.getYear());
             root.setOnFocusChangeListener(new FocusStrokeListener(binding, 1));
             // ItemClickListener's branch for this holder (that class serves many screens outside this build).
             root.setOnClickListener(view -> movieHolder.onMovieClick.invoke(movie));

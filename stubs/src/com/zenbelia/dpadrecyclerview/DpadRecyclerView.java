@@ -1,6 +1,6 @@
 // Stand-in for com.rubensousa.dpadrecyclerview.DpadRecyclerView (DpadRecyclerView library, not served
 // by the registry; the project names it com.zenbelia.dpadrecyclerview). A RecyclerView on a
-// GridLayoutManager (android:orientation from the layout, span count 1 unless set) that keeps a
+// GridLayoutManager (android:orientation and app:spanCount from the layout, span count 1 unless set) that keeps a
 // selected position, moves it with the focus, aligns the selected item by its ChildAlignment to the
 // ParentAlignment keyline and reports selection and focus to its listeners and selection to the
 // holders that are DpadViewHolders. Only the members the
@@ -35,6 +35,7 @@ public class DpadRecyclerView extends RecyclerView {
     }
 
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+    private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
 
     private final List<OnViewHolderSelectedListener> selectedListeners = new ArrayList<>();
     private final List<OnViewFocusedListener> focusedListeners = new ArrayList<>();
@@ -70,7 +71,8 @@ public class DpadRecyclerView extends RecyclerView {
     public DpadRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         int orientation = attrs == null ? VERTICAL : attrs.getAttributeIntValue(ANDROID_NS, "orientation", VERTICAL);
-        setLayoutManager(new GridLayoutManager(context, 1, orientation, false) {
+        int spans = attrs == null ? 1 : attrs.getAttributeIntValue(APP_NS, "spanCount", 1);
+        setLayoutManager(new GridLayoutManager(context, spans, orientation, false) {
             @Override
             public boolean onRequestChildFocus(RecyclerView parent, State state, View child, View focused) {
                 return true; // DpadRecyclerView aligns the focused item itself

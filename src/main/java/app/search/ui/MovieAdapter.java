@@ -14,6 +14,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvibex.android.tv.R;
 import android.widget.ImageView;
 
 import com.lanvibex.android.domain.model.Movie;
@@ -79,6 +82,7 @@ public final class MovieAdapter extends ListAdapter {
             ImageRequests_androidKt.placeholder(imageRequestBuilder, placeholderRes);
             ImageRequests_androidKt.error(imageRequestBuilder, placeholderRes);
             imageLoader.enqueue(imageRequestBuilder.build());
+            ((TextView) view.findViewById(R.id.search_title)).setText(movie.getName());
             movieViewHolder.listener = this.listener;
             // Navigation happens only when a callback is attached.
             view.setOnClickListener(v -> {
