@@ -35,6 +35,8 @@ class GenreAdapter(private val fragment: GenresFragment) : ListAdapter<Genre, Ge
         val genre = getItem(position)
         holder.binding.textView.text = genre.name
         holder.itemView.setOnClickListener { holder.onGenreClick(genre) }
+        // RoTextView is made unfocusable by its own init; the genre row has to take the remote's focus.
+        holder.itemView.isFocusable = true
     }
 
     companion object {
