@@ -19,6 +19,7 @@ import com.lanvibex.android.tv.screen.main.MainActivity
 import com.lanvibex.android.tv.screen.settings.SettingsFragment
 import com.lanvibex.android.tv.screen.splash.SplashFragment
 import com.lanvibex.android.tv.screen.update.UpdateFragment
+import com.lanvibex.android.tv.view.ro.RoSelectionSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -86,6 +87,27 @@ class SettingsScreenTest {
         TestBackend.idleUntil { System.currentTimeMillis() > written }
         val player = ViewModelProvider(activity)[PlayerViewModel::class.java]
         assertTrue("the player did not read LARGE", TestBackend.idleUntil { player.playerPrefs.subSize == SubSize.LARGE })
+    }
+
+    @Test
+    fun tabsAndSubtitleChoicesByTheRemote() {
+        TestBackend.tvScreen()
+        val (_, host) = start()
+        val settings = openSettings(host)
+        assertTrue(TestBackend.idleUntil { tab(settings) is SubtitleSettingsFragment && TestBackend.focused()?.id == R.id.second_button_1 })
+        val subtitles = tab(settings) as SubtitleSettingsFragment
+        // RIGHT reaches the first size, labelled; CENTER chooses it.
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        val row = TestBackend.focused() as RoSelectionSettings
+        assertEquals(settings.getString(R.string.sub_size_very_small), row.binding.textView.text.toString())
+        assertEquals(SubSize.VERY_SMALL, subtitles.playerViewModel.state.value.subSize)
+        // LEFT back to the tabs: Version, then About by DOWN, shows the About page's text.
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_LEFT)
+        assertEquals(R.id.first_button_1, TestBackend.focused()?.id)
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(TestBackend.idleUntil { tab(settings)?.view?.findViewById<View>(R.id.second_button_1) == null && tab(settings) !is SubtitleSettingsFragment })
+        val about = (tab(settings)!!.view as android.view.ViewGroup).getChildAt(1) as android.widget.TextView
+        assertEquals(settings.getString(R.string.introduce_text), about.text.toString())
     }
 
     @Test
