@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.TextViewBinding
+import app.di.StyleableIds
 import app.player.ui.TextColorFocusListener
 import com.lanvibex.android.tv.R
 
@@ -45,12 +46,12 @@ class RoSelectionSettings @JvmOverloads constructor(
         minimumWidth = resources.getDimensionPixelSize(2131165377)
         setBackgroundResource(2131230948)
         val styledAttributes =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.RoSelectionSettings, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, StyleableIds.roSelectionSettings, 0, 0)
         var style = 0
         var color = 0
         var text: String? = null
         try {
-            // The indices are positions in R.styleable.RoSelectionSettings (the pinned attribute ids of StyleableIds are not the ones the layouts carry). recycle runs in
+            // The indices are positions in StyleableIds.roSelectionSettings. recycle runs in
             // finally, so the array is released even if a read throws.
             with(styledAttributes) {
                 text = getString(3)
