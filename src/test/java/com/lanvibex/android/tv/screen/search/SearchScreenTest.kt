@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
+import android.view.KeyEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /** The search screen: keyboard typing, the no-result state and voice search, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.search"])
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi", instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.search"])
 class SearchScreenTest {
     companion object {
         @BeforeClass
@@ -38,10 +39,12 @@ class SearchScreenTest {
         }
     }
 
+    private lateinit var host: NavHostFragment
+
     private fun openSearch(): SearchFragment {
         assertTrue(TestBackend.awaitBootstrap())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.GoToSearch)
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment as SearchFragment
@@ -75,11 +78,42 @@ class SearchScreenTest {
     }
 
     @Test
+    fun resultsAndPeopleByTheRemote() {
+        TestBackend.tvScreen()
+        val fragment = openSearch()
+        assertTrue(TestBackend.idleUntil { (TestBackend.focused() as? android.widget.TextView)?.text == "a" })
+        // "a", then "l" at the end of the keyboard's second row.
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)
+        repeat(5) { TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("al", fragment.binding.textThree.text.toString())
+        assertTrue(settle { titles(fragment).isNotEmpty() })
+        // RIGHT reaches the first result; UP, RIGHT and CENTER choose People, which lists the person.
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue("focus: ${TestBackend.focused()}", fragment.binding.recyclerFour.hasFocus())
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(settle { fragment.castAdapter.currentList.any { (it as? com.lanvibex.android.domain.model.Cast)?.name == "Fenn Aldric" } })
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(fragment.binding.recyclerOne.hasFocus())
+        // Back on Movies, CENTER on the first result opens its detail.
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(fragment.binding.recyclerFour.hasFocus())
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(R.id.movieDetailFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
     fun keywordWithoutMatchShowsNoResult() {
         val fragment = openSearch()
         type(fragment, "qxq")
         assertTrue(settle { fragment.binding.groupTwo.visibility == View.VISIBLE })
         assertTrue(titles(fragment).isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        // The empty state's picture and both lines are shown, each with a size of its own.
+        for (id in intArrayOf(R.id.extra_image, R.id.first_label, R.id.second_label)) {
+            val view = fragment.requireView().findViewById<View>(id)
+            assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        }
     }
 
     @Test

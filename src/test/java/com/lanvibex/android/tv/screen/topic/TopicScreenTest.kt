@@ -1,5 +1,6 @@
 package com.lanvibex.android.tv.screen.topic
 
+import android.view.KeyEvent
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.TestBackend
@@ -7,9 +8,6 @@ import app.di.AppComponent
 import app.di.GoToTopicDirections
 import app.home.section.HomeRepository
 import app.home.section.HomeStructureLoader
-import app.movie.model.FilterGroup
-import app.topic.FilterGroupViewHolder
-import app.topic.FilterOptionViewHolder
 import app.topic.TopicMovieAdapter
 import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.common.OrderType
@@ -32,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /** Genres, the topic grid with its filter groups, and paging, against the stub server's catalogue. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.topic"])
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi", instrumentedPackages = ["local", "com.lanvibex.android.tv.screen.topic"])
 class TopicScreenTest {
     companion object {
         @BeforeClass
@@ -46,6 +44,7 @@ class TopicScreenTest {
 
     @Before
     fun start() {
+        TestBackend.tvScreen()
         assertTrue(TestBackend.awaitBootstrap())
         // The common data in Room, as the splash leaves it.
         val component = ApplicationProvider.getApplicationContext<RoApp>().generatedComponent() as AppComponent
@@ -72,8 +71,11 @@ class TopicScreenTest {
         host.navController.navigate(R.id.GoToGenres)
         assertTrue(TestBackend.idleUntil { (current() as? GenresFragment)?.genreAdapter?.value?.itemCount == 5 })
         val genres = current() as GenresFragment
-        val drama = genres.genreAdapter.value.currentList.indexOfFirst { it.name == "Drama" }
-        genres.requireBinding().listView.findViewHolderForAdapterPosition(drama)!!.itemView.performClick()
+        // The first key gives Drama, the first genre, the focus; CENTER opens its grid.
+        assertTrue(TestBackend.idleUntil { genres.requireBinding().listView.childCount == 5 })
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals("Drama", (TestBackend.focused() as android.widget.TextView).text.toString())
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
 
         assertTrue(TestBackend.idleUntil { (current() as? TopicFragment)?.let { titles(it).size == 5 } == true })
         val topic = current() as TopicFragment
@@ -84,13 +86,14 @@ class TopicScreenTest {
     @Test
     fun filterOptionNarrowsGrid() {
         val topic = openTopic()
-        assertTrue(TestBackend.idleUntil { titles(topic).size >= 10 && topic.binding.tagList.childCount > 0 })
-        val groups = (topic.tagAdapter.value as app.topic.FilterGroupAdapter).currentList.map { it as FilterGroup }
-        val region = topic.binding.tagList.findViewHolderForAdapterPosition(groups.indexOfFirst { it.param == "country" }) as FilterGroupViewHolder
-        assertTrue(TestBackend.idleUntil { region.binding.recyclerView.childCount == 5 })
-        // Region: North (m1, m3, m9 and s1 in the stubs data).
-        val north = region.binding.recyclerView.findViewHolderForAdapterPosition(1) as FilterOptionViewHolder
-        north.binding.filterTab.performClick()
+        assertTrue(TestBackend.idleUntil { titles(topic).size >= 10 && topic.binding.movieList.hasFocus() })
+        // UP from the grid: the order row, the year row, then the region row, whose All is at its
+        // start; RIGHT reaches North (m1, m3, m9 and s1 in the stubs data), which CENTER applies.
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP)
+        repeat(3) { TestBackend.press(KeyEvent.KEYCODE_DPAD_LEFT) }
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals("North", ((TestBackend.focused() as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        TestBackend.press(KeyEvent.KEYCODE_DPAD_CENTER)
 
         assertTrue(TestBackend.idleUntil { titles(topic).size == 4 })
         assertEquals(setOf("Harbour Lights", "Glass River", "Morning Orchard", "Tidewater"), titles(topic).toSet())
@@ -103,11 +106,11 @@ class TopicScreenTest {
             val topic = openTopic()
             assertTrue(TestBackend.idleUntil { titles(topic).size >= 4 })
             // The grid takes the focus once the first page is in, which already asks for the next.
-            TestBackend.idleUntil { titles(topic).size >= 8 }
+            TestBackend.idleUntil { titles(topic).size >= 8 && topic.binding.movieList.hasFocus() }
             val loaded = titles(topic).size
-            // Focus moves to the last loaded movie, near the end of the list.
-            val list = topic.binding.movieList
-            list.findViewHolderForAdapterPosition(loaded - 1)!!.itemView.requestFocus()
+            // DOWN moves the focus to the second row, near the end of what is loaded.
+            TestBackend.press(KeyEvent.KEYCODE_DPAD_DOWN)
+            assertEquals(7, topic.binding.movieList.getChildAdapterPosition(topic.binding.movieList.focusedChild))
             assertTrue(TestBackend.idleUntil { titles(topic).size == loaded + 4 })
         } finally {
             TestBackend.server.setPageSize(10)
