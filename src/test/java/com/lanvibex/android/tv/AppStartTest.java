@@ -107,7 +107,7 @@ public class AppStartTest {
 
             System.setProperty("stub.remote_config_url", live);
             activity.findViewById(R.id.retry).performClick();
-            assertTrue(TestBackend.idleUntil(() -> RemoteBootstrap.isReady() && !panel.isShown()));
+            assertTrue(TestBackend.idleUntil(() -> RemoteBootstrap.isReady() && !panel.isShown() && activity.isFinishing()));
             assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
             System.setProperty("stub.remote_config_url", live);
