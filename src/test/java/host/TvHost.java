@@ -215,6 +215,11 @@ public class TvHost {
     private void settle() throws Exception {
         for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (round % 10 == 1) {
+                // A frame now and then, as the display draws them: what animates from its first
+                // drawing (a card's TransitionDrawable) starts and has run its course by the screenshot.
+                draw(current().getWindow().getDecorView());
+            }
             if (!startNext()) {
                 Thread.sleep(50);
             }
@@ -225,8 +230,27 @@ public class TvHost {
     private void report(int step, String key) throws Exception {
         Activity activity = current();
         View root = activity.getWindow().getDecorView();
-        // What the TV shows: the activity's window and the windows above it (dialogs), each at its
-        // place, dimming what lies behind it where it asks to.
+        File dir = new File("target/tv-host");
+        dir.mkdirs();
+        File shot = new File(dir, String.format("%02d-%s.png", step, key));
+        Bitmap bitmap = draw(root);
+        if (bitmap != null) {
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        View focus = TestBackend.topWindow(closed()).findFocus();
+        System.out.println("== " + key + ": " + activity.getClass().getSimpleName() + ", screenshot " + shot);
+        System.out.println("focused: " + describe(focus));
+        List<String> texts = new ArrayList<>();
+        for (View window : windows(root)) {
+            collectTexts(window, texts);
+        }
+        System.out.println("texts: " + texts);
+    }
+
+    /** What the TV shows: the activity's window and the windows above it (dialogs). */
+    private List<View> windows(View root) {
         List<View> windows = new ArrayList<>();
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (window == root) {
@@ -236,39 +260,32 @@ public class TvHost {
                 windows.add(window);
             }
         }
-        File dir = new File("target/tv-host");
-        dir.mkdirs();
-        File shot = new File(dir, String.format("%02d-%s.png", step, key));
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            for (View window : windows) {
-                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-                if (window != root && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
-                }
-                // Robolectric lays every window out at 0,0: place it by its gravity, as the window
-                // manager does (a dialog in the middle).
-                Rect at = new Rect();
-                Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
-                        new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, at);
-                canvas.save();
-                canvas.translate(at.left, at.top);
-                window.draw(canvas);
-                canvas.restore();
-            }
-            try (FileOutputStream out = new FileOutputStream(shot)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+        return windows;
+    }
+
+    /** Draws the windows, each at its place, dimming what lies behind it where it asks to. */
+    private Bitmap draw(View root) {
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return null;
         }
-        View focus = TestBackend.topWindow(closed()).findFocus();
-        System.out.println("== " + key + ": " + activity.getClass().getSimpleName() + ", screenshot " + shot);
-        System.out.println("focused: " + describe(focus));
-        List<String> texts = new ArrayList<>();
-        for (View window : windows) {
-            collectTexts(window, texts);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows(root)) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window != root && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            // Robolectric lays every window out at 0,0: place it by its gravity, as the window
+            // manager does (a dialog in the middle).
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, root.getWidth(), root.getHeight()), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
         }
-        System.out.println("texts: " + texts);
+        return bitmap;
     }
 
     private static String describe(View view) {
