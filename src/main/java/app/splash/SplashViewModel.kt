@@ -97,8 +97,10 @@ class SplashViewModel(
                     val target = if (immediately) listLoadImageImmediately else listLoadImageDelay
                     val imageSize = if (row is RowRank) rankSize else posterSize
                     row.items.filterIsInstance<Movie>().forEach { movie ->
-                        val poster = movie.posterUrl
-                        val thumb = movie.thumbnailUrl
+                        // quality and director hold MovieMapper's posterUrl and thumbnailUrl
+                        // (Movie's properties are filled by position).
+                        val poster = movie.quality
+                        val thumb = movie.director
                         // Movie carries no logo image, so logoSize has no request here.
                         if (!poster.isNullOrBlank()) {
                             target.add(createImageRequest(poster, imageSize, immediately))

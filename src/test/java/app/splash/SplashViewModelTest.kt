@@ -108,5 +108,7 @@ class SplashViewModelTest {
         // FIRST_RUN the first time the device's first-run flag is read (it is then cleared), GO_HOME after.
         assertTrue(states.toString(), states == listOf(SectionHolder.FIRST_RUN) || states == listOf(SectionHolder.GO_HOME))
         assertTrue(database.homeStructureDao().let { kotlinx.coroutines.runBlocking { it.getAll() } }.isNotEmpty())
+        // The first rows' posters are loaded and kept before home opens.
+        assertTrue(coil3.SingletonImageLoader.get(context).memoryCache!!.keys.any { it.key.endsWith("-poster.png") })
     }
 }
