@@ -188,13 +188,8 @@ public class TvHost {
     }
 
     private Activity current() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            Activity activity = started.get(i).get();
-            if (!activity.isFinishing() && !activity.isDestroyed()) {
-                return activity;
-            }
-        }
-        return started.get(started.size() - 1).get();
+        ActivityController<? extends Activity> top = top();
+        return (top != null ? top : started.get(started.size() - 1)).get();
     }
 
     /** The windows of finishing activities, which the window manager no longer shows. */

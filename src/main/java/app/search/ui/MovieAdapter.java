@@ -14,12 +14,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanvibex.android.tv.R;
-import android.widget.ImageView;
-
 import com.lanvibex.android.domain.model.Movie;
+import com.lanvibex.android.tv.R;
 
 import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
