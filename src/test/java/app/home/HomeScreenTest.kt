@@ -10,9 +10,12 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.TestBackend
+import app.account.remote.scheduleContinueWatch
 import app.ads.skip.ImageAdDialogFragment
+import app.movie.model.RowContinue
 import app.prefs.dataStore
 import app.prefs.lastCheckTimeKey
+import app.prefs.timestampKey
 import app.tv.home.ItemRowHolder
 import app.tv.home.MovieCardHolder
 import app.tv.startup.CheckDailyVersionCoroutine
@@ -163,6 +166,22 @@ class HomeScreenTest {
         }
         home.binding.root.findViewById<View>(R.id.ro_button_8).performClick()
         assertTrue("panel still shown", TestBackend.idleUntil { home.binding.actionLayout.visibility == View.GONE })
+
+        // Home's refresh as it comes back from another screen, with the cache saved over ten minutes
+        // ago, meets the lost server too; Retry reloads it once the server answers again.
+        val host = home.parentFragment as NavHostFragment
+        host.navController.navigate(R.id.GoToSearch)
+        TestBackend.idleUntil { !home.isResumed }
+        runBlocking { home.requireContext().dataStore.edit { it[timestampKey] = System.currentTimeMillis() - Duration.ofMinutes(11).toMillis() } }
+        try {
+            base.set(null, "http://127.0.0.1:1/")
+            host.navController.popBackStack()
+            assertTrue("no panel on coming back", TestBackend.idleUntil { home.binding.actionLayout.visibility == View.VISIBLE })
+        } finally {
+            base.set(null, serverBase)
+        }
+        home.binding.root.findViewById<View>(R.id.ro_button_8).performClick()
+        assertTrue("panel still shown after retry", TestBackend.idleUntil { home.binding.actionLayout.visibility == View.GONE })
     }
 
     @Test
@@ -278,7 +297,7 @@ class HomeScreenTest {
         assertTrue("ad still shown", TestBackend.idleUntil { !ad.isAdded })
     }
 
-    /** Runs last (by name): the login stays stored. */
+    /** Runs after the others but the continue-watching test (by name): the login stays stored. */
     @Test
     fun userGroupShownOnHomeAfterLogin() {
         val (host, home) = openHome()
@@ -305,5 +324,25 @@ class HomeScreenTest {
         assertTrue(home.binding.avatarImage.width > 0)
         press(home, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue("no profile", TestBackend.idleUntil { host.navController.currentDestination?.id == R.id.profileFragment })
+    }
+
+    /** Runs last (by name), its login staying stored: home asks for the user's continue-watching list each time it comes back. */
+    @Test
+    fun watchedTitlesFillTheContinueRowWhenHomeComesBack() {
+        val repository = TestBackend.logIn("home-continue-user")
+        val (host, home) = openHome()
+        assertTrue(TestBackend.idleUntil { home.homeAdapter.itemCount > 0 })
+        fun watchThenComeBack(episodeId: String, titles: List<String>) {
+            runBlocking { repository.scheduleContinueWatch(episodeId, 33, 60) }
+            host.navController.navigate(R.id.GoToSearch)
+            TestBackend.idleUntil { !home.isResumed }
+            host.navController.popBackStack()
+            assertTrue("continue row not $titles", TestBackend.idleUntil {
+                val row = home.viewModel.homeState.value.filterIsInstance<RowContinue>().singleOrNull()
+                row?.title == "Continue watching" && row.items.map { (it as Movie).name } == titles
+            })
+        }
+        watchThenComeBack("e-m10", listOf("Far Signal"))
+        watchThenComeBack("s1-s1-e2", listOf("Tidewater", "Far Signal"))
     }
 }

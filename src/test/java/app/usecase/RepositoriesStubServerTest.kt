@@ -73,7 +73,7 @@ class RepositoriesStubServerTest {
     fun homeDataIsCachedInRoomAndReadBack() = runBlocking {
         val repository = HomeRepository(moshi, context, database, api)
         assertEquals(Result.success(true), HomeFlagUseCase(repository).setHomeFlag(false))
-        // A filled cache is kept unless a refresh is forced.
+        // A cache saved less than ten minutes ago is kept unless a refresh is forced.
         assertEquals(Result.success(false), HomeFlagUseCase(repository).setHomeFlag(false))
 
         assertEquals(listOf("continue", "new", "top", "series", "people", "topics"),

@@ -13,20 +13,27 @@ import app.network.BaseUrlProvider
 import androidx.datastore.preferences.core.edit
 import app.prefs.dataStore
 import app.prefs.filterGroupsKey
+import app.prefs.getLastTime
+import app.prefs.timestampKey
 import app.prefs.updateMovieRatings
 import com.lanvibex.android.data.model.response.FilterGroupResponse
 import com.squareup.moshi.Types
+import kotlin.time.Duration.Companion.minutes
 import app.prefs.updateSubLangs
 
 /**
  * Caches the home data in Room: the common data is fetched and its genres, rows, the rows'
  * movies, actors and topics replace what was stored; ratings and subtitle languages go to the
- * settings store. Without [forceToCache] a filled cache is kept (Success(false), nothing fetched).
+ * settings store. Without [forceToCache] a filled cache saved less than ten minutes ago is kept
+ * (Success(false), nothing fetched). The time is saved only once the cache is written, so a refresh
+ * that failed is tried again by the next call.
  */
 class HomeStructureLoader(private val repository: HomeRepository, private val forceToCache: Boolean) {
     suspend operator fun invoke(): Resource<Boolean> {
         val database = repository.database
-        if (!forceToCache && database.homeStructureDao().getAll().isNotEmpty()) {
+        val cachedAt = repository.context.getLastTime()
+        if (!forceToCache && cachedAt != null && System.currentTimeMillis() - cachedAt < CACHE_TTL.inWholeMilliseconds &&
+            database.homeStructureDao().getAll().isNotEmpty()) {
             return ResourceSuccess(false)
         }
         val common = repository.api.getCommonData(BaseUrlProvider.baseUrl() + EndpointKeys.commonDataPath()).result
@@ -57,8 +64,11 @@ class HomeStructureLoader(private val repository: HomeRepository, private val fo
         // The filter groups are kept as JSON for the topic screen (SettingRepository.loadConfig).
         val filterGroups = repository.toJson(FILTER_GROUPS, common.filterGroups)
         if (filterGroups != null) repository.context.dataStore.edit { it[filterGroupsKey] = filterGroups }
+        repository.context.dataStore.edit { it[timestampKey] = System.currentTimeMillis() }
         return ResourceSuccess(true)
     }
 }
+
+private val CACHE_TTL = 10.minutes
 
 private val FILTER_GROUPS = Types.newParameterizedType(List::class.java, FilterGroupResponse::class.java)

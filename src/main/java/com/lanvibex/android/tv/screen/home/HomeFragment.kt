@@ -88,6 +88,8 @@ class HomeFragment : HiltFragmentBase<FragmentHomeBinding>(), View.OnClickListen
 
     private var lastFocusedId = View.NO_ID
 
+    private var skipResumeLoad = true
+
     fun getPlayerScreen(): PlayerScreen? = activity as? PlayerScreen
 
     /**
@@ -144,6 +146,13 @@ class HomeFragment : HiltFragmentBase<FragmentHomeBinding>(), View.OnClickListen
         }
         // The stored user is read again on each resume (after login, for example).
         viewModel.launchWithBlock(false) { LoadHomeDataJob(viewModel)() }
+        // The first resume after creation skips this refresh because the view model has just
+        // started its first load. Every later resume refreshes home (the continue-watching row, the
+        // cached home data and the connection state), and the flag is never set back to true.
+        if (!skipResumeLoad) {
+            viewModel.launchWithBlock(false) { HomeLoadCoroutine(viewModel).invoke() }
+        }
+        skipResumeLoad = false
     }
 
     override fun onStop() {
