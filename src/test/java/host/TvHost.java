@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -109,8 +110,9 @@ public class TvHost {
         settle();
         report(0, "start");
         int step = 0;
-        for (String key : System.getProperty("keys", "").split(",")) {
-            key = key.trim().toUpperCase();
+        String[] keys = System.getProperty("keys", "").split(",");
+        for (int i = 0; i < keys.length; i++) {
+            String key = keys[i].trim().toUpperCase();
             if (key.isEmpty()) {
                 continue;
             }
@@ -126,6 +128,15 @@ public class TvHost {
                 throw new IllegalArgumentException("Unknown key " + key);
             }
             settle();
+            if (top() == null) {
+                // No activity of the app is left: the TV shows its launcher, and the app takes no more keys.
+                System.out.println("== " + key + ": the app closed; the TV shows its launcher");
+                String rest = String.join(",", Arrays.copyOfRange(keys, i + 1, keys.length)).trim();
+                if (!rest.isEmpty()) {
+                    System.out.println("keys not sent: " + rest);
+                }
+                break;
+            }
             report(++step, key);
         }
         System.out.println("== the launcher's store:");
@@ -210,7 +221,7 @@ public class TvHost {
     private void settle() throws Exception {
         for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (round % 10 == 1) {
+            if (round % 10 == 1 && top() != null) {
                 // A frame now and then, as the display draws them: what animates from its first
                 // drawing (a card's TransitionDrawable) starts and has run its course by the screenshot.
                 draw(current().getWindow().getDecorView());
@@ -219,7 +230,9 @@ public class TvHost {
                 Thread.sleep(50);
             }
         }
-        TestBackend.topWindow(closed());
+        if (top() != null) {
+            TestBackend.topWindow(closed());
+        }
     }
 
     private void report(int step, String key) throws Exception {
