@@ -61,10 +61,13 @@ class HomeStructureLoader(private val repository: HomeRepository, private val fo
         })
         repository.context.updateMovieRatings(repository.settings, common.movieRatings)
         repository.context.updateSubLangs(repository.settings, common.subs)
-        // The filter groups are kept as JSON for the topic screen (SettingRepository.loadConfig).
+        // The filter groups are kept as JSON for the topic screen (SettingRepository.loadConfig),
+        // in the same write as the cache's time.
         val filterGroups = repository.toJson(FILTER_GROUPS, common.filterGroups)
-        if (filterGroups != null) repository.context.dataStore.edit { it[filterGroupsKey] = filterGroups }
-        repository.context.dataStore.edit { it[timestampKey] = System.currentTimeMillis() }
+        repository.context.dataStore.edit {
+            if (filterGroups != null) it[filterGroupsKey] = filterGroups
+            it[timestampKey] = System.currentTimeMillis()
+        }
         return ResourceSuccess(true)
     }
 }
