@@ -9,12 +9,9 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 public final class ChainInterceptor implements Interceptor {
-    public int count;
-
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        // Signs the request and resends it while the server answers 408 (RetryingRequest.kt);
-        // count carries the resend budget between calls.
+        // Signs the request and resends it while the server answers 408 (RetryingRequest.kt).
         try {
             return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> RetryingRequestKt.retryingRequest(chain, this, continuation));

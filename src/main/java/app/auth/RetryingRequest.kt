@@ -22,20 +22,21 @@ internal suspend fun retryingRequest(
         })
     }.build()
     var response = chain.proceed(first)
-    // params.count persists between calls, and the loop stops once it reaches 5. Starting from 0,
+    // Each request keeps its own count, and the loop stops once it reaches 5. Starting from 0,
     // the delays are 0, 100, 200, 300 and 400 ms, for six sends in total.
-    while (params.count < 5 && response.code == 408) {
+    var count = 0
+    while (count < 5 && response.code == 408) {
         // Each 408 response is closed before resending so its connection is released.
         response.close()
-        if (params.count == 2) {
+        if (count == 2) {
             try {
                 // The session is reset once, before the third resend, and any failure is ignored.
                 EndpointKeys.resetSession()
             } catch (_: Exception) {
             }
         }
-        delay(params.count * 100L)
-        params.count++
+        delay(count * 100L)
+        count++
         val retry = first.newBuilder().apply {
             removeHeader(EndpointKeys.headerName())
             header(EndpointKeys.headerName(), try {
@@ -46,8 +47,6 @@ internal suspend fun retryingRequest(
         }.build()
         response = chain.proceed(retry)
     }
-    // Resetting count gives the next request a full retry budget. A last 408 is still returned to
-    // the caller.
-    params.count = 0
+    // A last 408 is still returned to the caller.
     return response
 }
