@@ -61,8 +61,6 @@ public abstract class PreviewPlayerFragmentBase<B extends BaseBinding> extends B
       injected = true;
       // resolve the component once on first attach
       PreviewPlayerFragmentInjector injector = (PreviewPlayerFragmentInjector) generatedComponent();
-      // Any subclass other than PreviewPlayerFragment fails this cast on first attach.
-      PreviewPlayerFragment fragment = (PreviewPlayerFragment) this;
       injector.getClass();
     }
   }
@@ -74,7 +72,6 @@ public abstract class PreviewPlayerFragmentBase<B extends BaseBinding> extends B
     if (!injected) {
       injected = true;
       PreviewPlayerFragmentInjector injector = (PreviewPlayerFragmentInjector) generatedComponent();
-      PreviewPlayerFragment fragment = (PreviewPlayerFragment) this;
       injector.getClass();
     }
   }
