@@ -41,6 +41,8 @@ class LoadMoreCastTask(private val viewModel: FavoritesViewModel, private val cu
             }
 
             it.exceptionOrNull()?.let { throwable ->
+                viewModel.pageNumber--
+                viewModel.isLoading = false
                 viewModel.handleError(throwable)
             }
         }
