@@ -21,6 +21,7 @@ class LoadMoreMoviesTask(private val viewModel: FavoritesViewModel, private val 
             }
 
             it.exceptionOrNull()?.let { throwable ->
+                viewModel.isLoading = false
                 viewModel.handleError(throwable)
             }
         }
