@@ -123,7 +123,7 @@ public final class FocusSearchHandler implements FocusFinder {
                             current = viewCache.F() - 1;
                         }
 
-                        for (; current != key; current += step) {
+                        for (; current != key; current = (current + step + viewCache.F()) % viewCache.F()) {
                             View candidate = viewCache.q(current);
                             if (candidate != null && c_2.o(candidate)) {
                                 return candidate;
