@@ -18,6 +18,10 @@ public final class MemoizingSupplier implements Supplier, Serializable {
 
   public MemoizingSupplier(Supplier delegate) { this.delegate = delegate; }
 
+  private Object readResolve() {
+    return new MemoizingSupplier(delegate);
+  }
+
   public final Object get() {
     // Double-checked: the volatile flag is written after value, so a reader that sees true also
     // sees the value.
