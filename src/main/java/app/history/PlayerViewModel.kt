@@ -195,6 +195,7 @@ class PlayerViewModel(
         loadingState.value = SingleUseValue(PlayerActionType.LOADING)
         getEpisodeDetailUseCase.getEpisodeDetail(episode.id, System.currentTimeMillis())
             .onSuccess { detail ->
+                if (_currentEpisode.value?.id != episode.id) return@onSuccess
                 val previousType = _currentSource.value?.episodeType?.type
                 _episodeDetail.value = detail
                 val sources = detail.sourceStreamData.filterIsInstance<SourceStream>()
