@@ -35,6 +35,8 @@ internal class HandleLoadErrors(private val owner: HomeViewModel) {
             // A second empty result counts as a lost load.
             if (rows.isEmpty()) {
                 owner.loadState.value = LoadState.LOST
+            } else {
+                owner.loadState.value = LoadState.OK
             }
         }
         val error = result.exceptionOrNull() ?: return
