@@ -76,8 +76,8 @@ public final class HomeWatchNextClearer extends SuspendLambda implements Functio
                     Cursor cursor = contentResolver.query(contentUri, string, null, null, null);
                     if (cursor != null) {
                         try {
-                            // Only the first row is read, so at most one URI is collected per run.
-                            if (cursor.moveToFirst()) {
+                            // Every row is read, so one URI is collected per entry of this app.
+                            while (cursor.moveToNext()) {
                                 ContentValues program = new ContentValues();
                                 DatabaseUtils.cursorRowToContentValues(cursor, program);
                                 // Rows belonging to other packages are left alone.
