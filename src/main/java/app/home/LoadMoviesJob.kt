@@ -27,6 +27,15 @@ internal class LoadMoviesJob(private val owner: HomeViewModel) {
             // Tries up to 11 times, 5 s apart (about 55 s); index 1 needs at least one row already
             // present.
             while (attempts < 11) {
+                currentHome.clear()
+                currentHome.addAll(owner.homeState.value)
+                // A continue row brought in by the home load meanwhile is refreshed in place.
+                val existing = currentHome.indexOfFirst { it is RowContinue }
+                if (existing >= 0) {
+                    val row = currentHome[existing] as RowContinue
+                    currentHome[existing] = RowContinue(row.id, row.title, continueList)
+                    break
+                }
                 if (currentHome.isNotEmpty()) {
                     val type = "CONTINUE".lowercase()
                     val title = owner.getTitleContinueRowUseCase.getContinueWatchingUrl()
@@ -36,7 +45,7 @@ internal class LoadMoviesJob(private val owner: HomeViewModel) {
                 delay(5.seconds)
                 attempts++
             }
-            owner.homeState.value = currentHome
+            if (currentHome.isNotEmpty()) owner.homeState.value = currentHome
         }
 
         val error = result.exceptionOrNull() ?: return
