@@ -15,7 +15,7 @@ class AttributeSet2(attributes: List<g>) : d_2<g, AttributeSet2>() {
         // Starts from the shared empty holder, so an empty list leaves it unchanged.
         y = k_2.y
         for (attribute in attributes) {
-            val index = INDEXER.B0(g::class)
+            val index = INDEXER.B0(attribute::class)
             val size = y.a()
             if (size == 0) {
                 y = p_2(index, attribute)
