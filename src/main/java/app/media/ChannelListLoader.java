@@ -67,13 +67,19 @@ public final class ChannelListLoader extends SuspendLambda implements Function2 
             client.getClass();
             // execute blocks the coroutine's thread until the response arrives.
             Response response = new RealCall(client, request).execute();
-            // A non-successful status or a missing body returns an empty map.
-            if (response.isSuccessful()) {
-                ResponseBody body = response.body;
-                InputStream stream = body != null ? body.source().inputStream() : null;
-                if (stream != null) {
-                    // TreeMap keeps the parsed entries sorted by key.
-                    channels.putAll(StreamParser.parse(streamParser, stream));
+            try {
+                // A non-successful status or a missing body returns an empty map.
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body;
+                    InputStream stream = body != null ? body.source().inputStream() : null;
+                    if (stream != null) {
+                        // TreeMap keeps the parsed entries sorted by key.
+                        channels.putAll(StreamParser.parse(streamParser, stream));
+                    }
+                }
+            } finally {
+                if (response.body != null) {
+                    response.body.close();
                 }
             }
         } catch (Exception e) {
