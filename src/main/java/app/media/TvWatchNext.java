@@ -90,12 +90,11 @@ public abstract class TvWatchNext {
         if (cursor != null) {
             try {
                 try {
-                    // Only the first watch-next row is inspected
-                    if (cursor.moveToFirst()) {
+                    // Every watch-next row is inspected
+                    while (cursor.moveToNext()) {
                         BaseProgram values = WatchNextProgram.fromCursor(cursor);
                         String pkg = values.mValues.getAsString("package_name");
-                        // If the first row belongs to another package, nothing is recorded and a
-                        // new entry is inserted below.
+                        // Rows that belong to another package are not recorded.
                         if (Intrinsics.areEqual(pkg, context.getPackageName())) {
                             String internalProviderId = values.mValues.getAsString("internal_provider_id");
                             Intrinsics.checkNotNullExpressionValue(internalProviderId, "getInternalProviderId(...)");
