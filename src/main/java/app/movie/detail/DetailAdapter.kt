@@ -3,6 +3,7 @@ package app.movie.detail
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -160,13 +161,13 @@ class DetailAdapter(
                     ))
 
                 // This picks the chunk holding the focused episode and falls back to the last
-                // chunk. A null list gives null, and last() throws on an empty list.
+                // chunk. A null or empty list gives null.
                 val episodeList2 =
                     if (movie.tmdbRating != null) episodeList?.find { list ->
                         list.find { eps ->
                             eps.episodeNumber == episodeFocus
                         } != null
-                    } ?: (episodeList?.last()) else episodeList?.last()
+                    } ?: (episodeList?.lastOrNull()) else episodeList?.lastOrNull()
 
                 with(holder.selectorAdapter) {
                     continueEpisode = episodeFocus
@@ -186,19 +187,25 @@ class DetailAdapter(
                 // out.
                 // LayoutAnimationListener kind 3 in the other copy: the placeholder's looping
                 // animation starts on the laid-out row.
-                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-                    if (holder.binding.root.animation == null) {
-                        holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
+                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        if (holder.binding.root.animation == null) {
+                            holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
+                        }
                     }
-                }
+                })
             }
 
             is PlaylistViewHolder -> {
-                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-                    if (holder.binding.root.animation == null) {
-                        holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
+                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        holder.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        if (holder.binding.root.animation == null) {
+                            holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
+                        }
                     }
-                }
+                })
             }
 
             is SeasonViewHolder2 -> {
