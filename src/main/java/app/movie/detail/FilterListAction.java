@@ -50,7 +50,7 @@ public final class FilterListAction implements Function1 {
 					for (Object obj : seasonEpisodes) {
 						List versions = ((Episode) obj).versions;
 						// Episodes with an empty version list are skipped.
-						if (versions != null && versions.isEmpty()) {
+						if (versions == null || versions.isEmpty()) {
 							continue;
 						}
 						Iterator iterator = versions.iterator();
@@ -79,7 +79,7 @@ public final class FilterListAction implements Function1 {
 				ArrayList filtered = new ArrayList();
 				for (Object obj : seasonEpisodes) {
 					List versions = ((Episode) obj).versions;
-					if (versions != null && versions.isEmpty()) {
+					if (versions == null || versions.isEmpty()) {
 						continue;
 					}
 					Iterator iterator = versions.iterator();
