@@ -55,9 +55,9 @@ public final class MovieAdapter extends AsyncListAdapter {
         ImageLoader imageLoader = SingletonImageLoader.get(context);
         int dimensionPixelSize = shapeableImageView.getResources().getDimensionPixelSize(R.dimen.movie_thumbnail_width);
         int dimensionPixelSize2 = shapeableImageView.getResources().getDimensionPixelSize(R.dimen.movie_thumbnail_height);
-        // Square when width equals height, ic_cast_placeholder_land when width is smaller, port
-        // otherwise; e.g. 200 wide by 300 high picks land.
-        int placeholder = dimensionPixelSize == dimensionPixelSize2 ? R.drawable.placeholder_square : dimensionPixelSize < dimensionPixelSize2 ? R.drawable.placeholder_landscape : R.drawable.placeholder_portrait;
+        // Square when width equals height, portrait when width is smaller, landscape
+        // otherwise; e.g. 200 wide by 300 high picks portrait.
+        int placeholder = dimensionPixelSize == dimensionPixelSize2 ? R.drawable.placeholder_square : dimensionPixelSize < dimensionPixelSize2 ? R.drawable.placeholder_portrait : R.drawable.placeholder_landscape;
         Context context2 = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
