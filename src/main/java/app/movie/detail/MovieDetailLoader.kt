@@ -119,7 +119,8 @@ fun MovieDetailViewModel.refreshMovieStatus(
             imdbRating = status.seasonNumber,
             tmdbRating = status.episodeNumber,
             userRating = status.time ?: 0f,
-            progress = status.duration ?: 0f
+            progress = status.duration ?: 0f,
+            isSeries = status.isFavorite == true
         )
     }
     val error = result.exceptionOrNull()
