@@ -34,11 +34,11 @@ public final class Ending {
     }
 
     public int hashCode() {
-        int result = content.hashCode();
+        int result = Objects.hashCode(content);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = result * 31 + (isOpen ? 1231 : 1237);
-        result = result * 31 + target.hashCode();
-        result = result * 31 + title.hashCode();
+        result = result * 31 + Objects.hashCode(target);
+        result = result * 31 + Objects.hashCode(title);
         return result;
     }
 
