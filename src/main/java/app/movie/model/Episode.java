@@ -3,6 +3,7 @@ package app.movie.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Value object for one episode. equals compares every field, the versions list included, so two
@@ -78,7 +79,7 @@ public final class Episode {
     public final int hashCode() {
         // Folds the fields in the same order equals compares them, with 31 as the multiplier, and
         // adds versions last. Any field added to equals must be added here too.
-        return this.versions.hashCode() + ((((Float.floatToIntBits(this.episodeNumber) + ((this.id.hashCode() * 31 + this.movieId.hashCode()) * 31 + this.seasonId.hashCode()) * 31) * 31 + this.name.hashCode()) * 31 + this.airDate.hashCode()) * 31 + this.imagePath.hashCode()) * 31;
+        return this.versions.hashCode() + ((((Float.floatToIntBits(this.episodeNumber) + ((Objects.hashCode(this.id) * 31 + Objects.hashCode(this.movieId)) * 31 + Objects.hashCode(this.seasonId)) * 31) * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.airDate)) * 31 + Objects.hashCode(this.imagePath)) * 31;
     }
 
     public final String toString() {
