@@ -44,7 +44,7 @@ public final class EpisodeType implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return this.type + super.hashCode() * 31;
+        return this.type;
     }
 
     public final String toString() {
