@@ -46,11 +46,11 @@ public final class Network implements Parcelable {
      * instances hash alike.
      */
     public int hashCode() {
-        int result = id.hashCode();
-        result = result * 31 + slug.hashCode();
-        result = result * 31 + name.hashCode();
-        result = result * 31 + logoPath.hashCode();
-        result = result * 31 + originCountry.hashCode();
+        int result = Objects.hashCode(id);
+        result = result * 31 + Objects.hashCode(slug);
+        result = result * 31 + Objects.hashCode(name);
+        result = result * 31 + Objects.hashCode(logoPath);
+        result = result * 31 + Objects.hashCode(originCountry);
         return result;
     }
 
