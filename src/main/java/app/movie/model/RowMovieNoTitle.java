@@ -45,12 +45,12 @@ public final class RowMovieNoTitle extends Row {
         }
         RowMovieNoTitle rowMovieNoTitle = (RowMovieNoTitle) obj;
         // Compares id, title and items with their own equals, not with areEqual.
-        return this.id.equals(rowMovieNoTitle.id) && this.title.equals(rowMovieNoTitle.title) && this.items.equals(rowMovieNoTitle.items);
+        return this.id.equals(rowMovieNoTitle.id) && (this.title == null ? rowMovieNoTitle.title == null : this.title.equals(rowMovieNoTitle.title)) && this.items.equals(rowMovieNoTitle.items);
     }
 
     public final int hashCode() {
         // Combines items, id and title, the same three fields equals compares.
-        return this.items.hashCode() + (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
+        return this.items.hashCode() + (this.id.hashCode() * 31 + (this.title == null ? 0 : this.title.hashCode())) * 31;
     }
 
     public final String toString() {
