@@ -24,9 +24,8 @@ public final class SelectableItem {
       return "SelectableItem(value=" + this.value + ", selected=" + this.selected + ")";
    }
 
-   // Mixes in the identity hash code of this instance.
+   // Combines the value's hash code with the selection flag, matching equals.
    public int hashCode() {
-      int superHash = super.hashCode();
       int valueHash = this.value.hashCode();
       int selectedHash;
       if (this.selected) {
@@ -36,7 +35,7 @@ public final class SelectableItem {
          selectedHash = 1237;
       }
 
-      return (superHash * 31 + valueHash) * 31 + selectedHash;
+      return valueHash * 31 + selectedHash;
    }
 
    /**
