@@ -51,8 +51,8 @@ public final class WaterMask {
     public int hashCode() {
         int result = height;
         result = result * 31 + (isOpen ? 1231 : 1237);
-        result = result * 31 + target.hashCode();
-        result = result * 31 + url.hashCode();
+        result = result * 31 + Objects.hashCode(target);
+        result = result * 31 + Objects.hashCode(url);
         result = result * 31 + width;
         result = result * 31 + x;
         result = result * 31 + y;
