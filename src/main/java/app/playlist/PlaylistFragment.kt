@@ -51,11 +51,11 @@ class PlaylistFragment : InjectedFragment<DpadPairBindingBase>() {
 			leftList.setHasFixedSize(true)
 			leftList.setAdapter(movieAdapter.value)
 		}
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// The block is cancelled when the lifecycle drops below CREATED and rerun if it
 			// reaches CREATED again.
 			@Suppress("UNCHECKED_CAST")
-			repeatOnLifecycle(Lifecycle.State.CREATED, MovieScopeContinuation(this@PlaylistFragment, null) as suspend CoroutineScope.() -> Unit)
+			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED, MovieScopeContinuation(this@PlaylistFragment, null) as suspend CoroutineScope.() -> Unit)
 		}
 		// DpadChildListener case 2 (a shared class outside this build): a movie row selected while
 		// focused asks for the next page when the end is near.
