@@ -32,15 +32,13 @@ class PlaylistViewModel(
 			// Playlist id -> (has more pages, movies loaded so far)
 			private val movieCache = HashMap<String, Pair<Boolean, List<Movie>>>()
 	
+			// Playlist id -> last page loaded; page 1 comes from loadPlaylistItems, so the first
+			// loadNextPage asks for page 2.
+			private val pageCache = HashMap<String, Int>()
+	
 			private val moviesState = MutableStateFlow<List<Movie>>(emptyList())
 	
 				val moviesFlow: StateFlow<List<Movie>> = moviesState.asStateFlow()
-	
-    /**
-     * Last page number requested. Page 1 comes from loadPlaylistItems, so the first loadNextPage
-     * asks for page 2.
-     */
-    private var requestCounter = 1
 	
 		/**
 		 * Keeps loadNextPage from starting a second request while one is pending.
@@ -78,7 +76,7 @@ class PlaylistViewModel(
 		val result = getMovieInPlaylistUseCase.updateFavorite(1, key)
 		result.onSuccess { body ->
 			movieCache[playlist.id] = Pair(body.hasMore, body.data as List<Movie>)
-			moviesState.value = body.data as List<Movie>
+			if (currentPlaylist?.id == key) moviesState.value = body.data as List<Movie>
 		}
 		result.onFailure { exception ->
 			handleError(exception)
@@ -98,19 +96,20 @@ class PlaylistViewModel(
 			val second = movieCache[key] ?: return
 			if (!second.first) return
 			isLoading = true
-			val update = requestCounter + 1
-			requestCounter = update
+			val update = (pageCache[key] ?: 1) + 1
 			val result = getMovieInPlaylistUseCase.updateFavorite(update, key)
 			result.onSuccess { body ->
-				val mutableList = ArrayList(moviesState.value)
+				val mutableList = ArrayList(movieCache[item.id]?.second ?: second.second)
 				mutableList.addAll(body.data as List<Movie>)
-				moviesState.value = mutableList
+				if (currentPlaylist?.id == item.id) moviesState.value = mutableList
 				// The cache holds every loaded page, so reopening this playlist restores all of
 				// them.
 				movieCache[item.id] = Pair(body.hasMore, mutableList)
+				pageCache[item.id] = update
 				isLoading = false
 			}
 			result.onFailure { exception ->
+				isLoading = false
 				handleError(exception)
 			}
 		}
@@ -133,7 +132,7 @@ class PlaylistViewModel(
 		mutableList.removeAll { it.id == item }
 		movieCache[current] = Pair(hasMore, mutableList)
 		
-		newPlaylist.totalMovie = mutableList.size
+		newPlaylist.totalMovie = oldItem.totalMovie - 1
 		mutablePlaylists.removeAt(pos)
 		mutablePlaylists.add(pos, newPlaylist)
 		playlistState.value = mutablePlaylists
