@@ -33,10 +33,12 @@ class SearchViewModel(
     val movieResults: StateFlow<List<Movie>> get() = movies
     val castResults: StateFlow<List<Cast>> get() = casts
 
-    /** One flag for both lists, written by whichever search or page load finished last. */
+    /** Whether the movies and the people have further pages. */
     var hasMore = false
-    /** One page counter for both lists; a new query resets it to 1. */
+    var hasMoreCasts = false
+    /** The movies' and the people's last pages; a new query resets both to 1. */
     var pageNumber = 1
+    var castPageNumber = 1
     var isLoadingMovies = false
     var isLoadingCasts = false
 

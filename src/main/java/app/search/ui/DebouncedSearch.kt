@@ -12,6 +12,7 @@ internal suspend fun SearchViewModel.debouncedSearch(scope: CoroutineScope, quer
     delay(500)
     // Resets paging so later page loads continue from page 2.
     pageNumber = 1
+    castPageNumber = 1
     val suggestionJob = scope.async {
         val result = searchMovieUseCase.searchMovies(1, query)
         if (result.isSuccess) {
@@ -26,14 +27,13 @@ internal suspend fun SearchViewModel.debouncedSearch(scope: CoroutineScope, quer
         result.exceptionOrNull()?.let { handleError(it) }
         result
     }
-    // Both searches run concurrently and both write hasMore, so whichever finishes last decides
-    // it.
+    // Both searches run concurrently; each list keeps its own flag and page.
     val searchJob = scope.async {
         val result = castSearchUseCase.searchCast(1, query)
         if (result.isSuccess) {
             val response = result.getOrThrow()!!
             casts.value = response.data as List<Cast>
-            hasMore = response.hasMore
+            hasMoreCasts = response.hasMore
         }
         result.exceptionOrNull()?.let { handleError(it) }
         result

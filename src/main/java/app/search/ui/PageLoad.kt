@@ -7,13 +7,13 @@ internal suspend fun SearchViewModel.pageLoad(page: Int, query: String) {
     }
     // Fetches only near the end: with 30 items loaded, page 22 gives 8, which is within 10.
     val pageCount = casts.value.size - page
-    if (pageCount > 10 || !hasMore) {
+    if (pageCount > 10 || !hasMoreCasts) {
         return
     }
 
     // Set before the suspend call, so a call made during the request returns early.
     isLoadingCasts = true
-    val nextPage = ++pageNumber
+    val nextPage = ++castPageNumber
     val result = castSearchUseCase.searchCast(nextPage, query)
 
     if (result.isSuccess) {
@@ -21,9 +21,13 @@ internal suspend fun SearchViewModel.pageLoad(page: Int, query: String) {
         val list = casts.value.toMutableList()
         list.addAll(response.data as List<com.lanvibex.android.domain.model.Cast>)
         casts.value = list
-        hasMore = response.hasMore
+        hasMoreCasts = response.hasMore
         isLoadingCasts = false
     }
 
-    result.exceptionOrNull()?.let { handleError(it) }
+    result.exceptionOrNull()?.let {
+        castPageNumber--
+        isLoadingCasts = false
+        handleError(it)
+    }
 }
