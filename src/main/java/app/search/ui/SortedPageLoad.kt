@@ -33,5 +33,9 @@ internal suspend fun SearchViewModel.sortedPageLoad(page: Int, query: String) {
         isLoadingMovies = false
     }
 
-    result.exceptionOrNull()?.let { handleError(it) }
+    result.exceptionOrNull()?.let {
+        pageNumber--
+        isLoadingMovies = false
+        handleError(it)
+    }
 }
