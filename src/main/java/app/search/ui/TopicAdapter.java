@@ -39,11 +39,12 @@ public final class TopicAdapter extends ListAdapter {
         View view = topicViewHolder.itemView;
         topicViewHolder.binding.titleText.setText(topic.getName());
         try {
-            // parseColor throws on an unparsable or null colour string; the catch leaves whatever
-            // tint the view already has.
+            // parseColor throws on an unparsable or null colour string; the catch clears any tint
+            // left from a previous bind.
             view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.getColor())));
         } catch (Exception unused) {
             // A malformed colour keeps the default tint.
+            view.setBackgroundTintList(null);
         }
         // The holder takes the listener on each bind; k sets it back to null, so a recycled holder
         // holds none until bound again.
