@@ -15,7 +15,11 @@ suspend fun TopicFilterViewModel.loadMore(lastPosition: Int) {
         filterUseCase.filterMovies(
             params, topic?.id.orEmpty(), genre?.slug.orEmpty(), page
         ).onSuccess {
-            if (it == null) return@onSuccess
+            if (it == null) {
+                page -= 1
+                loadingMore = false
+                return@onSuccess
+            }
             _movies.value =
                 _movies.value.toMutableList().apply {
                     // Keeps placeholders only at the tail of the list.
@@ -28,6 +32,8 @@ suspend fun TopicFilterViewModel.loadMore(lastPosition: Int) {
             hasMore = it.hasMore
             loadingMore = false
         }.onFailure {
+            page -= 1
+            loadingMore = false
             handleError(it)
         }
     }
