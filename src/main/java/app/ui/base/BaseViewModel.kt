@@ -42,11 +42,12 @@ abstract class BaseViewModel : ViewModel() {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }
                 emit(TextIdMessage(R.string.error))
-            }
-            // Cleared only after any error message has been delivered, so loading stays on while
-            // emit waits.
-            if (showLoading) {
-                stateFlow.value = false
+            } finally {
+                // Cleared only after any error message has been delivered, so loading stays on while
+                // emit waits.
+                if (showLoading) {
+                    stateFlow.value = false
+                }
             }
         }
     }
