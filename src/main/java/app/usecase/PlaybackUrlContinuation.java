@@ -25,7 +25,7 @@ public final class PlaybackUrlContinuation extends ContinuationImpl {
         // entered.
         this.label |= Integer.MIN_VALUE;
         // Call UpdateFavoriteUseCase.updateFavorite implementation
-        Object implementation = this.this$0.updateFavorite(0, this, null);
+        Object implementation = this.this$0.updateFavorite(0, null, this);
         // The suspend marker goes back as-is; only a completed value is wrapped in a Result.
         if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return implementation;
