@@ -25,7 +25,7 @@ public final class ReviewContinuation extends ContinuationImpl {
         // suspended.
         this.label |= Integer.MIN_VALUE;
         // Call SearchMovieUseCase.searchMovies
-        Object implementation = this.this$0.searchMovies(0, this, null);
+        Object implementation = this.this$0.searchMovies(0, null, this);
         // The suspend marker goes back unwrapped; a finished value becomes a Result.
         if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return implementation;
