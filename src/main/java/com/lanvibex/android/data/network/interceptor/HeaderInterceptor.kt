@@ -8,15 +8,16 @@ import okhttp3.Response
 import org.json.JSONObject
 
 /**
- * retryCount lives on the instance, so concurrent requests read and reset the same counter.
+ * Each call to intercept keeps its own local retryCount, so concurrent requests do not share a counter.
  */
 class HeaderInterceptor : Interceptor {
-    // Shared by all requests; reset once a response is returned.
+    // Not used for counting; each request keeps a local retryCount.
     private var retryCount = 0
 
     override fun intercept(chain: Interceptor.Chain): Response =
         runBlocking {
             val originalRequest = chain.request()
+            var retryCount = 0
             // This is recomputed on every attempt because it depends on the URL and the current
             // session. If it fails, the empty JSON object "{}" is sent instead.
             fun headerValue(): String {
