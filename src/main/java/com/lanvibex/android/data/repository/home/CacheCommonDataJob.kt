@@ -9,7 +9,7 @@ import com.lanvibex.android.data.model.response.CommonDataResponse
 internal suspend fun HomeRepositoryImpl.cacheCommonData(commonData: CommonDataResponse?) {
     PreferenceStore.saveGenreIds(appContext, authRepository, commonData?.genreIds)
     PreferenceStore.saveCountries(appContext, authRepository, commonData?.countries)
-    PreferenceStore.saveYears(appContext, authRepository, commonData?.ratings)
+    PreferenceStore.saveYears(appContext, authRepository, commonData?.years)
     PreferenceStore.saveSortOptions(
         appContext, authRepository, commonData?.sortOptions
     )
