@@ -3,6 +3,7 @@ package com.lanvibex.android.data.repository.movie
 import com.lanvibex.android.common.exception.ApiException
 import com.lanvibex.android.data.local.store.PreferenceStore
 import endpoint.ApiEndpoints
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 import result.Failure
 import result.Success
@@ -31,6 +32,7 @@ internal suspend fun MovieRepositoryImpl.getRelatedList(movies: MutableList<Movi
         Failure(ApiException())
     }
 } catch (e: Exception) {
-    // Every exception collapses into the same generic Failure, so the original cause is dropped.
+    if (e is CancellationException) throw e
+    // Every other exception collapses into the same generic Failure, so the original cause is dropped.
     Failure(ApiException())
 }
