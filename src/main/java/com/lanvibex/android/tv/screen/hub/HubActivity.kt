@@ -38,6 +38,9 @@ class HubActivity : Hilt_HubActivity() {
       viewMovie.setOnFocusChangeListener { v, hasFocus ->
         viewMovie.imageFocusable.updateFocus(hasFocus)
       }
+      viewSport.setOnFocusChangeListener { v, hasFocus ->
+        viewSport.imageFocusable.updateFocus(hasFocus)
+      }
 
       val listSports = listOf(
         R.drawable.hub_image_sport_1,
