@@ -19,9 +19,8 @@ class ManageProfileFragment : ManageProfileBaseFragment<BackTitleBinding>() {
     private val args: ManageProfileArgs by navArgs()
     private val viewModel: ManageProfileViewModel by viewModels()
 
-    private val tabViews: List<TextView> by lazy {
-        listOf(binding.titleText, binding.subtitleText, binding.descriptionText)
-    }
+    private val tabViews: List<TextView>
+        get() = listOf(binding.titleText, binding.subtitleText, binding.descriptionText)
 
     private val backPressCallback by lazy { BackPressCallback(this) }
 
