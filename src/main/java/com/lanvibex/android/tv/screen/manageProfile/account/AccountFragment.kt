@@ -20,10 +20,10 @@ class AccountFragment : RoFragment<FragmentAccountBinding>() {
     val viewModel by viewModels<AccountViewModel>()
 
     override fun initView() {
-        lifecycleScope.launch {
-            // Collectors run only while the lifecycle is at least CREATED and are cancelled once
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors run only while the view lifecycle is at least CREATED and are cancelled once
             // it is destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each flow gets its own coroutine because collectLatest suspends until its flow
                 // completes, so a second collector placed after it would not start.
                 launch {
