@@ -27,7 +27,8 @@ class FavoriteViewModel(
     private var loading = false
     private var movieHasMore = false
     private var castHasMore = false
-    private var page = 0
+    private var page = 1
+    private var castPage = 1
 
     init {
         viewModelScope.launch {
@@ -99,6 +100,8 @@ class FavoriteViewModel(
                     loading = false
                 }
                 .onFailure { e ->
+                    page--
+                    loading = false
                     handleError(e)
                 }
         }
@@ -111,7 +114,7 @@ class FavoriteViewModel(
             if (!castHasMore) return@launch
 
             loading = true
-            val nextPage = ++page
+            val nextPage = ++castPage
             getListFavoriteCastUseCase.invoke(nextPage)
                 .onSuccess { output ->
                     castList.value = castList.value.toMutableList().apply {
@@ -121,6 +124,8 @@ class FavoriteViewModel(
                     loading = false
                 }
                 .onFailure { e ->
+                    castPage--
+                    loading = false
                     handleError(e)
                 }
         }
