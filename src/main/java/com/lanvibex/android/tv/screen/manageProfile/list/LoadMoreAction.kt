@@ -16,7 +16,10 @@ internal suspend fun PlaylistViewModel.loadMore(currentItemSize: Int) {
             val items = itemsState.value.toMutableList()
             items.addAll(data.items)
             itemsState.value = items
-            itemsCache[playlist.id] = data.hasNext to data.items
+            itemsCache[playlist.id] = data.hasNext to items
             isLoadingMore = false
-        }.onFailure { handleError(it) }
+        }.onFailure {
+            isLoadingMore = false
+            handleError(it)
+        }
 }
