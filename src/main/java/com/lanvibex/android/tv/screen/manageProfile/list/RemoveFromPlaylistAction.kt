@@ -11,11 +11,13 @@ internal suspend fun PlaylistViewModel.removeFromPlaylist(itemId: String, playli
     val playlist = playlists[index]
     // The playlist is replaced with a new object rather than changed in place.
     val newPlaylist = Playlist(playlist.count, playlist.id, playlist.title)
+    val oldEntry = itemsCache[newPlaylist.id]
+    val oldPlaylists = playlists.toMutableList()
     val newItems = itemsCache[newPlaylist.id]?.second?.toMutableList() ?: mutableListOf()
     newItems.removeAll { it.id == itemId }
     // Keeps the cached hasNext flag; a missing entry becomes false.
     itemsCache[newPlaylist.id] = (itemsCache[newPlaylist.id]?.first == true) to newItems
-    newPlaylist.count = newItems.size
+    newPlaylist.count = playlist.count - 1
     playlists.removeAt(index)
     playlists.add(index, newPlaylist)
     playlistsState.value = playlists
@@ -24,5 +26,11 @@ internal suspend fun PlaylistViewModel.removeFromPlaylist(itemId: String, playli
     playlistItemRepository.removeItem(itemId, playlistId, false)
         .onSuccess {
             showMessage(UiMessage(R.string.delete_success, 2131231074))
+        }
+        .onFailure {
+            if (oldEntry != null) itemsCache[playlistId] = oldEntry else itemsCache.remove(playlistId)
+            playlistsState.value = oldPlaylists
+            if (currentPlaylist?.id == playlistId) itemsState.value = oldEntry?.second?.toMutableList() ?: mutableListOf()
+            handleError(it)
         }
 }
