@@ -482,6 +482,7 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
       val secondarySet = o_2()
       secondarySet.clone(layout.getConstraintSet(2131361996))
       secondarySet.setVisibility(2131362593, View.GONE)
+      secondarySet.removeFromHorizontalChain(2131362593)
       secondarySet.removeFromHorizontalChain(2131362626)
       layout.updateState(2131361996, secondarySet)
     }
@@ -574,14 +575,14 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
 
     // Restored before the state collector starts, so the transition resumes where onPause left it.
     binding.motionLayout.progress = viewModel.progress
-    // lifecycleScope follows the fragment's lifecycle, so this collector is cancelled only when
-    // the fragment is destroyed.
-    lifecycleScope.launch { collectMovieDetailLifecycle() }
+    // This scope follows the view's lifecycle, so this collector is cancelled when the view is
+    // destroyed.
+    viewLifecycleOwner.lifecycleScope.launch { collectMovieDetailLifecycle() }
     val viewModel = viewModel
     viewModel.loadMovieDetail(args.movie)
 
-    // Registering with this fragment as owner makes the callback active only while the fragment is
-    // started, and removes it when the fragment is destroyed.
-    activity?.onBackPressedDispatcher?.addCallback(this, backPressCallback.value)
+    // Registering with the view's lifecycle as owner makes the callback active only while the view
+    // is started, and removes it when the view is destroyed.
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback.value)
   }
 }
