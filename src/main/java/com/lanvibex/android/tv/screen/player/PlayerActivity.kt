@@ -267,7 +267,8 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
         val args = intent.getParcelableExtra<Parcelable>("EXTRA_PLAYER") as? PlayerArgs
         if (args != null && duration > 0L) {
             TvWatchNext.updateWatchNext(this, Movie(id = args.movieId, name = args.movieTitle, type = args.movieType,
-                imdbRating = args.seasonNumber, tmdbRating = args.episodeNumber,
+                imdbRating = playerViewModel.currentSeason.value?.seasonNumber ?: args.seasonNumber,
+                tmdbRating = playerViewModel.currentEpisode.value?.episodeNumber ?: args.episodeNumber,
                 userRating = position / 1000f, votes = (duration / 60_000L).toInt()))
         }
     }
@@ -344,6 +345,7 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
                                 // position 2160 or later.
                                 if (percent != null) {
                                     if (!group.ignore &&
+                                        durationSeconds > 0 &&
                                         positionSeconds >= percent * durationSeconds / 100.0f &&
                                         items.isNotEmpty()
                                     ) {
@@ -427,8 +429,6 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
                 val offsetSize = PlayerUtils.toPixelSize(context, textTrack.x, textTrack.y)
                 context.playerView.setOverlay(textTrack, size, offsetSize.width, offsetSize.height)
             }
-            // Evaluated before the new media is set; its result decides the V0 call at the end.
-            val isControlVisible = context.handleCues()
             val viewModel = context.playerViewModel
 
             // reset audio track menu
@@ -557,6 +557,8 @@ class PlayerActivity : PlayerScreen(), ControlActionListener {
             val exoPlayer = context.player
             exoPlayer.setMediaItems(listOf(requestOptions), 0, vieRate)
             context.player.prepare()
+            // Evaluated after the new media is set; its result decides the V0 call below.
+            val isControlVisible = context.handleCues()
 
             // V0 is skipped while a cue dialog, an episode dialog or a newly triggered cue group
             // holds playback.
