@@ -86,7 +86,7 @@ class PlayerEpisodeListDialog : Hilt_PlayerEpisodeListDialog<PlayerEpisodeListBi
     override fun onFlowEvent(scope: CoroutineScope) {
         scope.launch {
             // collectLatest drops the handling of a list once a newer one arrives.
-            episodeListViewModel.filteredChunks.collectLatest {
+            episodeListViewModel.episodes.collectLatest {
                 episodeListAdapter.submitList(it, EpisodeClickCallback(this@PlayerEpisodeListDialog, 1))
             }
         }
@@ -106,9 +106,9 @@ class PlayerEpisodeListDialog : Hilt_PlayerEpisodeListDialog<PlayerEpisodeListBi
         scope.launch {
             episodeListViewModel.selectedSeason.collectLatest {
                 // Replaces the movie title set in initView with the selected season's name.
-                binding.tvTitle.text = getString(R.string.npe_series_name, it.second)
+                binding.tvTitle.text = getString(R.string.npe_series_name, it.first)
 
-                val seasonId = it.first
+                val seasonId = it.second
                 // Move the highlight to the first season whose id matches, then stop
                 run {
                     // If no season in currentList has this id, even when the list is still empty,
