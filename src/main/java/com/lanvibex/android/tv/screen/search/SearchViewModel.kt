@@ -42,8 +42,10 @@ class SearchViewModel @Inject constructor(
     var keyboardTab = KeyboardTab.UPPER
 
     private var hasMore: Boolean = false
+    private var hasMoreCasts: Boolean = false
 
     private var page = 1
+    private var castPage = 1
     private var loadingMovies = false
     private var loadingCasts = false
 
@@ -62,17 +64,21 @@ class SearchViewModel @Inject constructor(
             // sees the flag already set.
             if (loadingCasts) return@launch
             if (casts.value.size - indexLoaded > 10) return@launch
-            if (!hasMore) return@launch
+            if (!hasMoreCasts) return@launch
             loadingCasts = true
             // The page is incremented before the request, so it holds the last page asked for.
-            val pageNumber = ++page
+            val pageNumber = ++castPage
             searchCasts(pageNumber, query).onSuccess {
                 casts.value = casts.value.toMutableList().apply {
                     addAll(it.items)
                 }
-                hasMore = it.hasMore
+                hasMoreCasts = it.hasMore
                 loadingCasts = false
-            }.onFailure { handleError(it) }
+            }.onFailure {
+                castPage--
+                loadingCasts = false
+                handleError(it)
+            }
         }
     }
 
@@ -97,7 +103,11 @@ class SearchViewModel @Inject constructor(
                 movies.value = newData
                 hasMore = it.hasMore
                 loadingMovies = false
-            }.onFailure { handleError(it) }
+            }.onFailure {
+                page--
+                loadingMovies = false
+                handleError(it)
+            }
         }
     }
 
@@ -105,6 +115,7 @@ class SearchViewModel @Inject constructor(
         //debounce
         delay(500)
         page = 1
+        castPage = 1
         val searchMovieJob = async {
             searchMovies(1, query).onSuccess {
                 val data = it.items.toMutableList()
@@ -119,7 +130,7 @@ class SearchViewModel @Inject constructor(
         val searchCastJob = async {
             searchCasts(1, query).onSuccess {
                 casts.value = it.items
-                hasMore = it.hasMore
+                hasMoreCasts = it.hasMore
             }.onFailure { handleError(it) }
         }
 
