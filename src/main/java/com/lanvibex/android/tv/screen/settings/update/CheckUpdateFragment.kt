@@ -40,8 +40,8 @@ class CheckUpdateFragment : RoFragment<CheckUpdateBinding>() {
         // Only the pair's second element is read, as version code and changelog.
         val (version, updateContent) = it.second
         binding.run {
-          // 7 is the installed version code
-          if (7 >= version) {
+          // BuildConfig.VERSION_CODE is the installed version code
+          if (BuildConfig.VERSION_CODE >= version) {
             statusText.setText(R.string.already_updated)
             buttonCheckUpdate.visibility = View.VISIBLE
             buttonUpdateNow.visibility = View.INVISIBLE
