@@ -92,10 +92,10 @@ class TopicFragment : TopicBaseFragment<FragmentTopicBinding>(),
         })
         backButton.setOnClickListener(this)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment goes below STARTED and restarts from the current
             // state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The movies (with the empty state), the filter groups and the messages.
                 @Suppress("UNCHECKED_CAST")
                 launch { viewModel.movies.collectLatest(UpdateEmptyStateContinuation(this@TopicFragment, null) as suspend (List<Movie>) -> Unit) }
