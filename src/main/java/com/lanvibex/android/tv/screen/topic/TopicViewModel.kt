@@ -63,6 +63,7 @@ class TopicViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             // Placeholder items are shown while the first page loads
             movies.value = List(14) { Movie().apply { placeholder = true } }
+            page = 1
             // Every call to filter requests page 1 with the current params.
             val response = movieUseCase(params, topic?.value, genre?.value, 1)
             if (response.isSuccess) {
@@ -186,7 +187,11 @@ class TopicViewModel @Inject constructor(
             isLoading = true
 
             // Page is incremented before the request, so the first load-more asks for page 2.
-            val response = movieUseCase(params, topic?.value, genre?.value, ++page)
+            val response = try {
+                movieUseCase(params, topic?.value, genre?.value, ++page)
+            } finally {
+                isLoading = false
+            }
             if (response.isSuccess) {
                 val result = response.getOrThrow()
                 val movies = movies.value.toMutableList()
@@ -202,6 +207,7 @@ class TopicViewModel @Inject constructor(
             }
 
             response.exceptionOrNull()?.let {
+                page--
                 handleError(it)
             }
         }
