@@ -56,6 +56,10 @@ internal suspend fun CastDetailViewModel.downloadApk() {
             onProgress = ::onDownloadUpdateProgress
         )
         if (result.isFailure) {
+            try {
+                downloadUri?.let { resolver.delete(it, null, null) }
+            } catch (e: Exception) {
+            }
             clearError()
             downloadUpdateState.value = Resource(DownloadUpdateFailed)
             showDialog(ErrorMessage(R.string.error_unknown_error))
