@@ -99,6 +99,7 @@ class MicListeningImageView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         pulseAnimator?.cancel()
+        started = false
     }
 
     override fun onDraw(canvas: Canvas) {
