@@ -209,9 +209,7 @@ class RoSportsReplayControlView(
 
                     KeyEvent.KEYCODE_MEDIA_PLAY -> Util.handlePlayButtonAction(player)
 
-                    KeyEvent.KEYCODE_MEDIA_PAUSE -> if (Util.handlePlayPauseButtonAction(player, true)) {
-                        (player as ExoPlayerImpl).playWhenReady
-                    }
+                    KeyEvent.KEYCODE_MEDIA_PAUSE -> Util.handlePauseButtonAction(player)
 
                     KeyEvent.KEYCODE_MEDIA_NEXT -> if ((player as PlayerCommands).isCommandAvailable(
                             Player.COMMAND_SEEK_TO_NEXT
