@@ -94,10 +94,11 @@ class RoSportsReplayPlayerView(context: Context, attrs: AttributeSet?) :
             if (player != null) {
                 if (player.isCommandAvailable(Player.COMMAND_SET_VIDEO_SURFACE)) {
                     player.setVideoSurfaceView(surfaceView)
-                    // The aspect ratio is applied here only when tracks can't be read or none are
-                    // known yet; otherwise it is not updated by this setter.
+                    // The aspect ratio is applied here only when tracks can't be read, none are
+                    // known yet, or a video size is known; otherwise it is not updated by this setter.
                     if (!player.isCommandAvailable(Player.COMMAND_GET_TRACKS)
                         || player.currentTracks.isEmpty
+                        || player.videoSize != VideoSize.UNKNOWN
                     ) {
                         updateAspectRatio()
                     }
