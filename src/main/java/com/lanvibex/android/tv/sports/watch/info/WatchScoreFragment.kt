@@ -69,8 +69,8 @@ class WatchScoreFragment :
             // The VS label keeps its space in the layout while hidden
             textVS.isInvisible =
                 isHighlightsLive && statusText.isNotBlank() || status == MatchStatus.END
-            timeText.text = MatchFormats.date(time)
-            dateText.text = MatchFormats.time(time)
+            timeText.text = MatchFormats.time(time)
+            dateText.text = MatchFormats.date(time)
             stadiumText.text = info.stadium?.name ?: ""
 
             val imageLoaderA = ImageLoaders.imageLoader(imageLogoA.context)
