@@ -14,12 +14,14 @@ private suspend fun fetchVttTrack(
 
         val response = vttSubtitleParser.client.value.newCall(request).execute()
 
+        response.use { _ ->
         if (response.isSuccessful) {
             val inputStream: InputStream? = response.body?.source()?.inputStream()
             inputStream?.let {
                 val parsed = vttSubtitleParser.parse(it)
                 result.putAll(parsed)
             }
+        }
         }
     } catch (e: Exception) {
     }
