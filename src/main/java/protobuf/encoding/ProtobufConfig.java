@@ -35,10 +35,10 @@ public final class ProtobufConfig implements Protobuf {
         } else if (!(obj instanceof Protobuf)) {
             return false;
         } else {
-            ProtobufConfig other = (ProtobufConfig) obj;
-            // Only the tag tells instances apart. intEncoding is always IntEncoding.DEFAULT, so
-            // equals, hashCode and toString all use that constant.
-            return this.tag == other.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+            Protobuf other = (Protobuf) obj;
+            // intEncoding is always IntEncoding.DEFAULT here, so hashCode and toString use that
+            // constant; equals compares it with the other annotation's intEncoding.
+            return this.tag == other.tag() && IntEncoding.DEFAULT.equals(other.intEncoding());
         }
     }
 
