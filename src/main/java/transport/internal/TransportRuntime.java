@@ -65,8 +65,8 @@ public final class TransportRuntime {
       p2.m_2 builder = Q2.j_2.a();
       builder.z = "cct";
       O2.a_2 payload = (O2.a_2)destination;
-      String name = payload.a;
-      String extra = payload.b;
+      String name = payload != null ? payload.a : null;
+      String extra = payload != null ? payload.b : null;
       // Extras are set only when name or extra is present, and a null extra becomes empty. For
       // example, name "n" with no extra gives the UTF-8 bytes of 1$n\ .
       if(extra != null || name != null) {
