@@ -27,11 +27,11 @@ public final class ListDiffCallback extends DiffUtil.Callback {
         if (oldItem != null && newItem != null) {
             return asyncListAdapter.diffCallback.areItemsTheSame(oldItem, newItem);
         }
-        // Two nulls count as the same item; exactly one null is treated as impossible here.
+        // Two nulls count as the same item; exactly one null is a different item.
         if (oldItem == null && newItem == null) {
             return true;
         }
-        throw new AssertionError();
+        return false;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
         if (oldItem != null && newItem != null) {
             return asyncListAdapter.diffCallback.areContentsTheSame(oldItem, newItem);
         }
-        // Unlike areItemsTheSame, a single null yields false instead of failing.
+        // As in areItemsTheSame, a single null yields false.
         if (oldItem == null && newItem == null) {
             return true;
         }
