@@ -78,11 +78,12 @@ public final class HomeItemViewHolder extends MovieCardHolder {
             case 1: {
                 Topic topic = (Topic) o;
                 item = topic;
-                // A null or unparsable color is ignored. The view then keeps whatever tint it had
-                // before, including one from an earlier bind.
+                // A null or unparsable color clears the tint, so no tint from an earlier bind is
+                // kept.
                 try {
                     itemView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(topic.getColor())));
                 } catch (Exception ignore) {
+                    itemView.setBackgroundTintList(null);
                 }
 
                 AbstractTextViewsBinding textBinding = (AbstractTextViewsBinding) binding;
