@@ -27,10 +27,9 @@ class FavoritesViewModel @Inject constructor(
 
     var hasMoreCast = true
     var hasMoreMovies = true
-    /**
-     * One page counter serves both lists, and each load task increments it before requesting.
-     */
+    /** The movies' and the people's last pages; each load task increments its own before requesting. */
     var pageNumber = 1
+    var castPageNumber = 1
     /**
      * One flag is shared by both load tasks, so a running load of either list makes the other
      * return early.

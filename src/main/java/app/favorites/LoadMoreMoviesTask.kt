@@ -9,9 +9,8 @@ class LoadMoreMoviesTask(private val viewModel: FavoritesViewModel, private val 
             return
         }
         viewModel.isLoading = true
-        // pageNumber is one counter shared with LoadMoreCastTask, so either task advances it.
-        viewModel.pageNumber++
-        viewModel.getListFavoriteCastUseCase.getFavoriteCasts(viewModel.pageNumber).also {
+        viewModel.castPageNumber++
+        viewModel.getListFavoriteCastUseCase.getFavoriteCasts(viewModel.castPageNumber).also {
             it.getOrNull()?.let { response ->
                 val newItems = ArrayList(viewModel.castState.value)
                 newItems.addAll(response.data as List<com.lanvibex.android.domain.model.Cast>)
@@ -21,6 +20,7 @@ class LoadMoreMoviesTask(private val viewModel: FavoritesViewModel, private val 
             }
 
             it.exceptionOrNull()?.let { throwable ->
+                viewModel.castPageNumber--
                 viewModel.isLoading = false
                 viewModel.handleError(throwable)
             }
