@@ -59,8 +59,6 @@ public abstract class FullImageFragmentBase<B extends BaseBinding> extends Bindi
       injected = true;
       // resolve the component once on first attach
       FullImageFragmentInjector injector = (FullImageFragmentInjector) generatedComponent();
-      // Any subclass other than FullImageFragment fails this cast on first attach.
-      FullImageFragment fragment = (FullImageFragment) this;
       injector.getClass();
     }
   }
@@ -72,7 +70,6 @@ public abstract class FullImageFragmentBase<B extends BaseBinding> extends Bindi
     if (!injected) {
       injected = true;
       FullImageFragmentInjector injector = (FullImageFragmentInjector) generatedComponent();
-      FullImageFragment fragment = (FullImageFragment) this;
       injector.getClass();
     }
   }

@@ -59,8 +59,6 @@ public abstract class PlayerFragmentBase<B extends BaseBinding> extends BindingD
       injected = true;
       // resolve the component once on first attach
       PlayerFragmentInjector injector = (PlayerFragmentInjector) generatedComponent();
-      // Any subclass other than PlayerFragment fails this cast on first attach.
-      PlayerFragment fragment = (PlayerFragment) this;
       injector.getClass();
     }
   }
@@ -72,7 +70,6 @@ public abstract class PlayerFragmentBase<B extends BaseBinding> extends BindingD
     if (!injected) {
       injected = true;
       PlayerFragmentInjector injector = (PlayerFragmentInjector) generatedComponent();
-      PlayerFragment fragment = (PlayerFragment) this;
       injector.getClass();
     }
   }

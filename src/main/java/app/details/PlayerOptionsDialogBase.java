@@ -59,8 +59,6 @@ public abstract class PlayerOptionsDialogBase<B extends BaseBinding> extends Bin
       injected = true;
       // resolve the component once on first attach
       PlayerOptionsDialogInjector injector = (PlayerOptionsDialogInjector) generatedComponent();
-      // Any subclass other than PlayerOptionsDialog fails this cast on first attach.
-      PlayerOptionsDialog fragment = (PlayerOptionsDialog) this;
       injector.getClass();
     }
   }
@@ -72,7 +70,6 @@ public abstract class PlayerOptionsDialogBase<B extends BaseBinding> extends Bin
     if (!injected) {
       injected = true;
       PlayerOptionsDialogInjector injector = (PlayerOptionsDialogInjector) generatedComponent();
-      PlayerOptionsDialog fragment = (PlayerOptionsDialog) this;
       injector.getClass();
     }
   }

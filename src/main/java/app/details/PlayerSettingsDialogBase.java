@@ -60,8 +60,6 @@ public abstract class PlayerSettingsDialogBase<B extends BaseBinding> extends Bi
       injected = true;
       // resolve the component once on first attach
       PlayerSettingsDialogInjector injector = (PlayerSettingsDialogInjector) generatedComponent();
-      // Any subclass other than PlayerSettingsDialog fails this cast on first attach.
-      PlayerSettingsDialog fragment = (PlayerSettingsDialog) this;
       injector.getClass();
     }
   }
@@ -73,7 +71,6 @@ public abstract class PlayerSettingsDialogBase<B extends BaseBinding> extends Bi
     if (!injected) {
       injected = true;
       PlayerSettingsDialogInjector injector = (PlayerSettingsDialogInjector) generatedComponent();
-      PlayerSettingsDialog fragment = (PlayerSettingsDialog) this;
       injector.getClass();
     }
   }

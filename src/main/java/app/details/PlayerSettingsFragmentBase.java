@@ -61,8 +61,6 @@ public abstract class PlayerSettingsFragmentBase<B extends BaseBinding> extends 
       injected = true;
       // resolve the component once on first attach
       PlayerSettingsFragmentInjector injector = (PlayerSettingsFragmentInjector) generatedComponent();
-      // Any subclass other than PlayerSettingsFragment fails this cast on first attach.
-      PlayerSettingsFragment fragment = (PlayerSettingsFragment) this;
       injector.getClass();
     }
   }
@@ -74,7 +72,6 @@ public abstract class PlayerSettingsFragmentBase<B extends BaseBinding> extends 
     if (!injected) {
       injected = true;
       PlayerSettingsFragmentInjector injector = (PlayerSettingsFragmentInjector) generatedComponent();
-      PlayerSettingsFragment fragment = (PlayerSettingsFragment) this;
       injector.getClass();
     }
   }

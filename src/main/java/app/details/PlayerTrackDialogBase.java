@@ -59,8 +59,6 @@ public abstract class PlayerTrackDialogBase<B extends BaseBinding> extends Bindi
       injected = true;
       // resolve the component once on first attach
       PlayerTrackDialogInjector injector = (PlayerTrackDialogInjector) generatedComponent();
-      // Any subclass other than PlayerTrackDialog fails this cast on first attach.
-      PlayerTrackDialog fragment = (PlayerTrackDialog) this;
       injector.getClass();
     }
   }
@@ -72,7 +70,6 @@ public abstract class PlayerTrackDialogBase<B extends BaseBinding> extends Bindi
     if (!injected) {
       injected = true;
       PlayerTrackDialogInjector injector = (PlayerTrackDialogInjector) generatedComponent();
-      PlayerTrackDialog fragment = (PlayerTrackDialog) this;
       injector.getClass();
     }
   }
