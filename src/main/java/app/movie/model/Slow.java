@@ -45,9 +45,9 @@ public final class Slow {
     }
 
     public int hashCode() {
-        int result = content.hashCode();
+        int result = Objects.hashCode(content);
         result = result * 31 + (isOpen ? 1231 : 1237);
-        result = result * 31 + target.hashCode();
+        result = result * 31 + Objects.hashCode(target);
         result = result * 31 + Long.hashCode(after);
         result = result * 31 + Long.hashCode(interval);
         result = result * 31 + Long.hashCode(times);
