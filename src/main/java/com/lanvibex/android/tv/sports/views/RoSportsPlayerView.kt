@@ -163,8 +163,10 @@ class RoSportsPlayerView : FrameLayout {
                 // Try and set the video's size and aspect ratio if supported.
                 if (!(player as PlayerCommands).isCommandAvailable(Player.COMMAND_GET_TRACKS)
                     || (player as ExoPlayerImpl).currentTracks.isEmpty
+                    || (player as ExoPlayerImpl).videoSize != VideoSize.UNKNOWN
                 ) {
-                    // The aspect ratio is set here only when tracks cannot be read or are empty.
+                    // The aspect ratio is set here only when tracks cannot be read or are empty, or a
+                    // video size is known.
                     updateAspectRatio()
                 }
             }
