@@ -25,7 +25,7 @@ public final class EpisodeProgressContinuation extends ContinuationImpl {
         // saved state.
         this.label |= Integer.MIN_VALUE;
         // Call CastSearchUseCase.searchCast
-        Object implementation = this.this$0.searchCast(0, this, null);
+        Object implementation = this.this$0.searchCast(0, null, this);
         // The suspend marker passes back as-is; a completed value becomes a Result.
         if (implementation == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return implementation;
