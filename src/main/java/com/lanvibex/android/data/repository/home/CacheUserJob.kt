@@ -3,6 +3,7 @@ package com.lanvibex.android.data.repository.home
 import api.ApiEndpoints
 import com.lanvibex.android.data.local.store.PreferenceStore
 import com.lanvibex.android.data.model.response.UserResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun HomeRepositoryImpl.cacheUser() {
     try {
@@ -18,6 +19,7 @@ internal suspend fun HomeRepositoryImpl.cacheUser() {
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Refreshing the cached user is best effort.
     }
 }

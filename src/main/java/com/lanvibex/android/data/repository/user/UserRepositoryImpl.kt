@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import result.ApiResult
 import settings.SettingKey
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -60,6 +61,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("checkAuthCode: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -77,6 +79,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("generateLoginCode: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -126,6 +129,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("getContinueList: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -144,6 +148,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("getLocalUser: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -168,6 +173,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("getMovieInPlaylist: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -185,6 +191,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("getMovieStatus: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -224,6 +231,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("updateFavorite: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -242,6 +250,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("updatePlaylist: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -261,6 +270,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("updateUserInfo: ", "$e", e)
             ApiResult.Failure(e)
         }
@@ -278,6 +288,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Unlike most methods here, this failure is not logged.
             ApiResult.Failure(e)
         }
@@ -295,6 +306,7 @@ class UserRepositoryImpl(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Unlike most methods here, this failure is not logged.
             ApiResult.Failure(e)
         }
