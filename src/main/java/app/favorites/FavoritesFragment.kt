@@ -51,9 +51,9 @@ class FavoritesFragment : BaseHiltFragment<FilterListBaseBinding>() {
         binding.rightTab.setOnClickListener(TabClickListener(this, 0))
         binding.leftTab.setOnClickListener(TabClickListener(this, 1))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With CREATED, all three collectors keep running while the fragment is stopped. They
-            // are cancelled only when the lifecycle drops below CREATED.
+            // are cancelled when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch { FavoriteMovieCollector(this@FavoritesFragment).invoke() }
                 launch { FavoriteCastCollector(this@FavoritesFragment).invoke() }

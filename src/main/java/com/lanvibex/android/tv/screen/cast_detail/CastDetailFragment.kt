@@ -91,7 +91,7 @@ class CastDetailFragment : HiltFragment<MainBinding>(), View.OnClickListener {
     // Restores the progress saved in f0, so the motion state survives view recreation.
     binding.motionLayout.progress = viewModel.scrollOffset
 
-    lifecycleScope.launch { CastLifecycleCollector() }
+    viewLifecycleOwner.lifecycleScope.launch { CastLifecycleCollector() }
 
     // A null cast id is sent as an empty string.
     viewModel.CastDetailLoader(storedCastDetailViewModel.cast.id ?: "")

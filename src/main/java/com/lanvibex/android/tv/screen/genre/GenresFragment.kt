@@ -21,7 +21,7 @@ class GenresFragment(
     // Adapter changes will not resize the RecyclerView itself, so it can skip relayout.
     requireBinding().listView.setHasFixedSize(true)
     requireBinding().listView.adapter = genreAdapter.value
-    // The collector runs in lifecycleScope and is cancelled when the fragment is destroyed.
-    lifecycleScope.launch { LaunchGenreObserver(this@GenresFragment).invoke() }
+    // The collector runs in the view's lifecycleScope and is cancelled when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch { LaunchGenreObserver(this@GenresFragment).invoke() }
   }
 }

@@ -355,7 +355,7 @@ class SearchFragment : HiltSearchFragmentBase<MainScreenBinding2>(), View.OnClic
       backButton.setOnClickListener(this@SearchFragment)
       filterTabTwo.setOnClickListener(this@SearchFragment)
       filterTabOne.setOnClickListener(this@SearchFragment)
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         repeatOnCreated(this@SearchFragment)
       }
     }

@@ -46,9 +46,9 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
         binding.listSaved.addOnScrollListener(ScrollListener(this, 1))
         binding.btSavedPeople.setOnClickListener(TabClickListener(this, 0))
         binding.btSavedVideos.setOnClickListener(TabClickListener(this, 1))
-        lifecycleScope.launch {
-            // Collectors run while at least CREATED and are cancelled below it.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors run while the view is at least CREATED and are cancelled below it.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.casts.collectLatest {
                         castAdapter.submitItems(it)

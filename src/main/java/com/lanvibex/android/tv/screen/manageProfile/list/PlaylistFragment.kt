@@ -47,10 +47,10 @@ class PlaylistFragment : BaseFragment<FragmentPlaylistBinding>(),
     binding.dpadRecyclerView.setHasFixedSize(true)
     binding.dpadRecyclerView.adapter = listAdapter
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // CREATED keeps both lists updating while the fragment is stopped; messages are collected
       // only while started.
-      repeatOnLifecycle(Lifecycle.State.CREATED) {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
         launch {
           viewModel.playlists.collectLatest {
             playlistAdapter.submitList(it)
