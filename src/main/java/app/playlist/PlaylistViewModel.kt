@@ -116,7 +116,8 @@ class PlaylistViewModel(
 	}
 	
 	suspend fun movePlaylistItem(item: String, playlist: String) {
-		val mutablePlaylists = ArrayList(playlistState.value)
+		val oldPlaylists = playlistState.value
+		val mutablePlaylists = ArrayList(oldPlaylists)
 		val pos = mutablePlaylists.indexOfFirst { it.id == playlist }
 		if (pos < 0) return
 		val oldItem = mutablePlaylists[pos]
@@ -144,6 +145,12 @@ class PlaylistViewModel(
 				R.string.message_move_success,
 				R.drawable.ic_success,
 			))
+		}
+		result.onFailure {
+			if (record != null) movieCache[current] = record else movieCache.remove(current)
+			playlistState.value = oldPlaylists
+			if (currentPlaylist?.id == current) moviesState.value = record?.second ?: emptyList()
+			handleError(it)
 		}
 	}
 }
