@@ -10,6 +10,7 @@ import app.di.GoToMovieDetailDirections
 import app.dialog.ConfirmDialog
 import app.movie.detail.SeasonPanelViewHolder
 import app.movie.model.Episode
+import app.movie.model.Season
 import app.movie.model.PlayerArgs
 import com.lanvibex.android.common.MovieType
 import com.lanvibex.android.domain.model.Movie
@@ -108,6 +109,11 @@ class MovieDetailScreenTest {
         assertEquals(episode.id, chosen.episodeId)
         assertEquals(episode.episodeNumber, chosen.episodeNumber)
         assertEquals(2f, chosen.seasonNumber)
+
+        // A season with no episodes yet shows an empty episode list.
+        fragment.onSeasonClick(Season("s1-s3", "s1", "Season 3", "", "", 0, 3f, emptyList<Episode>(), ArrayList<Any>()))
+        assertTrue(TestBackend.idleUntil { panel().selectedSeason?.seasonNumber == 3f })
+        assertEquals(0, panel().selectorAdapter.itemCount)
         controller.pause().stop().destroy()
     }
 
