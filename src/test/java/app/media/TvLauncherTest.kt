@@ -90,17 +90,20 @@ class TvLauncherTest {
     @Test
     fun savingAPositionWritesTheWatchNextProgramOfTheLatestTitle() {
         Robolectric.setupContentProvider(LauncherStore::class.java, TvContract.AUTHORITY)
+        // Another app's program stands first in the row, and stays.
+        val other = app.contentResolver.insert(TvContract.WatchNextPrograms.CONTENT_URI, ContentValues().apply { put("title", "Other") })!!
+        app.contentResolver.update(other, ContentValues().apply { put("package_name", "other.app") }, null, null)
         TvWatchNext.updateWatchNext(app, Movie(id = "ep-1", name = "Series", type = MovieType.TV_SERIES,
             imdbRating = 2f, tmdbRating = 5f, userRating = 90f, votes = 45))
 
         val program = rows(TvContract.WatchNextPrograms.CONTENT_URI, "title", "last_playback_position_millis",
-            "duration_millis", "season_display_number", "episode_display_number").single()
+            "duration_millis", "season_display_number", "episode_display_number").last()
         assertEquals(listOf("Series", "90000", "2700000", "2", "5"), program)
 
         // Another title takes the app's place in the row; the same title again is updated.
         TvWatchNext.updateWatchNext(app, Movie(id = "m1", name = "Film", type = MovieType.MOVIE, userRating = 30f, votes = 100))
         TvWatchNext.updateWatchNext(app, Movie(id = "m1", name = "Film", type = MovieType.MOVIE, userRating = 40f, votes = 100))
-        assertEquals(listOf(listOf("Film", "40000", "content://movies.example/movie/m1")),
+        assertEquals(listOf(listOf("Other", null, null), listOf("Film", "40000", "content://movies.example/movie/m1")),
             rows(TvContract.WatchNextPrograms.CONTENT_URI, "title", "last_playback_position_millis", "intent_uri"))
     }
 }
