@@ -33,7 +33,7 @@ public final class DpadListener implements OnViewHolderSelectedListener {
                     if (itemView != null && itemView.isFocused()) {
                         FavoritesViewModel viewModel = this.fragment.getViewModel();
                         // The position i is passed to the load task along with the view model.
-                        viewModel.launchWithBlock(false, (scope, continuation) -> new LoadMoreCastTask(viewModel, i).invoke(continuation));
+                        viewModel.launchWithBlock(false, (scope, continuation) -> new LoadMoreMoviesTask(viewModel, i).invoke(continuation));
                         return;
                     }
                     return;
@@ -45,7 +45,7 @@ public final class DpadListener implements OnViewHolderSelectedListener {
                     View focusedView = viewHolder.itemView;
                     if (focusedView != null && focusedView.isFocused()) {
                         FavoritesViewModel favoritesViewModel = this.fragment.getViewModel();
-                        favoritesViewModel.launchWithBlock(false, (scope, continuation) -> new LoadMoreMoviesTask(favoritesViewModel, i).invoke(continuation));
+                        favoritesViewModel.launchWithBlock(false, (scope, continuation) -> new LoadMoreCastTask(favoritesViewModel, i).invoke(continuation));
                         return;
                     }
                     return;

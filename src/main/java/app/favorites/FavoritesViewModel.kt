@@ -25,8 +25,8 @@ class FavoritesViewModel @Inject constructor(
     val castState: MutableStateFlow<List<Cast>>
     val castFlow: StateFlow<List<Cast>>
 
-    var hasMoreCast = true
     var hasMoreMovies = true
+    var hasMoreCast = true
     /** The movies' and the people's last pages; each load task increments its own before requesting. */
     var pageNumber = 1
     var castPageNumber = 1
@@ -61,7 +61,7 @@ class FavoritesViewModel @Inject constructor(
                     // added here.
                     it.getOrNull()?.let { response ->
                         moviesState.value = response.data as List<Movie>
-                        hasMoreCast = response.hasMore
+                        hasMoreMovies = response.hasMore
                     }
                     it.exceptionOrNull()?.let { throwable ->
                         handleError(throwable)
@@ -72,7 +72,7 @@ class FavoritesViewModel @Inject constructor(
                 getListFavoriteCastUseCase.getFavoriteCasts(1).also {
                     it.getOrNull()?.let { response ->
                         castState.value = response.data as List<Cast>
-                        hasMoreMovies = response.hasMore
+                        hasMoreCast = response.hasMore
                     }
                     it.exceptionOrNull()?.let { throwable ->
                         handleError(throwable)
