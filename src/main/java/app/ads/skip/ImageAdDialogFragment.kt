@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.FragmentHomeOverlayBinding
 import app.ui.base.BindingDialogFragment
 import app.tv.startup.MainViewModel
-import app.utils.formatToStringDuration as formatMillis
+import app.utils.formatToStringDuration
 import coil3.load
 import com.lanvibex.android.tv.R
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ class ImageAdDialogFragment :
             binding.countdownLabel.text = getString(R.string.ads_skip_label)
             binding.remainingText.text = duration.toString()
         }
-        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatMillis(duration))
+        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatToStringDuration(duration))
 
         binding.buttonSkip.visibility = View.GONE
         binding.buttonSkip.isFocusable = false

@@ -3,7 +3,7 @@ package app.ads.skip
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.utils.formatToStringDuration as formatMillis
+import app.utils.formatToStringDuration
 import com.lanvibex.android.tv.R
 import kotlinx.coroutines.delay
 
@@ -54,7 +54,7 @@ internal suspend fun ImageAdDialogFragment.runImageCountdown(duration: Long, ski
             start()
         }
 
-        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatMillis(remaining))
+        binding.elapsedText.text = getString(R.string.ads_elapsed_fmt, formatToStringDuration(remaining))
         binding.remainingText.text = label.toString()
 
         delay(1000L)

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.PlayerSurfaceBase
 import app.ui.base.BindingDialogFragment
 import app.tv.startup.MainViewModel
-import app.utils.formatToStringDuration as formatMillis
+import app.utils.formatToStringDuration
 import com.lanvibex.android.tv.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class VideoAdDialogFragment :
             binding.textSkip.text = getString(R.string.ads_skip_label)
             binding.textCountdown.text = duration.toString()
         }
-        binding.textInfo.text = getString(R.string.ads_elapsed_fmt, formatMillis(duration))
+        binding.textInfo.text = getString(R.string.ads_elapsed_fmt, formatToStringDuration(duration))
         val parsedUri = Uri.parse(url)
         // A given MIME type is used only if it starts with "video" or "application". Otherwise it
         // is inferred from the URI, e.g. an .m3u8 path gives HLS. For non-adaptive content the

@@ -3,7 +3,7 @@ package app.ads.skip
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.utils.formatToStringDuration as formatMillis
+import app.utils.formatToStringDuration
 import com.lanvibex.android.tv.R
 import kotlinx.coroutines.delay
 
@@ -55,7 +55,7 @@ internal suspend fun VideoAdDialogFragment.runVideoCountdown(duration: Long, ski
             start()
         }
 
-        binding.textInfo.text = getString(R.string.ads_elapsed_fmt, formatMillis(remaining))
+        binding.textInfo.text = getString(R.string.ads_elapsed_fmt, formatToStringDuration(remaining))
         binding.textCountdown.text = label.toString()
 
         delay(1000L)
