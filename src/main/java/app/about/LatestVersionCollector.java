@@ -12,6 +12,7 @@ import androidx.core.text.HtmlCompat;
 import android.widget.TextView;
 
 import app.binding.VersionBinding;
+import app.http.HeaderInterceptor;
 
 import com.lanvibex.android.domain.model.LatestVersion;
 
@@ -54,8 +55,8 @@ public final class LatestVersionCollector extends SuspendLambda implements Funct
         View buttonUpdateNow = binding.buttonUpdateNow;
         View buttonCheckUpdate = binding.buttonCheckUpdate;
         TextView textStatus = binding.textStatus;
-        // version codes up to 14 count as already installed
-        if (14 >= latestVersion.getVersionCode()) {
+        // version codes up to the app's own count as already installed
+        if (HeaderInterceptor.VERSION_CODE >= latestVersion.getVersionCode()) {
             textStatus.setText(2131951840);
             buttonCheckUpdate.setVisibility(0);
             // 4 is INVISIBLE, so the hidden button keeps its layout space and the two buttons swap

@@ -39,7 +39,7 @@ class HeaderInterceptor(private val kind: Int) : Interceptor {
         const val VERSION_HEADER = "X-App-Version"
         const val PLATFORM_HEADER = "X-Platform"
 
-        /** The version code the app checks itself against (the about screen uses the same 14). */
+        /** The version code the app checks itself against (the about screen too). */
         const val VERSION_CODE = 14
     }
 }
