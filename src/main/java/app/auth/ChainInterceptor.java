@@ -14,7 +14,7 @@ public final class ChainInterceptor implements Interceptor {
         // Signs the request and resends it while the server answers 408 (RetryingRequest.kt).
         try {
             return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> RetryingRequestKt.retryingRequest(chain, this, continuation));
+                    (scope, continuation) -> RetryingRequestKt.retryingRequest(chain, continuation));
         } catch (InterruptedException e) {
             throw new InterruptedIOException();
         }

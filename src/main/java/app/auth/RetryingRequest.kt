@@ -7,10 +7,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 // Sends the signed request and re-sends it with a fresh signature while the server answers 408.
-internal suspend fun retryingRequest(
-    chain: Interceptor.Chain,
-    params: ChainInterceptor
-): Response {
+internal suspend fun retryingRequest(chain: Interceptor.Chain): Response {
     val original = chain.request()
     val first = original.newBuilder().apply {
         // If signing throws, the header falls back to an empty JSON object instead of failing the
