@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout of 24 mapped views: slot 0 is the root, 20 views go to the superclass and 4 are
  * only cast.
  */
-public final class HomeScreenBinding extends MainScreenBinding2 {
+public final class HomeScreenBinding extends FragmentSearchBinding {
 
     // View ids and their slots in the mapped views array
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Seven slots: the root at 0, five views for the superclass, and one view that is only cast.
  */
-public final class ItemPosterBinding extends PosterItemBinding2 {
+public final class ItemPosterBinding extends FragmentAccountBinding {
 
     // View ids and their slots in the mapped views array
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();

@@ -11,7 +11,7 @@ import com.lanvibex.android.tv.R;
 
 /**
  * Base of the loading placeholder of a movie's episode list (layout item_list_episode_place_holder,
- * subclass PlayerControlsBinding2): nine placeholder views, in the order the subclass passes them.
+ * subclass ItemListEpisodePlaceHolderBinding): nine placeholder views, in the order the subclass passes them.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
 

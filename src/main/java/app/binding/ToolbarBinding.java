@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds nine slots: the root, six views kept by the superclass, and two views that are only cast.
  */
-public final class ToolbarBinding extends ButtonBarBinding2 {
+public final class ToolbarBinding extends FragmentSettingsBinding {
 
     // View ids and their slots in the mapped views array
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();

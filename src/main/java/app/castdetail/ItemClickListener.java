@@ -2,7 +2,7 @@ package app.castdetail;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.MainScreenBinding2;
+import app.binding.FragmentSearchBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -209,7 +209,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Without a listener the key press is dropped.
                 if (keyboardClickCallback != null) {
                     Intrinsics.checkNotNullParameter(key, "p0");
-                    TextView textView = ((MainScreenBinding2) keyboardClickCallback.fragment.getBinding()).textThree;
+                    TextView textView = ((FragmentSearchBinding) keyboardClickCallback.fragment.getBinding()).textThree;
                     // Keys are appended to the current text, e.g. "ab" plus "c" gives "abc".
                     String newText = textView.getText() + key;
                     CharSequence text = textView.getText();
@@ -237,9 +237,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 16:
                 SearchFragment searchFragment2 = (SearchFragment) owner;
-                MainScreenBinding2 mainScreenBinding2 = (MainScreenBinding2) arg;
-                View loadingIndicator = mainScreenBinding2.loadingIndicator;
-                TextView textView2 = mainScreenBinding2.textThree;
+                FragmentSearchBinding searchBinding = (FragmentSearchBinding) arg;
+                View loadingIndicator = searchBinding.loadingIndicator;
+                TextView textView2 = searchBinding.textThree;
                 Context context = searchFragment2.getContext();
                 // isListening is reassigned only when a context exists; with no context it keeps
                 // its previous value. When recognition is available, isSearchPending follows the
@@ -270,7 +270,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(loadingIndicator, "dotsVoice");
                                 // 8 is View.GONE; 244 sets View.VISIBLE (0).
                                 loadingIndicator.setVisibility(8);
-                                mainScreenBinding2.posterImage.setImageResource(R.drawable.mic_default);
+                                searchBinding.posterImage.setImageResource(R.drawable.mic_default);
                                 return;
                             }
                         }

@@ -15,84 +15,84 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Holds one ProviderFactory2 for each id from 0 to 21, all bound to this set and the same
+ * Holds one ViewModelSwitchingProvider for each id from 0 to 21, all bound to this set and the same
  * component.
  */
 public final class ProviderSet implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
   public final AppComponent container;
 
-  public final ProviderFactory2 factory0;
+  public final ViewModelSwitchingProvider factory0;
 
-  public final ProviderFactory2 factory1;
+  public final ViewModelSwitchingProvider factory1;
 
-  public final ProviderFactory2 factory2;
+  public final ViewModelSwitchingProvider factory2;
 
-  public final ProviderFactory2 factory3;
+  public final ViewModelSwitchingProvider factory3;
 
-  public final ProviderFactory2 factory4;
+  public final ViewModelSwitchingProvider factory4;
 
-  public final ProviderFactory2 factory5;
+  public final ViewModelSwitchingProvider factory5;
 
-  public final ProviderFactory2 factory6;
+  public final ViewModelSwitchingProvider factory6;
 
-  public final ProviderFactory2 factory7;
+  public final ViewModelSwitchingProvider factory7;
 
-  public final ProviderFactory2 factory8;
+  public final ViewModelSwitchingProvider factory8;
 
-  public final ProviderFactory2 factory9;
+  public final ViewModelSwitchingProvider factory9;
 
-  public final ProviderFactory2 factory10;
+  public final ViewModelSwitchingProvider factory10;
 
-  public final ProviderFactory2 factory11;
+  public final ViewModelSwitchingProvider factory11;
 
-  public final ProviderFactory2 factory12;
+  public final ViewModelSwitchingProvider factory12;
 
-  public final ProviderFactory2 factory13;
+  public final ViewModelSwitchingProvider factory13;
 
-  public final ProviderFactory2 factory14;
+  public final ViewModelSwitchingProvider factory14;
 
-  public final ProviderFactory2 factory15;
+  public final ViewModelSwitchingProvider factory15;
 
-  public final ProviderFactory2 factory16;
+  public final ViewModelSwitchingProvider factory16;
 
-  public final ProviderFactory2 factory17;
+  public final ViewModelSwitchingProvider factory17;
 
-  public final ProviderFactory2 factory18;
+  public final ViewModelSwitchingProvider factory18;
 
-  public final ProviderFactory2 factory19;
+  public final ViewModelSwitchingProvider factory19;
 
-  public final ProviderFactory2 factory20;
+  public final ViewModelSwitchingProvider factory20;
 
-  public final ProviderFactory2 factory21;
+  public final ViewModelSwitchingProvider factory21;
 
   public ProviderSet(AppComponent container, ServiceModule module) {
     this.container = container;
-    // this is passed out before the remaining fields are assigned. ProviderFactory2's constructor
+    // this is passed out before the remaining fields are assigned. ViewModelSwitchingProvider's constructor
     // only stores the reference, so nothing reads the set until get() runs.
-    this.factory0 = new ProviderFactory2(container, this, 0);
-    this.factory1 = new ProviderFactory2(container, this, 1);
-    this.factory2 = new ProviderFactory2(container, this, 2);
-    this.factory3 = new ProviderFactory2(container, this, 3);
-    this.factory4 = new ProviderFactory2(container, this, 4);
-    this.factory5 = new ProviderFactory2(container, this, 5);
-    this.factory6 = new ProviderFactory2(container, this, 6);
-    this.factory7 = new ProviderFactory2(container, this, 7);
-    this.factory8 = new ProviderFactory2(container, this, 8);
-    this.factory9 = new ProviderFactory2(container, this, 9);
-    this.factory10 = new ProviderFactory2(container, this, 10);
-    this.factory11 = new ProviderFactory2(container, this, 11);
-    this.factory12 = new ProviderFactory2(container, this, 12);
-    this.factory13 = new ProviderFactory2(container, this, 13);
-    this.factory14 = new ProviderFactory2(container, this, 14);
-    this.factory15 = new ProviderFactory2(container, this, 15);
-    this.factory16 = new ProviderFactory2(container, this, 16);
-    this.factory17 = new ProviderFactory2(container, this, 17);
-    this.factory18 = new ProviderFactory2(container, this, 18);
-    this.factory19 = new ProviderFactory2(container, this, 19);
+    this.factory0 = new ViewModelSwitchingProvider(container, this, 0);
+    this.factory1 = new ViewModelSwitchingProvider(container, this, 1);
+    this.factory2 = new ViewModelSwitchingProvider(container, this, 2);
+    this.factory3 = new ViewModelSwitchingProvider(container, this, 3);
+    this.factory4 = new ViewModelSwitchingProvider(container, this, 4);
+    this.factory5 = new ViewModelSwitchingProvider(container, this, 5);
+    this.factory6 = new ViewModelSwitchingProvider(container, this, 6);
+    this.factory7 = new ViewModelSwitchingProvider(container, this, 7);
+    this.factory8 = new ViewModelSwitchingProvider(container, this, 8);
+    this.factory9 = new ViewModelSwitchingProvider(container, this, 9);
+    this.factory10 = new ViewModelSwitchingProvider(container, this, 10);
+    this.factory11 = new ViewModelSwitchingProvider(container, this, 11);
+    this.factory12 = new ViewModelSwitchingProvider(container, this, 12);
+    this.factory13 = new ViewModelSwitchingProvider(container, this, 13);
+    this.factory14 = new ViewModelSwitchingProvider(container, this, 14);
+    this.factory15 = new ViewModelSwitchingProvider(container, this, 15);
+    this.factory16 = new ViewModelSwitchingProvider(container, this, 16);
+    this.factory17 = new ViewModelSwitchingProvider(container, this, 17);
+    this.factory18 = new ViewModelSwitchingProvider(container, this, 18);
+    this.factory19 = new ViewModelSwitchingProvider(container, this, 19);
     // factory20 is the highest id. Adding a factory needs a matching case in
-    // ProviderFactory2.get(), or get() throws AssertionError.
-    this.factory20 = new ProviderFactory2(container, this, 20);
-    this.factory21 = new ProviderFactory2(container, this, 21);
+    // ViewModelSwitchingProvider.get(), or get() throws AssertionError.
+    this.factory20 = new ViewModelSwitchingProvider(container, this, 20);
+    this.factory21 = new ViewModelSwitchingProvider(container, this, 21);
   }
 
   /**

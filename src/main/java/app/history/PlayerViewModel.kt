@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * stream, loads the episode's detail (streams, subtitles, intro/outro, preview, ad config) and
  * saves the watch position to the server's continue-watching list.
  *
- * Built by the hand-written graph (ProviderFactory2 case 13): [getEpisodeDetailUseCase] is
+ * Built by the hand-written graph (ViewModelSwitchingProvider case 13): [getEpisodeDetailUseCase] is
  * provider39, [userRepository] provider12, [sessionStore] the AppSettingUseCase over provider2.
  */
 class PlayerViewModel(

@@ -12,7 +12,7 @@ import app.movie.detail.EpisodeRangeAdapter;
 import app.movie.detail.EpisodeRangeViewHolder;
 import app.movie.detail.ButtonAdapter;
 import app.movie.detail.ButtonViewHolder;
-import app.movie.detail.SeasonAdapter2;
+import app.movie.detail.DetailSeasonAdapter;
 import app.movie.detail.SectionViewHolder;
 
 import app.movie.model.EpisodeType;
@@ -88,7 +88,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SeasonAdapter2 seasonListAdapter = (SeasonAdapter2) this.target;
+                DetailSeasonAdapter seasonListAdapter = (DetailSeasonAdapter) this.target;
                 Season season = (Season) this.item;
                 RecyclerView.ViewHolder seasonHolder = (SectionViewHolder) this.extra;
                 // The listener runs first here, then the selection moves; cases 6 and default

@@ -39,7 +39,7 @@ class DetailAdapter(
     }
 
     /**
-     * Type 0 is the season panel, 1 SeasonViewHolder2, 3 the header and 4 the playlist. Every
+     * Type 0 is the season panel, 1 CastRowViewHolder, 3 the header and 4 the playlist. Every
      * other type, including 2, falls through to the related row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -55,7 +55,7 @@ class DetailAdapter(
         }
 
         if (viewType == 1) {
-            return SeasonViewHolder2(
+            return CastRowViewHolder(
                 this, DataBindingUtil.inflate<RecyclerViewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_list_cast_movie_detail,
@@ -208,7 +208,7 @@ class DetailAdapter(
                 })
             }
 
-            is SeasonViewHolder2 -> {
+            is CastRowViewHolder -> {
                 val mAdapter = holder.seasonRowLazy
                 val binding = holder.binding
                 val recyclercast = item.casts ?: emptyList<Any>()

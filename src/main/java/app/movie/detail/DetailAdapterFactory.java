@@ -26,7 +26,7 @@ public final class DetailAdapterFactory implements a_2 {
 				return new DetailAdapter(fragment, (ScrollPositionStore) fragment.callbacks.store);
 			}
 			case 1: {
-				return new SeasonAdapter2(new FunctionRef(1, this.fragment, MovieDetailFragment.class, "onSeasonClick", "onSeasonClick(Lcom/lanvibex/android/domain/model/Season;)V", 0, 10));
+				return new DetailSeasonAdapter(new FunctionRef(1, this.fragment, MovieDetailFragment.class, "onSeasonClick", "onSeasonClick(Lcom/lanvibex/android/domain/model/Season;)V", 0, 10));
 			}
 			case 2: {
 				return new SeasonAdapter(new FunctionRef(1, this.fragment, MovieDetailFragment.class, "onPlaylistClick", "onPlaylistClick(Lcom/lanvibex/android/domain/model/Playlist;)V", 0, 9));

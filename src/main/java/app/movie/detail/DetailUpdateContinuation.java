@@ -57,7 +57,7 @@ public final class DetailUpdateContinuation extends SuspendLambda implements Fun
 		if (!list.isEmpty()) {
 			MovieDetailFragment fragment = this.fragment;
 			AsyncListAdapter.updateBackingList((DetailAdapter) fragment.getContentAdapter().getValue(), new java.util.ArrayList(list));
-			SeasonAdapter2 seasonAdapter = (SeasonAdapter2) fragment.getSideAdapter().getValue();
+			DetailSeasonAdapter seasonAdapter = (DetailSeasonAdapter) fragment.getSideAdapter().getValue();
 			List seasons = fragment.getViewModel().getEpisodeList();
 			// A null season list is replaced by an empty list so updateList never gets null.
 			if (seasons == null) {

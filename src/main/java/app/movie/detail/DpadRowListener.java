@@ -33,13 +33,13 @@ public final class DpadRowListener implements OnViewHolderSelectedListener {
     @Override
     public final void onViewHolderSelected(DpadRecyclerView dpadRecyclerView, RecyclerView.ViewHolder viewHolder, int position, int subPosition) {
         Intrinsics.checkNotNullParameter(dpadRecyclerView, "parent");
-        // 1 px for any row that is neither SeasonPanelViewHolder nor SeasonViewHolder2.
+        // 1 px for any row that is neither SeasonPanelViewHolder nor CastRowViewHolder.
         int spaceHeight = 1;
-        // SeasonPanelViewHolder uses episode_gap_width and SeasonViewHolder2 uses
+        // SeasonPanelViewHolder uses episode_gap_width and CastRowViewHolder uses
         // season_gap_width; both are pixel sizes.
         if (viewHolder instanceof SeasonPanelViewHolder) {
             spaceHeight = this.recyclerView.getResources().getDimensionPixelSize(R.dimen.episode_gap_width);
-        } else if (viewHolder instanceof SeasonViewHolder2) {
+        } else if (viewHolder instanceof CastRowViewHolder) {
             spaceHeight = this.recyclerView.getResources().getDimensionPixelSize(R.dimen.season_gap_width);
         }
         MovieDetailFragment movieDetailFragment = this.fragment;

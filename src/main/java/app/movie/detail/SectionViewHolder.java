@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemSeasonBinding;
 
 /**
- * Keeps the section binding and its SeasonAdapter2.
+ * Keeps the section binding and its DetailSeasonAdapter.
  */
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
-    public final SeasonAdapter2 adapter;
+    public final DetailSeasonAdapter adapter;
 
     public final ItemSeasonBinding binding;
 
-    public SectionViewHolder(SeasonAdapter2 adapter, ItemSeasonBinding binding) {
+    public SectionViewHolder(DetailSeasonAdapter adapter, ItemSeasonBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -48,9 +48,9 @@ public final class SelectionAnimator implements OnViewHolderSelectedListener {
 	public final void onViewHolderSelectedAndAligned(DpadRecyclerView parent, RecyclerView.ViewHolder child, int dx, int dy) {
 		switch (this.kind) {
 			case 0: {
-				// holder must be a SeasonViewHolder2 for kind 0 and a RelateViewHolder for any
+				// holder must be a CastRowViewHolder for kind 0 and a RelateViewHolder for any
 				// other kind, or this cast throws.
-				SeasonViewHolder2 viewHolder = (SeasonViewHolder2) holder;
+				CastRowViewHolder viewHolder = (CastRowViewHolder) holder;
 				Intrinsics.checkNotNullParameter(parent, "parent");
 				if (child != null) {
 					View itemView = child.itemView;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import app.binding.MainScreenBinding2;
+import app.binding.FragmentSearchBinding;
 
 import androidx.constraintlayout.widget.Group;
 
@@ -56,10 +56,10 @@ public final class CastResultsCoroutine extends SuspendLambda implements Functio
       // another tab is active.
       if (fragment.getViewModel().getResultType() == ResultType.CAST) {
          // The visibility values below are View.VISIBLE (0) and View.GONE (8).
-         Group groupNoResult = ((MainScreenBinding2) fragment.getBinding()).groupTwo;
+         Group groupNoResult = ((FragmentSearchBinding) fragment.getBinding()).groupTwo;
          // Show "no result" only for an empty list of a non-blank query
          groupNoResult.setVisibility(list.isEmpty()
-               && StringsKt.trim((CharSequence) ((MainScreenBinding2) fragment.getBinding()).textThree.getText().toString()).toString().length() > 0 ? 0 : 8);
+               && StringsKt.trim((CharSequence) ((FragmentSearchBinding) fragment.getBinding()).textThree.getText().toString()).toString().length() > 0 ? 0 : 8);
       }
 
       return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.search.ui;
 import app.search.SearchViewModel;
 import kotlin.text.StringsKt;
 
-import app.binding.MainScreenBinding2;
+import app.binding.FragmentSearchBinding;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class SearchRecyclerCallbacks implements OnViewHolderSelectedListen
                     if (itemView != null && itemView.isFocused()) {
                         SearchFragment fragment = this.fragment;
                         SearchViewModel viewModel = fragment.getState();
-                        CharSequence text = ((MainScreenBinding2) fragment.getBinding()).textThree.getText();
+                        CharSequence text = ((FragmentSearchBinding) fragment.getBinding()).textThree.getText();
                         String query = text != null ? text.toString() : null;
                         // A null field text becomes "", so the keyword is never null.
                         String keyword = StringsKt.trim((CharSequence) query == null ? "" : query).toString();
@@ -51,7 +51,7 @@ public final class SearchRecyclerCallbacks implements OnViewHolderSelectedListen
             default: {
                 SearchFragment fragment = this.fragment;
                 SearchViewModel viewModel = fragment.getState();
-                CharSequence text = ((MainScreenBinding2) fragment.getBinding()).textThree.getText();
+                CharSequence text = ((FragmentSearchBinding) fragment.getBinding()).textThree.getText();
                 String query = text != null ? text.toString() : null;
                 String keyword = StringsKt.trim((CharSequence) query == null ? "" : query).toString();
                 viewModel.launchJob(false, (scope, continuation) -> PageLoadKt.pageLoad(viewModel, position, keyword, continuation));

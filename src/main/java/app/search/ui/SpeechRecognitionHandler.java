@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import app.binding.MainScreenBinding2;
+import app.binding.FragmentSearchBinding;
 import app.ui.base.BindingFragment;
 import app.ui.base.TextFormatMessage;
 import app.ui.base.TextIdMessage;
@@ -47,10 +47,10 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
       // isVoiceCancelled is set true only in onReadyForSpeech in this class and cleared by onError
       // and onResults, so it marks a listening session in progress.
       fragment.isVoiceCancelled = false;
-      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).loadingIndicator;
+      View dotsVoice = ((FragmentSearchBinding) fragment.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.GONE);
-      ((MainScreenBinding2) fragment.getBinding()).textThree.setHint(this.resources.getString(2131951778));
-      ((MainScreenBinding2) fragment.getBinding()).posterImage.setImageResource(2131231150);
+      ((FragmentSearchBinding) fragment.getBinding()).textThree.setHint(this.resources.getString(2131951778));
+      ((FragmentSearchBinding) fragment.getBinding()).posterImage.setImageResource(2131231150);
       // The numeric error code is passed through as text into the formatted message.
       fragment.showMessage(new TextFormatMessage(2131951998, 28, CollectionsKt.listOf(String.valueOf(error))));
    }
@@ -77,26 +77,26 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
       }
 
       BindingFragment host = this.fragment;
-      ((MainScreenBinding2) host.getBinding()).textThree.setHint(partial == null ? "" : partial);
+      ((FragmentSearchBinding) host.getBinding()).textThree.setHint(partial == null ? "" : partial);
 
       // With a usable partial the dots stay visible and only the poster image changes; otherwise
       // listening is shown as stopped.
       if (partial != null && !StringsKt.isBlank(partial)) {
-         ((MainScreenBinding2) host.getBinding()).posterImage.setImageResource(2131231149);
+         ((FragmentSearchBinding) host.getBinding()).posterImage.setImageResource(2131231149);
          return;
       }
-      View dotsVoice = ((MainScreenBinding2) host.getBinding()).loadingIndicator;
+      View dotsVoice = ((FragmentSearchBinding) host.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.GONE);
-      ((MainScreenBinding2) host.getBinding()).posterImage.setImageResource(2131231150);
+      ((FragmentSearchBinding) host.getBinding()).posterImage.setImageResource(2131231150);
    }
 
    @Override
    public final void onReadyForSpeech(Bundle params) {
       SearchFragment fragment = this.fragment;
       fragment.isVoiceCancelled = true;
-      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).loadingIndicator;
+      View dotsVoice = ((FragmentSearchBinding) fragment.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.VISIBLE);
-      ((MainScreenBinding2) fragment.getBinding()).textThree.setHint(2131952000);
+      ((FragmentSearchBinding) fragment.getBinding()).textThree.setHint(2131952000);
    }
 
    @Override
@@ -105,10 +105,10 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
       // The UI is reset before the result is examined, so it returns to idle even when nothing was
       // recognized.
       fragment.isVoiceCancelled = false;
-      View dotsVoice = ((MainScreenBinding2) fragment.getBinding()).loadingIndicator;
+      View dotsVoice = ((FragmentSearchBinding) fragment.getBinding()).loadingIndicator;
       dotsVoice.setVisibility(View.GONE);
-      ((MainScreenBinding2) fragment.getBinding()).textThree.setHint("");
-      ((MainScreenBinding2) fragment.getBinding()).posterImage.setImageResource(2131231150);
+      ((FragmentSearchBinding) fragment.getBinding()).textThree.setHint("");
+      ((FragmentSearchBinding) fragment.getBinding()).posterImage.setImageResource(2131231150);
       // First non-blank recognition result, if any
       String result = null;
       if (bundle != null) {
@@ -125,7 +125,7 @@ public final class SpeechRecognitionHandler implements RecognitionListener {
 
       // An empty or missing result leaves the field text unchanged and shows a message instead.
       if (result != null && result.length() != 0) {
-         ((MainScreenBinding2) fragment.getBinding()).textThree.setText(result);
+         ((FragmentSearchBinding) fragment.getBinding()).textThree.setText(result);
          return;
       }
       fragment.showMessage(new TextIdMessage(2131951994, 0, null, 14));

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.binding.MainScreenBinding2;
+import app.binding.FragmentSearchBinding;
 
 import android.widget.TextView;
 
@@ -50,7 +50,7 @@ public final class TabUpdateCoroutine extends SuspendLambda implements Function2
       ResultKt.throwOnFailure(result);
       SearchFragment fragment = this.fragment;
       fragment.getSuggestionAdapter().submitList(list);
-      MainScreenBinding2 binding = (MainScreenBinding2) fragment.getBinding();
+      FragmentSearchBinding binding = (FragmentSearchBinding) fragment.getBinding();
       TextView textTabSpecial = binding.textSix;
       TextView textTabUpperCase = binding.textFive;
       TextView textTabLowerCase = binding.textFour;

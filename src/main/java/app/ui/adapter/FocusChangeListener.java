@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import app.binding.MainScreenBinding2;
+import app.binding.FragmentSearchBinding;
 import app.movie.model.PreviewItem;
 import app.player.PlayerHolder;
 
@@ -46,7 +46,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
          break;
       case 1: {
          SearchFragment fragment = (SearchFragment)this.inputListener;
-         MainScreenBinding2 binding = (MainScreenBinding2)this.view;
+         FragmentSearchBinding binding = (FragmentSearchBinding)this.view;
          // Losing focus resets the search bar: it hides the voice dots (8 is View.GONE), restores
          // the hint and icon, and stops voice search.
          if (!hasFocus) {

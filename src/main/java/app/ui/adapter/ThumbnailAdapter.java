@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 
-import app.binding.ThumbnailBinding2;
+import app.binding.ItemPlayerSeekBinding;
 import app.castdetail.ItemDiffCallback;
 import app.ui.base.EdgeCropTransformation;
 import app.movie.model.PreviewInfo;
@@ -41,7 +41,7 @@ public final class ThumbnailAdapter extends ListAdapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ThumbnailBinding2 binding = (ThumbnailBinding2) DataBindingUtil.inflate(inflater, 2131558524, parent, false);
+      ItemPlayerSeekBinding binding = (ItemPlayerSeekBinding) DataBindingUtil.inflate(inflater, 2131558524, parent, false);
       return new ThumbnailHolder(binding, this.seekAction);
    }
 

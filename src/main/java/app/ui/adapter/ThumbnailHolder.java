@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ThumbnailBinding2;
+import app.binding.ItemPlayerSeekBinding;
 import app.castdetail.ItemClickListener;
 import app.movie.model.PreviewItem;
 import app.player.PlayerHolder;
@@ -13,14 +13,14 @@ import android.view.View;
 
 public final class ThumbnailHolder extends RecyclerView.ViewHolder {
    public PreviewItem item;
-   public final ThumbnailBinding2 binding;
+   public final ItemPlayerSeekBinding binding;
    /**
     * Pixel sizes from PlayerSizeSupplier variants 0 and 1.
     */
    public final Lazy widthPx;
    public final Lazy heightPx;
 
-   public ThumbnailHolder(ThumbnailBinding2 binding, PlayerHolder seekAction) {
+   public ThumbnailHolder(ItemPlayerSeekBinding binding, PlayerHolder seekAction) {
       super(binding.getRoot());
       this.binding = binding;
       PlayerSizeSupplier widthSupplier = new PlayerSizeSupplier(this, 0);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * subtitles, the two languages) kept in DataStore, where the player reads them, and the subtitle
  * languages the app knows. The tab's listeners change [config] and call [save].
  *
- * Built by the hand-written graph (ProviderFactory2 case 21): [userRepository] provider12,
+ * Built by the hand-written graph (ViewModelSwitchingProvider case 21): [userRepository] provider12,
  * [sessionStore] the AppSettingUseCase over provider2.
  */
 class SubtitleSettingsViewModel(

@@ -13,7 +13,7 @@ import app.binding.ConstraintDpadPairBinding;
 import app.binding.ConstraintInfoBinding;
 import app.binding.DetailLoadingBinding;
 import app.binding.DetailScreenBinding;
-import app.binding.DetailScreenBinding2;
+import app.binding.FragmentCastDetailBinding;
 import app.binding.DpadGroupBinding;
 import app.binding.DpadListFrameBinding;
 import app.binding.DpadTitleBinding;
@@ -27,9 +27,9 @@ import app.binding.FragmentHomeOverlayBinding;
 import app.binding.FragmentIntroduceBinding;
 import app.binding.FragmentLoginBinding;
 import app.binding.FrameBinding;
-import app.binding.FrameBinding2;
+import app.binding.DpadPlaceholderBinding;
 import app.binding.FrameTextBinding;
-import app.binding.FrameTextBinding2;
+import app.binding.ItemPlaylistBinding;
 import app.binding.GridFrameBinding;
 import app.binding.HeaderScreenBinding;
 import app.binding.HomeScreenBinding;
@@ -58,13 +58,13 @@ import app.binding.LoadingImageBinding;
 import app.binding.MovieDetailBinding;
 import app.binding.OverlayRecyclerBinding;
 import app.binding.PlayerControlsBinding;
-import app.binding.PlayerControlsBinding2;
+import app.binding.ItemListEpisodePlaceHolderBinding;
 import app.binding.PlayerLoadingBinding;
 import app.binding.PlayerSurfaceBinding;
 import app.binding.PosterItemBinding;
 import app.binding.RecyclerBinding;
 import app.binding.RecyclerFrameBinding;
-import app.binding.RecyclerFrameBinding2;
+import app.binding.ItemListCastMovieDetailBinding;
 import app.binding.RecyclerPanelBinding;
 import app.binding.RecyclerSectionBinding;
 import app.binding.SeasonBinding;
@@ -72,7 +72,7 @@ import app.binding.SelectionItemBinding;
 import app.binding.SelectionSettingsBinding;
 import app.binding.SettingsBinding;
 import app.binding.SettingsScreenBinding;
-import app.binding.SettingsScreenBinding2;
+import app.binding.FragmentSubtitleSettingsBinding;
 import app.binding.ShapedCardBinding;
 import app.binding.SingleViewBinding;
 import app.binding.SurfacePlayerBinding;
@@ -87,7 +87,7 @@ import app.binding.TextOnlyBinding;
 import app.binding.TextPairBinding;
 import app.binding.TextViewBinding;
 import app.binding.ThumbnailBinding;
-import app.binding.ThumbnailBinding2;
+import app.binding.ItemPlayerSeekBinding;
 import app.binding.TitleFrameBinding;
 import app.binding.ToolbarBinding;
 import app.binding.ToolbarFragmentBinding;
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DPADPLACEHOLDER: {
         if ("layout/dpad_placeholder_0".equals(tag)) {
-          return new FrameBinding2(view);
+          return new DpadPlaceholderBinding(view);
         }
         throw new IllegalArgumentException("The tag for dpad_placeholder is invalid. Received: " + tag);
       }
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTCASTDETAIL: {
         if ("layout/fragment_cast_detail_0".equals(tag)) {
-          return new DetailScreenBinding2(view);
+          return new FragmentCastDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_cast_detail is invalid. Received: " + tag);
       }
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // check is a plain string match, so both must change together.
       case LAYOUT_FRAGMMENTSUBTITLESETTINGS: {
         if ("layout/fragmment_subtitle_settings_0".equals(tag)) {
-          return new SettingsScreenBinding2(view);
+          return new FragmentSubtitleSettingsBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragmment_subtitle_settings is invalid. Received: " + tag);
       }
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMLISTCASTMOVIEDETAIL: {
               if ("layout/item_list_cast_movie_detail_0".equals(tag)) {
-                return new RecyclerFrameBinding2(view);
+                return new ItemListCastMovieDetailBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_list_cast_movie_detail is invalid. Received: " + tag);
             }
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMLISTEPISODEPLACEHOLDER: {
               if ("layout/item_list_episode_place_holder_0".equals(tag)) {
-                return new PlayerControlsBinding2(view);
+                return new ItemListEpisodePlaceHolderBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_list_episode_place_holder is invalid. Received: " + tag);
             }
@@ -902,13 +902,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ITEMPLAYERSEEK: {
               if ("layout/item_player_seek_0".equals(tag)) {
-                return new ThumbnailBinding2(view);
+                return new ItemPlayerSeekBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_player_seek is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMPLAYLIST: {
               if ("layout/item_playlist_0".equals(tag)) {
-                return new FrameTextBinding2(view);
+                return new ItemPlaylistBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_playlist is invalid. Received: " + tag);
             }

@@ -32,7 +32,7 @@ import app.movie.detail.MovieDetailViewModel
 import app.movie.detail.refreshMovieStatus
 import app.movie.detail.openPlaylistOrLogin
 import app.movie.detail.SeasonAdapter
-import app.movie.detail.SeasonAdapter2
+import app.movie.detail.DetailSeasonAdapter
 import app.movie.detail.togglePlaylistFavorite
 import app.tv.home.RowScrollState
 import app.utils.formatToStringDuration
@@ -53,7 +53,7 @@ class MovieDetailFragment : InjectedFragment<MainScreenBinding>(), CacheOwner, V
   // The rows' inner list states (DetailAdapterFactory kinds 0-3 in the other copy of this screen).
   val scrollState = RowScrollState()
   val contentAdapter = lazy { DetailAdapter(this, scrollState) }
-  val sideAdapter = lazy { SeasonAdapter2 { season: Season -> onSeasonClick(season) } }
+  val sideAdapter = lazy { DetailSeasonAdapter { season: Season -> onSeasonClick(season) } }
   val relatedAdapter = lazy { SeasonAdapter { playlist: Playlist -> onPlaylistClick(playlist) } }
   val extrasAdapter = lazy { TitleAdapter() }
   val args: MovieDetailArgs by navArgs()

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.binding.MainScreenBinding2
+import app.binding.FragmentSearchBinding
 import app.di.GoToCastDetailDirections
 import app.di.GoToMovieDetailDirections
 import app.di.GoToTopicDirections
@@ -41,7 +41,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.launch
 import ui.dpad.AsyncListAdapter
 
-class SearchFragment : HiltSearchFragmentBase<MainScreenBinding2>(), View.OnClickListener {
+class SearchFragment : HiltSearchFragmentBase<FragmentSearchBinding>(), View.OnClickListener {
 
   val suggestionAdapter by lazy { SearchAdapterFactory(this, 0).invoke() as KeywordAdapter }
   val movieAdapter by lazy { SearchAdapterFactory(this, 1).invoke() as MovieAdapter }
@@ -179,7 +179,7 @@ class SearchFragment : HiltSearchFragmentBase<MainScreenBinding2>(), View.OnClic
   }
 
   /** The microphone: starts listening through the device's SpeechRecognizer. */
-  fun onVoiceClick(binding: MainScreenBinding2) {
+  fun onVoiceClick(binding: FragmentSearchBinding) {
     val loadingIndicator = binding.loadingIndicator
     val textView2 = binding.textThree
     val context = context

@@ -3,7 +3,7 @@ package com.lanvibex.android.tv.screen.settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.binding.ButtonBarBinding2
+import app.binding.FragmentSettingsBinding
 import app.about.AboutFragment
 import app.ui.base.PostRunnable
 import app.ui.settings.BaseSettingsFragment
@@ -12,7 +12,7 @@ import app.ui.settings.SettingsViewModel
 import app.ui.subtitle.SubtitleSettingsFragment
 import com.lanvibex.android.tv.R
 
-class SettingsFragment : BaseSettingsFragment<ButtonBarBinding2>(), View.OnClickListener {
+class SettingsFragment : BaseSettingsFragment<FragmentSettingsBinding>(), View.OnClickListener {
     private val viewModel: SettingsViewModel by viewModels()
 
     override val layoutId: Int

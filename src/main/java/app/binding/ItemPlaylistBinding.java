@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a FrameLayout root with two texts and a divider in slots 1 to 3.
  */
-public final class FrameTextBinding2 extends TextPairBaseBinding {
+public final class ItemPlaylistBinding extends TextPairBaseBinding {
 
     public static final SparseIntArray viewIdIndex;
 
@@ -26,12 +26,12 @@ public final class FrameTextBinding2 extends TextPairBaseBinding {
         return index;
     }
 
-    public FrameTextBinding2(View view) {
+    public ItemPlaylistBinding(View view) {
         // Length 4 covers the root in slot 0 plus the three indexed slots.
         this(view, mapBindings(view, 4, viewIdIndex));
     }
 
-    private FrameTextBinding2(View view, Object[] objs) {
+    private ItemPlaylistBinding(View view, Object[] objs) {
         // Slot 1 is the divider and goes last; the title and subtitle come from slots 2 and 3.
         super(view, ((TextView) (objs[2])), ((TextView) (objs[3])), ((View) (objs[1])));
 

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Single-view binding: the layout root is itself the ImageView, so no id index is needed.
  */
-public final class ThumbnailBinding2 extends ViewDataBinding {
+public final class ItemPlayerSeekBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
     public final ImageView thumbnailView;
     public long dirtyFlags;
 
-    public ThumbnailBinding2(View view) {
+    public ItemPlayerSeekBinding(View view) {
         // With a null index and length 1, only slot 0, the root, is filled.
         this(view, mapBindings(view, 1, null));
     }
 
-    private ThumbnailBinding2(View view, Object[] objs) {
+    private ItemPlayerSeekBinding(View view, Object[] objs) {
         super(null, view, rootIndex);
 
         // Overwritten with 1 below before the constructor returns.

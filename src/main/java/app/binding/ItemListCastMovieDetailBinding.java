@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
-public final class RecyclerFrameBinding2 extends RecyclerViewBinding {
+public final class ItemListCastMovieDetailBinding extends RecyclerViewBinding {
   /**
    * Slots: 1 is the TextView, 2 the recycler and 3 the overlay, with the FrameLayout root at 0.
    * Each id may appear only once, since put replaces an existing key.
@@ -22,13 +22,13 @@ public final class RecyclerFrameBinding2 extends RecyclerViewBinding {
     VIEW_IDS.put(2131362491, 3);
   }
   
-  public RecyclerFrameBinding2(View paramView) {
+  public ItemListCastMovieDetailBinding(View paramView) {
     // A count of 4 covers slot 0 plus indices 1 to 3.
     this(paramView, mapBindings(paramView, 4, VIEW_IDS));
   }
   
   // Receives the mapped views so they can be handed to the superclass constructor.
-  private RecyclerFrameBinding2(View paramView, Object[] bindings) {
+  private ItemListCastMovieDetailBinding(View paramView, Object[] bindings) {
     super(paramView, (DpadRecyclerView)bindings[2], (View)bindings[3]);
     // Type check only; the text view is not kept.
     TextView textView = (TextView)bindings[1];

@@ -70,7 +70,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * One factory per id. get() builds a new view model for its id on every call. Dependencies come
  * partly from the component's providers and partly from objects constructed inline for that call.
  */
-public final class ProviderFactory2 implements dagger.internal.Provider {
+public final class ViewModelSwitchingProvider implements dagger.internal.Provider {
   public final AppComponent containerImpl;
 
   public final ProviderSet serviceImpl;
@@ -80,7 +80,7 @@ public final class ProviderFactory2 implements dagger.internal.Provider {
    */
   public final int id;
 
-  public ProviderFactory2(AppComponent containerImpl, ProviderSet serviceImpl, int id) {
+  public ViewModelSwitchingProvider(AppComponent containerImpl, ProviderSet serviceImpl, int id) {
     this.containerImpl = containerImpl;
     this.serviceImpl = serviceImpl;
     this.id = id;

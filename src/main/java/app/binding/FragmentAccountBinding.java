@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PosterItemBinding2 extends ViewDataBinding {
+public abstract class FragmentAccountBinding extends ViewDataBinding {
 
     public final View divider;
 
@@ -23,7 +23,7 @@ public abstract class PosterItemBinding2 extends ViewDataBinding {
      * Three TextView parameters (title, subtitle and rating) are taken by position, so a subclass
      * passing them swapped still compiles.
      */
-    public PosterItemBinding2(View rootView, ShapeableImageView posterImage, TextView titleView, TextView subtitleView, TextView ratingView, View divider) {
+    public FragmentAccountBinding(View rootView, ShapeableImageView posterImage, TextView titleView, TextView subtitleView, TextView ratingView, View divider) {
         super(null, rootView, 0);
         this.posterImage = posterImage;
         this.titleView = titleView;

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
  * Keeps no views. It only checks that the root is a FrameLayout and tracks the pending-change
  * flag.
  */
-public final class FrameBinding2 extends ViewDataBinding {
+public final class DpadPlaceholderBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameBinding2(View rootView) {
+    public DpadPlaceholderBinding(View rootView) {
         // One slot, which holds the root.
         this(rootView, mapBindings(rootView, 1, null));
     }
 
-    private FrameBinding2(View rootView, Object[] views) {
+    private DpadPlaceholderBinding(View rootView, Object[] views) {
         super(null, rootView, 0);
         ((FrameLayout) views[0]).setTag((Object)null);
         setRootTag(rootView);

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 
 // Season list
-public final class SeasonAdapter2 extends AsyncListAdapter {
+public final class DetailSeasonAdapter extends AsyncListAdapter {
 	/**
 	 * Shared by every instance and handed to the superclass, so list updates are diffed with the
 	 * same callback.
@@ -36,7 +36,7 @@ public final class SeasonAdapter2 extends AsyncListAdapter {
 		diffCallback2 = new ItemDiffCallback(15);
 	}
 
-	public SeasonAdapter2(Function1 functionRef) {
+	public DetailSeasonAdapter(Function1 functionRef) {
 		super(diffCallback2);
 		this.clickListener = functionRef;
 	}
@@ -48,7 +48,7 @@ public final class SeasonAdapter2 extends AsyncListAdapter {
 		Intrinsics.checkNotNullParameter(obj, "item");
 		Season season = (Season) obj;
 		ItemSeasonBinding binding = holder.binding;
-		SeasonAdapter2 adapter = holder.adapter;
+		DetailSeasonAdapter adapter = holder.adapter;
 		String currentAirDate = season.airDate;
 		// Highlight is derived from selectedPosition on every bind; after changing it, the old and
 		// new rows must be rebound to show the change.

@@ -17,7 +17,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
  * Binds the detail screen layout; viewIdIndex maps fifteen view ids to slots 1 to 15, and the
  * views are handed on to MainBinding.
  */
-public final class DetailScreenBinding2 extends MainBinding {
+public final class FragmentCastDetailBinding extends MainBinding {
 
     public static final SparseIntArray viewIdIndex;
 
@@ -45,12 +45,12 @@ public final class DetailScreenBinding2 extends MainBinding {
         return index;
     }
 
-    public DetailScreenBinding2(View view) {
+    public FragmentCastDetailBinding(View view) {
         // Length 16 is one above the highest slot, 15; slot 0 is the MotionLayout root.
         this(view, mapBindings(view, 16, viewIdIndex));
     }
 
-    private DetailScreenBinding2(View view, Object[] objs) {
+    private FragmentCastDetailBinding(View view, Object[] objs) {
         // Each cast must match the view type at that slot; the order here is MainBinding's
         // parameter order, not slot order.
         super(view, ((RoBackButton) (objs[4])), ((ImageView) (objs[1])), ((ShapeableImageView) (objs[5])), ((MotionLayout) objs[0]),

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout of 10 slots: the root at 0 and nine views passed to the superclass.
  */
-public final class PlayerControlsBinding2 extends LoadingBinding {
+public final class ItemListEpisodePlaceHolderBinding extends LoadingBinding {
 
     // View ids and their slots in the mapped views array
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -29,12 +29,12 @@ public final class PlayerControlsBinding2 extends LoadingBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerControlsBinding2(View rootView) {
+    public ItemListEpisodePlaceHolderBinding(View rootView) {
         // The array length of 10 must exceed the highest slot in VIEW_INDEXES, which is 9.
         this(rootView, mapBindings(rootView, 10, VIEW_INDEXES));
     }
 
-    private PlayerControlsBinding2(View rootView, Object[] views) {
+    private ItemListEpisodePlaceHolderBinding(View rootView, Object[] views) {
         // Every argument is a plain View, so the compiler cannot catch a slot passed in the wrong
         // position.
         super(rootView,

@@ -23,11 +23,11 @@ import java.util.List;
  * Row holding the season list, with an overlay that follows the selection and is shown only while
  * the list has focus.
  */
-public final class SeasonViewHolder2 extends RecyclerView.ViewHolder implements DpadViewHolder {
+public final class CastRowViewHolder extends RecyclerView.ViewHolder implements DpadViewHolder {
 	public final RecyclerViewBinding binding;
 	public final Lazy seasonRowLazy;
 
-	public SeasonViewHolder2(DetailAdapter detailAdapter, RecyclerViewBinding recyclerViewBinding) {
+	public CastRowViewHolder(DetailAdapter detailAdapter, RecyclerViewBinding recyclerViewBinding) {
 		super(recyclerViewBinding.getRoot());
 		this.binding = recyclerViewBinding;
 		// ValueFactory kind 16 (in the other copy): the cast adapter, whose clicks go to the screen.

@@ -7,7 +7,7 @@ import com.lanvibex.android.tv.view.ro.RoButton;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBarBinding2 extends ViewDataBinding {
+public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     public final RoBackButton backButton;
 
@@ -25,7 +25,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
      * Four parameters share the type RoButton, so a subclass that passes its mapped views in the
      * wrong order still compiles and binds the wrong buttons.
      */
-    public ButtonBarBinding2(View rootView, RoBackButton backButton, RoButton firstButton, RoButton secondButton, RoButton thirdButton, RoButton fourthButton, View divider) {
+    public FragmentSettingsBinding(View rootView, RoBackButton backButton, RoButton firstButton, RoButton secondButton, RoButton thirdButton, RoButton fourthButton, View divider) {
         super(null, rootView, 0);
         this.backButton = backButton;
         this.firstButton = firstButton;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one screen layout; every field is final and only assigned in the constructor.
  */
-public abstract class MainScreenBinding2 extends ViewDataBinding {
+public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final RoBackButton backButton;
   
   public final RoFilterTab filterTabOne;
@@ -63,7 +63,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
    * ImageViews, two Groups, four recyclers, two tabs, seven TextViews), so a swapped pair compiles
    * and binds the wrong view.
    */
-  public MainScreenBinding2(View paramView, RoBackButton paramRoBackButton, ImageView paramImageView1, ImageView paramImageView2, RoDotsLoading paramRoDotsLoading, Group paramGroup1, Group paramGroup2, ConstraintLayout paramConstraintLayout, DpadRecyclerView paramRecyclerView1, DpadRecyclerView paramRecyclerView2, DpadRecyclerView paramRecyclerView3, DpadRecyclerView paramRecyclerView4, RoFilterTab paramRoFilterTab1, RoFilterTab paramRoFilterTab2, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7) {
+  public FragmentSearchBinding(View paramView, RoBackButton paramRoBackButton, ImageView paramImageView1, ImageView paramImageView2, RoDotsLoading paramRoDotsLoading, Group paramGroup1, Group paramGroup2, ConstraintLayout paramConstraintLayout, DpadRecyclerView paramRecyclerView1, DpadRecyclerView paramRecyclerView2, DpadRecyclerView paramRecyclerView3, DpadRecyclerView paramRecyclerView4, RoFilterTab paramRoFilterTab1, RoFilterTab paramRoFilterTab2, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7) {
     super(null, paramView, 0);
     this.backButton = paramRoBackButton;
     // paramImageView1 is the logo and paramImageView2 the poster.

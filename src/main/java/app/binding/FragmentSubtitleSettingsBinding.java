@@ -14,7 +14,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 /**
  * Binds the settings screen: a ConstraintLayout root plus thirty indexed views in slots 1 to 30.
  */
-public final class SettingsScreenBinding2 extends SettingsBaseBinding {
+public final class FragmentSubtitleSettingsBinding extends SettingsBaseBinding {
 
     public static final SparseIntArray viewIdIndex;
 
@@ -59,12 +59,12 @@ public final class SettingsScreenBinding2 extends SettingsBaseBinding {
         return index;
     }
 
-    public SettingsScreenBinding2(View view) {
+    public FragmentSubtitleSettingsBinding(View view) {
         // Length 31 is one above the highest slot, 30.
         this(view, mapBindings(view, 31, viewIdIndex));
     }
 
-    private SettingsScreenBinding2(View view, Object[] objs) {
+    private FragmentSubtitleSettingsBinding(View view, Object[] objs) {
         // Each cast must match its slot's view. Rows are taken out of slot order: slot 18 becomes
         // settingsItem1 and slot 2 becomes settingsItem13. The lists are slots 28 and 30, and the
         // labels are slots 26 and 29.
