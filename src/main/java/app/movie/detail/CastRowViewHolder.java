@@ -20,18 +20,18 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Row holding the season list, with an overlay that follows the selection and is shown only while
+ * Row holding the cast list, with an overlay that follows the selection and is shown only while
  * the list has focus.
  */
 public final class CastRowViewHolder extends RecyclerView.ViewHolder implements DpadViewHolder {
 	public final RecyclerViewBinding binding;
-	public final Lazy seasonRowLazy;
+	public final Lazy castAdapterLazy;
 
 	public CastRowViewHolder(DetailAdapter detailAdapter, RecyclerViewBinding recyclerViewBinding) {
 		super(recyclerViewBinding.getRoot());
 		this.binding = recyclerViewBinding;
 		// ValueFactory kind 16 (in the other copy): the cast adapter, whose clicks go to the screen.
-		this.seasonRowLazy = LazyKt.lazy(() -> new CastAdapter(cast -> {
+		this.castAdapterLazy = LazyKt.lazy(() -> new CastAdapter(cast -> {
 			detailAdapter.getCallbacks().onCastClick((Cast) cast);
 			return Unit.INSTANCE;
 		}));

@@ -209,7 +209,7 @@ class DetailAdapter(
             }
 
             is CastRowViewHolder -> {
-                val mAdapter = holder.seasonRowLazy
+                val mAdapter = holder.castAdapterLazy
                 val binding = holder.binding
                 val recyclercast = item.casts ?: emptyList<Any>()
                 with(binding.recyclerView) {
