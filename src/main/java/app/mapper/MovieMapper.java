@@ -109,7 +109,7 @@ public final class MovieMapper implements Mapper {
         float continueRemaining = remainingValue != null ? remainingValue.floatValue() : 0.0f;
         Float positionValue = dto.getContinuePosition();
         float continuePosition = positionValue != null ? positionValue.floatValue() : 0.0f;
-        // totalEpisodes (0) and isSeries (false) take Movie's defaults.
+        // totalEpisodes (0) and isFavorite (false) take Movie's defaults.
         return new Movie(id, title, originalTitle, englishTitle, otherTitles, originalLanguage, slug, status, quality, overview, movieType, attributeIds, thumbnailUrl, bannerUrl, posterUrl, backdropUrl, videoUrl, genreIds, relatedItems, episodeTypes, primaryLabel, secondaryLabel, tertiaryLabel, subtitle, directors, networks, 0, castsRelated, relateMovies, continueProgress, continueDuration, continuePosition, continueRemaining, false, runtime, imdbRating);
     }
 

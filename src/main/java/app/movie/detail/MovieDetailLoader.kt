@@ -72,8 +72,8 @@ fun MovieDetailViewModel.loadMovieDetail(
             movieDetail.tmdbRating = movieStatus?.episodeNumber
             movieDetail.progress = movieStatus?.duration ?: 0f
             movieDetail.userRating = movieStatus?.time ?: 0f
-            // The favourite flag is the Movie's isSeries field (MovieFavoriteCollector flips it).
-            movieDetail.isSeries = movieStatus?.isFavorite == true
+            // MovieFavoriteCollector flips the favourite flag.
+            movieDetail.isFavorite = movieStatus?.isFavorite == true
             movieState.value = movieDetail
         }
 
@@ -120,7 +120,7 @@ fun MovieDetailViewModel.refreshMovieStatus(
             tmdbRating = status.episodeNumber,
             userRating = status.time ?: 0f,
             progress = status.duration ?: 0f,
-            isSeries = status.isFavorite == true
+            isFavorite = status.isFavorite == true
         )
     }
     val error = result.exceptionOrNull()

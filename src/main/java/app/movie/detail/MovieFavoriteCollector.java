@@ -105,10 +105,10 @@ public final class MovieFavoriteCollector extends SuspendLambda implements Funct
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    // The isSeries flag is flipped in the current state first, and the same
+                    // The favourite flag is flipped in the current state first, and the same
                     // newValue goes to the task and to setFavoriteState so the three stay in step.
-                    boolean newValue = !((Movie) movieDetailFragment.getViewModel().getMovieFlow().getValue()).isSeries();
-                    ((Movie) movieDetailFragment.getViewModel().getMovieFlow().getValue()).setSeries(newValue);
+                    boolean newValue = !((Movie) movieDetailFragment.getViewModel().getMovieFlow().getValue()).isFavorite();
+                    ((Movie) movieDetailFragment.getViewModel().getMovieFlow().getValue()).setFavorite(newValue);
                     MovieDetailViewModel playbackViewModel = movieDetailFragment.getViewModel();
                     String str = movieDetailFragment.getArgs().getMovie().getId();
                     Intrinsics.checkNotNullParameter(str, "movieId");

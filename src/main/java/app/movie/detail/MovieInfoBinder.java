@@ -123,7 +123,7 @@ public final class MovieInfoBinder extends SuspendLambda implements Function2<Ob
             if (z) {
                 this.fragment.bindContinueWatching(movie);
             }
-            this.fragment.setFavoriteState(movie.isSeries());
+            this.fragment.setFavoriteState(movie.isFavorite());
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ data class Movie(
     var tmdbRating: Float? = null,
     var userRating: Float = 0f,
     var progress: Float = 0f,
-    var isSeries: Boolean = false,
+    var isFavorite: Boolean = false,
     val votes: Int = 0,
     val popularity: Float = 0f,
 ) : Parcelable {
@@ -129,7 +129,7 @@ data class Movie(
         } ?: dest.writeInt(0)
         dest.writeFloat(userRating)
         dest.writeFloat(progress)
-        dest.writeInt(if (isSeries) 1 else 0)
+        dest.writeInt(if (isFavorite) 1 else 0)
         dest.writeInt(votes)
         dest.writeFloat(popularity)
     }
