@@ -1,5 +1,6 @@
 package app.home
 
+import app.movie.model.Row
 import app.movie.model.RowContinue
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -12,24 +13,15 @@ internal class LoadMoviesJob(private val owner: HomeViewModel) {
         val result = owner.getContinueListUseCase.getUserList()
         val continueList = result.getOrNull()
         if (continueList != null && continueList.isNotEmpty()) {
-            val currentHome = owner.homeState.value.toMutableList()
-
-            // An existing continue row is replaced in place and the job stops.
-            owner.homeState.value.forEachIndexed { existingIndex, row ->
-                if (row is RowContinue) {
-                    currentHome[existingIndex] = RowContinue(row.id, row.title, continueList)
-                    owner.homeState.value = currentHome
-                    return
-                }
-            }
-
+            val currentHome = mutableListOf<Row>()
             var attempts = 0
             // Tries up to 11 times, 5 s apart (about 55 s); index 1 needs at least one row already
             // present.
             while (attempts < 11) {
                 currentHome.clear()
                 currentHome.addAll(owner.homeState.value)
-                // A continue row brought in by the home load meanwhile is refreshed in place.
+                // An existing continue row, or one the home load brought meanwhile, is replaced in
+                // place and the job stops.
                 val existing = currentHome.indexOfFirst { it is RowContinue }
                 if (existing >= 0) {
                     val row = currentHome[existing] as RowContinue
