@@ -18,8 +18,8 @@ public final class ItemCollectorContinuation extends SuspendLambda implements Fu
     public final PlayerSettingsFragment fragment;
 
     public ItemCollectorContinuation(PlayerSettingsFragment playerSettingsFragment, Continuation continuation) {
-        this.fragment = playerSettingsFragment;
         super(2, continuation);
+        this.fragment = playerSettingsFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2

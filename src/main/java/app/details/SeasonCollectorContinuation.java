@@ -17,8 +17,8 @@ public final class SeasonCollectorContinuation extends SuspendLambda implements 
     public final PlayerSettingsFragment fragment;
 
     public SeasonCollectorContinuation(PlayerSettingsFragment playerSettingsFragment, Continuation continuation) {
-        this.fragment = playerSettingsFragment;
         super(2, continuation);
+        this.fragment = playerSettingsFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2

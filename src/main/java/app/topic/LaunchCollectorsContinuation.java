@@ -10,8 +10,8 @@ public final class LaunchCollectorsContinuation extends W6.i_2 implements f7.c_2
     public final TopicFragment fragment;
 
     public LaunchCollectorsContinuation(TopicFragment fragment, U6.c_2 completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override
