@@ -33,7 +33,7 @@ public final class UpdateFragmentAction implements Function0 {
         switch (this.kind) {
             case 0:
                 try {
-                    this.fragment.unknownSourcesLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    this.fragment.storagePermissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
                 } catch (Exception ignored) {
                     fragment.showMessage(new TextIdMessage(R.string.error_no_explore_unknown_app, R.drawable.ic_error, null, 12));
                 }
@@ -45,7 +45,7 @@ public final class UpdateFragmentAction implements Function0 {
                 try {
                     // The URI has the form package:<this app's package name>.
                     final Uri uri = Uri.parse(String.format("package:%s", fragment.o0().getPackageName()));
-                    fragment.storagePermissionLauncher
+                    fragment.unknownSourcesLauncher
                         .a(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).setData(uri));
                 } catch (final Exception ex) {
                     // If the settings screen cannot be opened, installAllowed is set and the
