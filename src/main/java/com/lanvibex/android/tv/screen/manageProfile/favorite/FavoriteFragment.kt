@@ -50,12 +50,12 @@ class FavoriteFragment : BaseFragment<FavoriteBinding>() {
             // Collectors run while the view is at least CREATED and are cancelled below it.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    viewModel.casts.collectLatest {
+                    viewModel.castList.collectLatest {
                         castAdapter.submitItems(it)
                     }
                 }
                 launch {
-                    viewModel.movies.collectLatest {
+                    viewModel.movieList.collectLatest {
                         favoriteAdapter.submitItems(it)
                     }
                 }

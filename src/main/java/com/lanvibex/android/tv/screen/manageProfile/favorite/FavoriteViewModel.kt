@@ -6,12 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.lanvibex.android.domain.model.Movie
 import com.lanvibex.android.domain.usecase.GetListFavoriteCastUseCase
 import com.lanvibex.android.domain.usecase.GetListFavoriteUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class FavoriteViewModel(
+@HiltViewModel
+class FavoriteViewModel @Inject constructor(
     private val getListFavoriteUseCase: GetListFavoriteUseCase,
     private val getListFavoriteCastUseCase: GetListFavoriteCastUseCase,
 ) : ViewModel() {
@@ -21,8 +24,8 @@ class FavoriteViewModel(
     }
 
 
-    private val movieList = MutableStateFlow<List<Movie>>(emptyList())
-    private val castList = MutableStateFlow<List<Movie>>(emptyList())
+    val movieList = MutableStateFlow<List<Movie>>(emptyList())
+    val castList = MutableStateFlow<List<Movie>>(emptyList())
 
     private var loading = false
     private var movieHasMore = false

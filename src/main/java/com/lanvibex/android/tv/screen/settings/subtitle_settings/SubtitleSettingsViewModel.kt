@@ -2,13 +2,16 @@ package com.lanvibex.android.tv.screen.settings.subtitle_settings
 
 import androidx.lifecycle.viewModelScope
 import com.lanvibex.android.tv.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import model.SubtitleSettings
 
-class SubtitleSettingsViewModel(
+@HiltViewModel
+class SubtitleSettingsViewModel @Inject constructor(
     private val getSubtitleSettingsUseCase: GetSubtitleSettingsUseCase,
     private val getSubtitleOptionsUseCase: GetSubtitleOptionsUseCase
 ) : BaseViewModel() {
