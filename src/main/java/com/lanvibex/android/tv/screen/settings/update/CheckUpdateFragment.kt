@@ -23,7 +23,7 @@ class CheckUpdateFragment : RoFragment<CheckUpdateBinding>() {
     // "1.0.6" is the installed version name
     binding.currentVersionText.text = getString(R.string.current_version_text, "1.0.6")
     binding.buttonCheckUpdate.setOnClickListener {
-      viewModel.fetchAppVersion(BuildConfig.APP_NAME)
+      viewModel.checkUpdate()
     }
     binding.buttonUpdateNow.setOnClickListener {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CheckUpdateViewModel(
     private val getLatestVersionUseCase: GetLatestVersionUseCase,
     private val dailyCheckVersionUseCase: DailyCheckVersionUseCase,
-    private val latestVersionFlow: MutableStateFlow<Pair<Long, LatestVersion>>,
+    val latestVersion: MutableStateFlow<Pair<Long, LatestVersion>>,
     private val dailyVersionFlow: MutableStateFlow<LatestVersion?>,
 ) : ViewModel() {
     fun checkUpdate() {
@@ -19,7 +19,7 @@ class CheckUpdateViewModel(
             getLatestVersionUseCase(7, false).onSuccess {
                 // Pairing the result with elapsedRealtime makes each emission distinct, so
                 // observers see a fresh check even when the LatestVersion equals the previous one.
-                latestVersionFlow.value = SystemClock.elapsedRealtime() to it
+                latestVersion.value = SystemClock.elapsedRealtime() to it
             }.onFailure {
                 handleError(it)
             }
