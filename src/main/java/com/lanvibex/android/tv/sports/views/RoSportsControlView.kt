@@ -27,11 +27,11 @@ class RoSportsControlView(
         LayoutInflater.from(context), this, true
     )
 
-    private val visibilityController = ControlVisibilityHelper(this)
+    val visibilityController = ControlVisibilityHelper(this)
 
     private val clickListener = ControlListener(this)
 
-    private var tooltipShowing: Boolean = false
+    var tooltipShowing: Boolean = false
 
     private var miniMode: Boolean = false
 

@@ -142,7 +142,7 @@ class RoSportsPlayerView : FrameLayout {
 
         this.player = player
 
-        controller.setPlayer(player)
+        controller.player = player
 
         updateBufferingView()
         val error = if (this.player != null) {

@@ -85,7 +85,7 @@ class RoSportsReplayPlayerView(context: Context, attrs: AttributeSet?) :
                 }
             }
             field = player
-            controller.setPlayer(player)
+            controller.player = player
             updateBufferingVisibility()
             val error = player?.playerError
             if (error == null) {
