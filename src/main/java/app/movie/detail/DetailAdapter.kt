@@ -187,25 +187,11 @@ class DetailAdapter(
                 // out.
                 // LayoutAnimationListener kind 3 in the other copy: the placeholder's looping
                 // animation starts on the laid-out row.
-                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        holder.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        if (holder.binding.root.animation == null) {
-                            holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
-                        }
-                    }
-                })
+                startLoopAnimationOnLayout(holder.binding.root)
             }
 
             is PlaylistViewHolder -> {
-                holder.binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        holder.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        if (holder.binding.root.animation == null) {
-                            holder.binding.root.startAnimation(AnimationUtils.loadAnimation(holder.binding.root.context, R.anim.layout_animation_loop))
-                        }
-                    }
-                })
+                startLoopAnimationOnLayout(holder.binding.root)
             }
 
             is CastRowViewHolder -> {
@@ -243,6 +229,18 @@ class DetailAdapter(
                 }
             }
         }
+    }
+
+    /** Starts the looping animation once the row is laid out, unless one runs; the listener runs once. */
+    private fun startLoopAnimationOnLayout(root: View) {
+        root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (root.animation == null) {
+                    root.startAnimation(AnimationUtils.loadAnimation(root.context, R.anim.layout_animation_loop))
+                }
+            }
+        })
     }
 
     companion object {
