@@ -23,8 +23,7 @@ import com.zenbelia.dpadrecyclerview.DpadRecyclerView;
 
 /**
  * Binds layout fragment_home (the home screen, base MainScreenBaseBinding): the root in slot 0 and the
- * 44 views of the base in its parameter order, slots 1 to 44. The layout holds a FrameLayout in place
- * of the trailer player while RoTrailerPlayerView is not in the build.
+ * 44 views of the base in its parameter order, slots 1 to 44.
  */
 public final class FragmentHomeBinding extends MainScreenBaseBinding {
 

@@ -17,7 +17,7 @@ class CheckUpdateFragment : RoFragment<CheckUpdateBinding>() {
 
   val viewModel by viewModels<CheckUpdateViewModel>()
 
-  override fun getLayoutId(): Int = R.layout.check_update
+  override val layoutId: Int get() = R.layout.check_update
 
   override fun initView() {
     // "1.0.6" is the installed version name
